@@ -1,0 +1,1002 @@
+package com.calrino.calrino.base.di;
+
+import com.calrino.calrino.module.register.presenter.RegisterPresenter;
+import com.calrino.calrino.feature.login.presenter.RegisterPresenterFactory;
+import com.calrino.calrino.product.presenter.CategoryPresenter;
+import com.calrino.calrino.feature.product.presenter.CategoryPresenterFactory;
+import com.calrino.calrino.product.presenter.EvaluatePresenter;
+import com.calrino.calrino.feature.product.presenter.EvaluatePresenterFactory;
+import com.calrino.calrino.product.presenter.ProductDetailPresenter;
+import com.calrino.calrino.feature.product.presenter.ProductDetailPresenterFactory;
+import com.calrino.calrino.product.presenter.ProductSpecPresenter;
+import com.calrino.calrino.feature.product.presenter.ProductSpecPresenterFactory;
+import com.calrino.calrino.trade.presenter.CartPresenter;
+import com.calrino.calrino.trade.presenter.CartPresenterFactory;
+import com.calrino.calrino.trade.presenter.OrderConfirmPresenter;
+import com.calrino.calrino.trade.presenter.OrderConfirmPresenterFactory;
+import com.calrino.calrino.trade.presenter.PayPresenter;
+import com.calrino.calrino.trade.presenter.PayPresenterFactory;
+import com.calrino.calrino.module.car.activity.CarActivity;
+import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
+import com.calrino.calrino.module.car.activity.ConfirmOrderActivityMembersInjector;
+import com.calrino.calrino.module.car.activity.PaySelectActivity;
+import com.calrino.calrino.module.car.activity.PaySelectActivityMembersInjector;
+import com.calrino.calrino.module.car.fragment.CarFragment;
+import com.calrino.calrino.module.car.fragment.CarFragmentMembersInjector;
+import com.calrino.calrino.module.goods.activity.GoodsClassifyActivity;
+import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
+import com.calrino.calrino.module.goods.activity.GoodsDetailActivityMembersInjector;
+import com.calrino.calrino.module.goods.fragment.EvaluateFragment;
+import com.calrino.calrino.module.goods.fragment.EvaluateFragmentMembersInjector;
+import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
+import com.calrino.calrino.module.goods.fragment.GoodsTabFragmentMembersInjector;
+import com.calrino.calrino.module.goods.fragment.GoodsTypeFragment;
+import com.calrino.calrino.module.goods.fragment.GoodsTypeFragmentMembersInjector;
+import com.calrino.calrino.module.home.MainActivity;
+import com.calrino.calrino.module.home.MainActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.HomeClassifyActivity;
+import com.calrino.calrino.module.home.activity.HomeClassifyActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.SearchActivity;
+import com.calrino.calrino.module.home.activity.SearchActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.SearchResultActivity;
+import com.calrino.calrino.module.home.activity.WelcomeActivity;
+import com.calrino.calrino.module.home.activity.WelcomeActivityMembersInjector;
+import com.calrino.calrino.module.home.fragment.HomeChildFragment;
+import com.calrino.calrino.module.home.fragment.HomeChildFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.HomeChoiceClassifyFragment;
+import com.calrino.calrino.module.home.fragment.HomeChoiceClassifyFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.HomeClassifyFragment;
+import com.calrino.calrino.module.home.fragment.HomeClassifyFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.HomeFragment;
+import com.calrino.calrino.module.home.fragment.HomeFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.HomeSecondClassifyFragment;
+import com.calrino.calrino.module.home.fragment.HomeSecondClassifyFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.ProductListFragment;
+import com.calrino.calrino.module.home.fragment.ProductListFragmentMembersInjector;
+import com.calrino.calrino.module.home.fragment.ProductListPriceSortFragment;
+import com.calrino.calrino.module.home.fragment.ProductListPriceSortFragmentMembersInjector;
+import com.calrino.calrino.module.home.presenter.AppStartPresenter;
+import com.calrino.calrino.module.home.presenter.AppStartPresenterFactory;
+import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
+import com.calrino.calrino.module.home.presenter.CategorySearchPresenterFactory;
+import com.calrino.calrino.module.home.presenter.ChoiceClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.ChoiceClassifyPresenterFactory;
+import com.calrino.calrino.module.home.presenter.HomeChildPresenter;
+import com.calrino.calrino.module.home.presenter.HomeChildPresenterFactory;
+import com.calrino.calrino.module.home.presenter.HomePresenter;
+import com.calrino.calrino.module.home.presenter.HomePresenterFactory;
+import com.calrino.calrino.module.home.presenter.MinePagePresenter;
+import com.calrino.calrino.module.home.presenter.MinePagePresenterFactory;
+import com.calrino.calrino.module.home.presenter.ProductListPresenter;
+import com.calrino.calrino.module.home.presenter.ProductListPresenterFactory;
+import com.calrino.calrino.module.home.presenter.SearchPresenter;
+import com.calrino.calrino.module.home.presenter.SearchPresenterFactory;
+import com.calrino.calrino.module.home.presenter.SecondClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.SecondClassifyPresenterFactory;
+import com.calrino.calrino.module.home.presenter.UserInfoPresenter;
+import com.calrino.calrino.module.home.presenter.UserInfoPresenterFactory;
+import com.calrino.calrino.module.integral.IntegralDetailsFragment;
+import com.calrino.calrino.module.integral.IntegralDetailsFragmentMembersInjector;
+import com.calrino.calrino.module.integral.activity.IntegralDetailsActivity;
+import com.calrino.calrino.module.integral.activity.IntegralGoodsActivity;
+import com.calrino.calrino.module.integral.activity.IntegralGoodsActivityMembersInjector;
+import com.calrino.calrino.module.integral.activity.IntegralMallActivity;
+import com.calrino.calrino.module.integral.activity.IntegralMallActivityMembersInjector;
+import com.calrino.calrino.module.integral.presenter.IntegralDetailsPresenter;
+import com.calrino.calrino.module.integral.presenter.IntegralDetailsPresenterFactory;
+import com.calrino.calrino.module.integral.presenter.IntegralGoodsPresenter;
+import com.calrino.calrino.module.integral.presenter.IntegralGoodsPresenterFactory;
+import com.calrino.calrino.module.integral.presenter.IntegralMallPresenter;
+import com.calrino.calrino.module.integral.presenter.IntegralMallPresenterFactory;
+import com.calrino.calrino.module.login.activity.RegisterActivity;
+import com.calrino.calrino.module.login.activity.RegisterActivityMembersInjector;
+import com.calrino.calrino.module.login.activity.RegisterPreActivity;
+import com.calrino.calrino.module.login.activity.RegisterPreActivityMembersInjector;
+import com.calrino.calrino.module.mine.presenter2.ModifyPasswordPresenter;
+import com.calrino.calrino.module.mine.account.presenter.ModifyPasswordPresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.ModifyPhonePresenter;
+import com.calrino.calrino.module.mine.account.presenter.ModifyPhonePresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.NicknamePresenter;
+import com.calrino.calrino.module.mine.account.presenter.NicknamePresenterFactory;
+import com.calrino.calrino.module.mine.account.presenter.SettingPresenter;
+import com.calrino.calrino.module.mine.account.presenter.SettingPresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.UnregisterPresenter;
+import com.calrino.calrino.module.mine.account.presenter.UnregisterPresenterFactory;
+import com.calrino.calrino.module.mine.activity.AddressActivity;
+import com.calrino.calrino.module.mine.activity.AddressActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.AddressAddActivity;
+import com.calrino.calrino.module.mine.activity.AddressAddActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.AskForPartnerActivity;
+import com.calrino.calrino.module.mine.activity.AskForPartnerActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.BankCardListActivity;
+import com.calrino.calrino.module.mine.activity.BankCardListMembersInjector;
+import com.calrino.calrino.module.mine.activity.BindBankCardActivity;
+import com.calrino.calrino.module.mine.activity.BindBankCardActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.BorrowActivity;
+import com.calrino.calrino.module.mine.activity.BorrowMembersInjector;
+import com.calrino.calrino.module.mine.activity.CashOutActivity;
+import com.calrino.calrino.module.mine.activity.CashOutActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.CommentActivity;
+import com.calrino.calrino.module.mine.activity.CommentActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.CouponActivity;
+import com.calrino.calrino.module.mine.activity.DelayOrderActivity;
+import com.calrino.calrino.module.mine.activity.DelayOrderActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.ExtendMemberCardActivity;
+import com.calrino.calrino.module.mine.activity.ExtendMemberCardMembersInjector;
+import com.calrino.calrino.module.mine.activity.FaceIdentificationActivity;
+import com.calrino.calrino.module.mine.activity.FaceIdentificationActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.IdentificationActivity;
+import com.calrino.calrino.module.mine.activity.IdentificationActivityMembersInjector;
+import com.calrino.calrino.module.mine.activity.MarketPartnerActivity;
+import com.calrino.calrino.module.mine.activity.MarketPartnerMembersInjector;
+import com.calrino.calrino.module.mine.activity.MemberCenterActivity;
+import com.calrino.calrino.module.mine.activity.MemberCenterMembersInjector;
+import com.calrino.calrino.module.mine.activity.MyAgreementActivity;
+import com.calrino.calrino.module.mine.activity.MyAgreementMembersInjector;
+import com.calrino.calrino.module.mine.activity.MyInviteActivity;
+import com.calrino.calrino.module.mine.activity.MyOrderActivity;
+import com.calrino.calrino.module.mine.activity.MyPartnerActivity;
+import com.calrino.calrino.module.mine.activity.MyPartnerMembersInjector;
+import com.calrino.calrino.module.mine.activity.OrderDetailActivity;
+import com.calrino.calrino.module.mine.activity.OrderDetailMembersInjector;
+import com.calrino.calrino.module.mine.activity.PartnerActiveActivity;
+import com.calrino.calrino.module.mine.activity.PayResultActivity;
+import com.calrino.calrino.module.mine.fragment.CouponFragment;
+import com.calrino.calrino.module.mine.fragment.CouponFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.InviteDetailFragment;
+import com.calrino.calrino.module.mine.fragment.InviteDetailFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.MineFragment;
+import com.calrino.calrino.module.mine.fragment.MineFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.OrderFragment;
+import com.calrino.calrino.module.mine.fragment.OrderFragmentMembersInjector;
+import com.calrino.calrino.module.mine.presenter.AddressEditPresenter;
+import com.calrino.calrino.module.mine.presenter.AddressEditPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.AddressPresenter;
+import com.calrino.calrino.module.mine.presenter.AddressPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.AgreementPresenter;
+import com.calrino.calrino.module.mine.presenter.AgreementPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.AskForPartnerPresenter;
+import com.calrino.calrino.module.mine.presenter.AskForPartnerPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.BankCardPresenter;
+import com.calrino.calrino.module.mine.presenter.BankCardPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.BorrowPresenter;
+import com.calrino.calrino.module.mine.presenter.BorrowPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.CardRegisterPresenter;
+import com.calrino.calrino.module.mine.presenter.CardRegisterPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.ChannelPresenter;
+import com.calrino.calrino.module.mine.presenter.ChannelPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.CouponPresenter;
+import com.calrino.calrino.module.mine.presenter.CouponPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.DelayOrderPresenter;
+import com.calrino.calrino.module.mine.presenter.DelayOrderPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.ExtendMemberCardPresenter;
+import com.calrino.calrino.module.mine.presenter.ExtendMemberCardPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenter;
+import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.InviteListPresenter;
+import com.calrino.calrino.module.mine.presenter.InviteListPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.MemberCenterPresenter;
+import com.calrino.calrino.module.mine.presenter.MemberCenterPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.OrderCommentPresenter;
+import com.calrino.calrino.module.mine.presenter.OrderCommentPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.OrderDetailPresenter;
+import com.calrino.calrino.module.mine.presenter.OrderDetailPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.OrderPresenter;
+import com.calrino.calrino.module.mine.presenter.OrderPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.PartnerPresenter;
+import com.calrino.calrino.module.mine.presenter.PartnerPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.WithdrawPresenter;
+import com.calrino.calrino.module.mine.presenter.WithdrawPresenterFactory;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPasswordActivity;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPasswordActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPhoneActivity;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPhoneActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.SettingActivity;
+import com.calrino.calrino.module.mine.setting.activity.SettingActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UnRegisterAccountActivity;
+import com.calrino.calrino.module.mine.setting.activity.UnRegisterAccountActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UpdateNickNameActivity;
+import com.calrino.calrino.module.mine.setting.activity.UpdateNickNameActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UserInfoActivity;
+import com.calrino.calrino.module.mine.setting.activity.UserInfoActivityMembersInjector;
+import com.calrino.calrino.network.api.ApiClient;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/** Component that builds the presenters and injects them into the screens. */
+public final class AppComponentImpl2 implements ViewInjector {
+  /**
+   * Every provider and injector field is written only in initialize(), called once from the
+   * constructor, and is not reassigned afterward. The declaration order of these fields has no
+   * effect.
+   */
+  private Provider<UserInfoPresenter> userInfoPresenterProvider;
+  private Provider<CategoryPresenter> categoryPresenterProvider;
+  private MembersInjector<WelcomeActivity> welcomeActivityMembersInjector;
+  private MembersInjector<GoodsTabFragment> goodsTabFragmentMembersInjector;
+  private Provider<ProductSpecPresenter> productSpecPresenterProvider;
+  private Provider<EvaluatePresenter> evaluatePresenterProvider;
+  private MembersInjector<GoodsTypeFragment> goodsTypeFragmentMembersInjector;
+  private MembersInjector<EvaluateFragment> evaluateFragmentMembersInjector;
+  private Provider<ProductDetailPresenter> productDetailPresenterProvider;
+  private Provider<SearchPresenter> searchPresenterProvider;
+  private MembersInjector<GoodsDetailActivity> goodsDetailActivityMembersInjector;
+  private MembersInjector<SearchActivity> searchActivityMembersInjector;
+  private Provider<IntegralMallPresenter> integralMallPresenterProvider;
+  private Provider<ProductListPresenter> productListPresenterProvider;
+  private MembersInjector<IntegralMallActivity> integralMallActivityMembersInjector;
+  private MembersInjector<ProductListFragment> productListFragmentMembersInjector;
+  private Provider<IntegralDetailsPresenter> integralDetailsPresenterProvider;
+  private MembersInjector<ProductListPriceSortFragment> productListPriceSortFragmentMembersInjector;
+  private MembersInjector<IntegralDetailsFragment> integralDetailsFragmentMembersInjector;
+  private Provider<SettingPresenter> settingPresenterProvider;
+  private Provider<DelayOrderPresenter> delayOrderPresenterProvider;
+  private MembersInjector<SettingActivity> settingActivityMembersInjector;
+  private MembersInjector<DelayOrderActivity> delayOrderActivityMembersInjector;
+  private Provider<UnregisterPresenter> unregisterPresenterProvider;
+  private Provider<ExtendMemberCardPresenter> extendMemberCardPresenterProvider;
+  private MembersInjector<UnRegisterAccountActivity> unRegisterAccountActivityMembersInjector;
+  private MembersInjector<ExtendMemberCardActivity> extendMemberCardActivityMembersInjector;
+  private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
+  private Provider<AskForPartnerPresenter> askForPartnerPresenterProvider;
+  private Provider<IntegralGoodsPresenter> integralGoodsPresenterProvider;
+  private MembersInjector<AskForPartnerActivity> askForPartnerActivityMembersInjector;
+  private MembersInjector<IntegralGoodsActivity> integralGoodsActivityMembersInjector;
+  private Provider<ChannelPresenter> channelPresenterProvider;
+  private Provider<InviteListPresenter> inviteListPresenterProvider;
+  private MembersInjector<MarketPartnerActivity> marketPartnerActivityMembersInjector;
+  private MembersInjector<InviteDetailFragment> inviteDetailFragmentMembersInjector;
+  private Provider<PartnerPresenter> partnerPresenterProvider;
+  private MembersInjector<MyPartnerActivity> myPartnerActivityMembersInjector;
+  private Provider<OrderPresenter> orderPresenterProvider;
+  private MembersInjector<OrderFragment> orderFragmentMembersInjector;
+  private Provider<CouponPresenter> couponPresenterProvider;
+  private MembersInjector<CouponFragment> couponFragmentMembersInjector;
+  private Provider<RegisterPresenter> registerPresenterProvider;
+  private MembersInjector<RegisterPreActivity> registerPreActivityMembersInjector;
+  private Provider<ApiClient> apiServiceProvider;
+  private MembersInjector<RegisterActivity> registerActivityMembersInjector;
+  private Provider<AppStartPresenter> appStartPresenterProvider;
+  private Provider<OrderConfirmPresenter> orderConfirmPresenterProvider;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<ConfirmOrderActivity> confirmOrderActivityMembersInjector;
+  private Provider<BorrowPresenter> borrowPresenterProvider;
+  private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
+  private MembersInjector<BorrowActivity> borrowActivityMembersInjector;
+  private MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
+  private Provider<WithdrawPresenter> withdrawPresenterProvider;
+  private Provider<OrderCommentPresenter> orderCommentPresenterProvider;
+  private MembersInjector<CashOutActivity> cashOutActivityMembersInjector;
+  private MembersInjector<CommentActivity> commentActivityMembersInjector;
+  private Provider<BankCardPresenter> bankCardPresenterProvider;
+  private Provider<PayPresenter> payPresenterProvider;
+  private MembersInjector<BankCardListActivity> bankCardListActivityMembersInjector;
+  private MembersInjector<PaySelectActivity> paySelectActivityMembersInjector;
+  private Provider<CardRegisterPresenter> cardRegisterPresenterProvider;
+  private Provider<ModifyPhonePresenter> modifyPhonePresenterProvider;
+  private MembersInjector<BindBankCardActivity> bindBankCardActivityMembersInjector;
+  private MembersInjector<ModifyPhoneActivity> modifyPhoneActivityMembersInjector;
+  private Provider<HomePresenter> homePresenterProvider;
+  private Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider;
+  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
+  private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
+  private Provider<HomeChildPresenter> homeChildPresenterProvider;
+  private Provider<NicknamePresenter> nicknamePresenterProvider;
+  private MembersInjector<HomeChildFragment> homeChildFragmentMembersInjector;
+  private MembersInjector<UpdateNickNameActivity> updateNickNameActivityMembersInjector;
+  private Provider<CategorySearchPresenter> categorySearchPresenterProvider;
+  private Provider<AgreementPresenter> agreementPresenterProvider;
+  private MembersInjector<HomeClassifyFragment> homeClassifyFragmentMembersInjector;
+  private MembersInjector<MyAgreementActivity> myAgreementActivityMembersInjector;
+  private Provider<SecondClassifyPresenter> secondClassifyPresenterProvider;
+  private Provider<AddressPresenter> addressPresenterProvider;
+  private MembersInjector<HomeSecondClassifyFragment> homeSecondClassifyFragmentMembersInjector;
+  private MembersInjector<AddressActivity> addressActivityMembersInjector;
+  private Provider<ChoiceClassifyPresenter> choiceClassifyPresenterProvider;
+  private Provider<MemberCenterPresenter> memberCenterPresenterProvider;
+  private MembersInjector<HomeChoiceClassifyFragment> homeChoiceClassifyFragmentMembersInjector;
+  private MembersInjector<MemberCenterActivity> memberCenterActivityMembersInjector;
+  private MembersInjector<HomeClassifyActivity> homeClassifyActivityMembersInjector;
+  private Provider<AddressEditPresenter> addressEditPresenterProvider;
+  private Provider<CartPresenter> cartPresenterProvider;
+  private MembersInjector<AddressAddActivity> addressAddActivityMembersInjector;
+  private MembersInjector<CarFragment> carFragmentMembersInjector;
+  private Provider<FaceVerifyPresenter> faceVerifyPresenterProvider;
+  private Provider<MinePagePresenter> minePagePresenterProvider;
+  private MembersInjector<IdentificationActivity> identificationActivityMembersInjector;
+  private MembersInjector<MineFragment> mineFragmentMembersInjector;
+  private MembersInjector<FaceIdentificationActivity> faceIdentificationActivityMembersInjector;
+
+  /**
+   * Each builder produces one component. Calling build() twice on the same builder creates two
+   * independent graphs that share the same parent.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    // This provider has to be assigned before any presenter factory below, because each factory
+    // captures the field's value when it is created. If this line moved after them, every factory
+    // would hold null and the first injection would throw a NullPointerException.
+    this.apiServiceProvider = new ApiServiceProvider(builder.module);
+
+    // Every presenter factory gets a no-op members injector, so presenters only receive what their
+    // constructor takes, here the ApiClient provider. Field injection inside a presenter would not
+    // happen unless a real injector replaced noOp().
+    this.appStartPresenterProvider =
+        AppStartPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    // Each MembersInjector must be created after the presenter provider it wraps. The field is
+    // read once at this point, so reordering the pairs would capture null.
+    this.mainActivityMembersInjector = MainActivityMembersInjector.create(appStartPresenterProvider);
+
+    this.borrowPresenterProvider =
+        BorrowPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.borrowActivityMembersInjector = BorrowMembersInjector.create(borrowPresenterProvider);
+
+    this.withdrawPresenterProvider =
+        WithdrawPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.cashOutActivityMembersInjector =
+        CashOutActivityMembersInjector.create(withdrawPresenterProvider);
+
+    this.bankCardPresenterProvider =
+        BankCardPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.bankCardListActivityMembersInjector =
+        BankCardListMembersInjector.create(bankCardPresenterProvider);
+
+    this.cardRegisterPresenterProvider =
+        CardRegisterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.bindBankCardActivityMembersInjector =
+        BindBankCardActivityMembersInjector.create(cardRegisterPresenterProvider);
+
+    this.homePresenterProvider =
+        HomePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(homePresenterProvider);
+
+    this.homeChildPresenterProvider =
+        HomeChildPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeChildFragmentMembersInjector =
+        HomeChildFragmentMembersInjector.create(homeChildPresenterProvider);
+
+    this.categorySearchPresenterProvider =
+        CategorySearchPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeClassifyFragmentMembersInjector =
+        HomeClassifyFragmentMembersInjector.create(categorySearchPresenterProvider);
+
+    this.secondClassifyPresenterProvider =
+        SecondClassifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeSecondClassifyFragmentMembersInjector =
+        HomeSecondClassifyFragmentMembersInjector.create(secondClassifyPresenterProvider);
+
+    this.choiceClassifyPresenterProvider =
+        ChoiceClassifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeChoiceClassifyFragmentMembersInjector =
+        HomeChoiceClassifyFragmentMembersInjector.create(choiceClassifyPresenterProvider);
+
+    // HomeClassifyActivity is injected from the same HomePresenter provider as HomeFragment. The
+    // two screens share a factory but not necessarily one instance, since nothing here scopes the
+    // provider.
+    this.homeClassifyActivityMembersInjector =
+        HomeClassifyActivityMembersInjector.create(homePresenterProvider);
+
+    this.cartPresenterProvider =
+        CartPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.carFragmentMembersInjector = CarFragmentMembersInjector.create(cartPresenterProvider);
+
+    this.minePagePresenterProvider =
+        MinePagePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.mineFragmentMembersInjector = MineFragmentMembersInjector.create(minePagePresenterProvider);
+
+    this.userInfoPresenterProvider =
+        UserInfoPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.welcomeActivityMembersInjector =
+        WelcomeActivityMembersInjector.create(userInfoPresenterProvider);
+
+    this.productSpecPresenterProvider =
+        ProductSpecPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.goodsTypeFragmentMembersInjector =
+        GoodsTypeFragmentMembersInjector.create(productSpecPresenterProvider);
+
+    this.productDetailPresenterProvider =
+        ProductDetailPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.goodsDetailActivityMembersInjector =
+        GoodsDetailActivityMembersInjector.create(productDetailPresenterProvider);
+
+    this.integralMallPresenterProvider =
+        IntegralMallPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.integralMallActivityMembersInjector =
+        IntegralMallActivityMembersInjector.create(integralMallPresenterProvider);
+
+    this.integralDetailsPresenterProvider =
+        IntegralDetailsPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.integralDetailsFragmentMembersInjector =
+        IntegralDetailsFragmentMembersInjector.create(integralDetailsPresenterProvider);
+
+    this.delayOrderPresenterProvider =
+        DelayOrderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.delayOrderActivityMembersInjector =
+        DelayOrderActivityMembersInjector.create(delayOrderPresenterProvider);
+
+    this.extendMemberCardPresenterProvider =
+        ExtendMemberCardPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.extendMemberCardActivityMembersInjector =
+        ExtendMemberCardMembersInjector.create(extendMemberCardPresenterProvider);
+
+    this.askForPartnerPresenterProvider =
+        AskForPartnerPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.askForPartnerActivityMembersInjector =
+        AskForPartnerActivityMembersInjector.create(askForPartnerPresenterProvider);
+
+    this.channelPresenterProvider =
+        ChannelPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.marketPartnerActivityMembersInjector =
+        MarketPartnerMembersInjector.create(channelPresenterProvider);
+
+    this.partnerPresenterProvider =
+        PartnerPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.myPartnerActivityMembersInjector = MyPartnerMembersInjector.create(partnerPresenterProvider);
+
+    this.orderPresenterProvider =
+        OrderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.orderFragmentMembersInjector = OrderFragmentMembersInjector.create(orderPresenterProvider);
+
+    this.couponPresenterProvider =
+        CouponPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.couponFragmentMembersInjector = CouponFragmentMembersInjector.create(couponPresenterProvider);
+
+    this.registerPresenterProvider =
+        RegisterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    // RegisterPreActivity and RegisterActivity both draw from this one RegisterPresenter provider.
+    // Removing either injector leaves the other screen still dependent on it.
+    this.registerPreActivityMembersInjector =
+        RegisterPreActivityMembersInjector.create(registerPresenterProvider);
+    this.registerActivityMembersInjector =
+        RegisterActivityMembersInjector.create(registerPresenterProvider);
+
+    this.orderConfirmPresenterProvider =
+        OrderConfirmPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.confirmOrderActivityMembersInjector =
+        ConfirmOrderActivityMembersInjector.create(orderConfirmPresenterProvider);
+
+    this.orderDetailPresenterProvider =
+        OrderDetailPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.orderDetailActivityMembersInjector =
+        OrderDetailMembersInjector.create(orderDetailPresenterProvider);
+
+    this.orderCommentPresenterProvider =
+        OrderCommentPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.commentActivityMembersInjector =
+        CommentActivityMembersInjector.create(orderCommentPresenterProvider);
+
+    this.payPresenterProvider =
+        PayPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.paySelectActivityMembersInjector = PaySelectActivityMembersInjector.create(payPresenterProvider);
+
+    this.modifyPhonePresenterProvider =
+        ModifyPhonePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.modifyPhoneActivityMembersInjector =
+        ModifyPhoneActivityMembersInjector.create(modifyPhonePresenterProvider);
+
+    this.modifyPasswordPresenterProvider =
+        ModifyPasswordPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.modifyPasswordActivityMembersInjector =
+        ModifyPasswordActivityMembersInjector.create(modifyPasswordPresenterProvider);
+
+    this.nicknamePresenterProvider =
+        NicknamePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.updateNickNameActivityMembersInjector =
+        UpdateNickNameActivityMembersInjector.create(nicknamePresenterProvider);
+
+    this.agreementPresenterProvider =
+        AgreementPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.myAgreementActivityMembersInjector =
+        MyAgreementMembersInjector.create(agreementPresenterProvider);
+
+    this.addressPresenterProvider =
+        AddressPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.addressActivityMembersInjector = AddressActivityMembersInjector.create(addressPresenterProvider);
+
+    this.memberCenterPresenterProvider =
+        MemberCenterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.memberCenterActivityMembersInjector =
+        MemberCenterMembersInjector.create(memberCenterPresenterProvider);
+
+    this.addressEditPresenterProvider =
+        AddressEditPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.addressAddActivityMembersInjector =
+        AddressAddActivityMembersInjector.create(addressEditPresenterProvider);
+
+    this.faceVerifyPresenterProvider =
+        FaceVerifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    // IdentificationActivity and FaceIdentificationActivity share the FaceVerifyPresenter
+    // provider. Both lines must follow its assignment above.
+    this.identificationActivityMembersInjector =
+        IdentificationActivityMembersInjector.create(faceVerifyPresenterProvider);
+    this.faceIdentificationActivityMembersInjector =
+        FaceIdentificationActivityMembersInjector.create(faceVerifyPresenterProvider);
+
+    this.categoryPresenterProvider =
+        CategoryPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.goodsTabFragmentMembersInjector =
+        GoodsTabFragmentMembersInjector.create(categoryPresenterProvider);
+
+    this.evaluatePresenterProvider =
+        EvaluatePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.evaluateFragmentMembersInjector =
+        EvaluateFragmentMembersInjector.create(evaluatePresenterProvider);
+
+    this.searchPresenterProvider =
+        SearchPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.searchActivityMembersInjector = SearchActivityMembersInjector.create(searchPresenterProvider);
+
+    this.productListPresenterProvider =
+        ProductListPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    // ProductListFragment and ProductListPriceSortFragment share one ProductListPresenter
+    // provider.
+    this.productListFragmentMembersInjector =
+        ProductListFragmentMembersInjector.create(productListPresenterProvider);
+    this.productListPriceSortFragmentMembersInjector =
+        ProductListPriceSortFragmentMembersInjector.create(productListPresenterProvider);
+
+    this.settingPresenterProvider =
+        SettingPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.settingActivityMembersInjector = SettingActivityMembersInjector.create(settingPresenterProvider);
+
+    this.unregisterPresenterProvider =
+        UnregisterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.unRegisterAccountActivityMembersInjector =
+        UnRegisterAccountActivityMembersInjector.create(unregisterPresenterProvider);
+
+    // UserInfoActivity reuses the SettingPresenter provider, not a presenter of its own. Any
+    // change to SettingPresenter's dependencies also affects this screen.
+    this.userInfoActivityMembersInjector =
+        UserInfoActivityMembersInjector.create(settingPresenterProvider);
+
+    this.integralGoodsPresenterProvider =
+        IntegralGoodsPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.integralGoodsActivityMembersInjector =
+        IntegralGoodsActivityMembersInjector.create(integralGoodsPresenterProvider);
+
+    this.inviteListPresenterProvider =
+        InviteListPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.inviteDetailFragmentMembersInjector =
+        InviteDetailFragmentMembersInjector.create(inviteListPresenterProvider);
+  }
+
+  /**
+   * Each inject method fills the screen's injected presenter field from its provider and returns
+   * the argument unchanged. Presenter creation, and each get() on the ApiClient provider, happen
+   * at injection time, not when the component is built.
+   */
+  @Override
+  public IntegralMallActivity injectIntegralMallActivity(IntegralMallActivity activity) {
+    integralMallActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public GoodsTabFragment injectGoodsTabFragment(GoodsTabFragment fragment) {
+    goodsTabFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
+    welcomeActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  /**
+   * PartnerActiveActivity has no injectable members in this graph, so a no-op injector is used.
+   * The method still returns the same instance, which keeps it usable in a call chain.
+   */
+  @Override
+  public PartnerActiveActivity injectPartnerActiveActivity(PartnerActiveActivity activity) {
+    // noOp() leaves the instance untouched. Any @Inject field on this activity would stay null.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public IntegralDetailsFragment injectIntegralDetailsFragment(IntegralDetailsFragment fragment) {
+    integralDetailsFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public BankCardListActivity injectBankCardListActivity(BankCardListActivity activity) {
+    bankCardListActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyOrderActivity injectMyOrderActivity(MyOrderActivity activity) {
+    // MyOrderActivity gets no members from this component.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public BorrowActivity injectBorrowActivity(BorrowActivity activity) {
+    borrowActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ModifyPasswordActivity injectModifyPasswordActivity(ModifyPasswordActivity activity) {
+    modifyPasswordActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public DelayOrderActivity injectDelayOrderActivity(DelayOrderActivity activity) {
+    delayOrderActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ProductListFragment injectProductListFragment(ProductListFragment fragment) {
+    productListFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public InviteDetailFragment injectInviteDetailFragment(InviteDetailFragment fragment) {
+    inviteDetailFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public CouponFragment injectCouponFragment(CouponFragment fragment) {
+    couponFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public UserInfoActivity injectUserInfoActivity(UserInfoActivity activity) {
+    userInfoActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public IntegralGoodsActivity injectIntegralGoodsActivity(IntegralGoodsActivity activity) {
+    integralGoodsActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public HomeClassifyActivity injectHomeClassifyActivity(HomeClassifyActivity activity) {
+    homeClassifyActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AskForPartnerActivity injectAskForPartnerActivity(AskForPartnerActivity activity) {
+    askForPartnerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ConfirmOrderActivity injectConfirmOrderActivity(ConfirmOrderActivity activity) {
+    confirmOrderActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public GoodsClassifyActivity injectGoodsClassifyActivity(GoodsClassifyActivity activity) {
+    // GoodsClassifyActivity gets nothing injected here.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AddressActivity injectAddressActivity(AddressActivity activity) {
+    addressActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public UpdateNickNameActivity injectUpdateNickNameActivity(UpdateNickNameActivity activity) {
+    updateNickNameActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ExtendMemberCardActivity injectExtendMemberCardActivity(ExtendMemberCardActivity activity) {
+    extendMemberCardActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public HomeSecondClassifyFragment injectHomeSecondClassifyFragment(
+      HomeSecondClassifyFragment fragment) {
+    homeSecondClassifyFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public HomeChoiceClassifyFragment injectHomeChoiceClassifyFragment(
+      HomeChoiceClassifyFragment fragment) {
+    homeChoiceClassifyFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public ModifyPhoneActivity injectModifyPhoneActivity(ModifyPhoneActivity activity) {
+    modifyPhoneActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ProductListPriceSortFragment injectProductListPriceSortFragment(
+      ProductListPriceSortFragment fragment) {
+    productListPriceSortFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public PaySelectActivity injectPaySelectActivity(PaySelectActivity activity) {
+    paySelectActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CommentActivity injectCommentActivity(CommentActivity activity) {
+    commentActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public HomeFragment injectHomeFragment(HomeFragment fragment) {
+    homeFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public RegisterPreActivity injectRegisterPreActivity(RegisterPreActivity activity) {
+    registerPreActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public BindBankCardActivity injectBindBankCardActivity(BindBankCardActivity activity) {
+    bindBankCardActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyPartnerActivity injectMyPartnerActivity(MyPartnerActivity activity) {
+    myPartnerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MainActivity injectMainActivity(MainActivity activity) {
+    mainActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public SettingActivity injectSettingActivity(SettingActivity activity) {
+    settingActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyInviteActivity injectMyInviteActivity(MyInviteActivity activity) {
+    // MyInviteActivity gets nothing injected here.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MyAgreementActivity injectMyAgreementActivity(MyAgreementActivity activity) {
+    myAgreementActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public IntegralDetailsActivity injectIntegralDetailsActivity(IntegralDetailsActivity activity) {
+    // IntegralDetailsActivity gets nothing injected, while IntegralDetailsFragment does receive
+    // its presenter.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MemberCenterActivity injectMemberCenterActivity(MemberCenterActivity activity) {
+    memberCenterActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity activity) {
+    goodsDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public UnRegisterAccountActivity injectUnRegisterAccountActivity(UnRegisterAccountActivity activity) {
+    unRegisterAccountActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public PayResultActivity injectPayResultActivity(PayResultActivity activity) {
+    // PayResultActivity gets nothing injected here.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CarActivity injectCarActivity(CarActivity activity) {
+    // CarActivity gets nothing injected, while CarFragment receives the CartPresenter.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CashOutActivity injectCashOutActivity(CashOutActivity activity) {
+    cashOutActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public IdentificationActivity injectIdentificationActivity(IdentificationActivity activity) {
+    identificationActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public EvaluateFragment injectEvaluateFragment(EvaluateFragment fragment) {
+    evaluateFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public MarketPartnerActivity injectMarketPartnerActivity(MarketPartnerActivity activity) {
+    marketPartnerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public CarFragment injectCarFragment(CarFragment fragment) {
+    carFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SearchResultActivity injectSearchResultActivity(SearchResultActivity activity) {
+    // SearchResultActivity gets nothing injected here.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public MineFragment injectMineFragment(MineFragment fragment) {
+    mineFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SearchActivity injectSearchActivity(SearchActivity activity) {
+    searchActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RegisterActivity injectRegisterActivity(RegisterActivity activity) {
+    registerActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public HomeClassifyFragment injectHomeClassifyFragment(HomeClassifyFragment fragment) {
+    homeClassifyFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
+    orderDetailActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public HomeChildFragment injectHomeChildFragment(HomeChildFragment fragment) {
+    homeChildFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public FaceIdentificationActivity injectFaceIdentificationActivity(FaceIdentificationActivity activity) {
+    faceIdentificationActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public AddressAddActivity injectAddressAddActivity(AddressAddActivity activity) {
+    addressAddActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public OrderFragment injectOrderFragment(OrderFragment fragment) {
+    orderFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public GoodsTypeFragment injectGoodsTypeFragment(GoodsTypeFragment fragment) {
+    goodsTypeFragmentMembersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public CouponActivity injectCouponActivity(CouponActivity activity) {
+    // CouponActivity gets nothing injected, while CouponFragment receives the CouponPresenter.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  /**
+   * The constructor is private, so Builder is the only way in, and build() has already checked the
+   * module.
+   */
+  private AppComponentImpl2(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * This provider adapts the parent AppComponent's apiService() method to the Provider type that
+   * the presenter factories expect.
+   */
+  private static class ApiServiceProvider implements Provider<ApiClient> {
+    private final AppComponent appComponent;
+
+    ApiServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      ApiClient apiClient = appComponent.apiService();
+      // ApiServiceProvider.get() asks the parent component for a client on every call and does not
+      // cache it, so any reuse of one client instance is up to the parent's apiService(). A null
+      // result fails here with a NullPointerException at the point a presenter is built, not later
+      // inside a network call. That keeps the contract of a non-@Nullable component method.
+      Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
+      return apiClient;
+    }
+  }
+
+  /**
+   * Builder holds the parent component. setModule() must be called before build(), or build()
+   * throws IllegalStateException.
+   */
+  public static final class Builder {
+    private AppComponent module;
+
+    public Builder setModule(AppComponent module) {
+      // A null module throws immediately here, rather than at build().
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public ViewInjector build() {
+      // build() rejects a builder whose module was never set, so initialize() never wraps a null
+      // AppComponent. setModule() also rejects null on its own. Between the two checks, a
+      // component only exists with a non-null parent.
+      if (module == null) {
+        throw new IllegalStateException(
+            AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl2(this);
+    }
+
+    private Builder() {
+    }
+  }
+}

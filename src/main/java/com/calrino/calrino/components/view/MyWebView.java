@@ -1,0 +1,376 @@
+package com.calrino.calrino.components.view;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.gyf.barlibrary.ImmersionBar;
+import com.calrino.calrino.base.BaseActivity;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.components.view.bridge.DWebView;
+import com.calrino.calrino.components.view.bridge.JsBridge;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.config.UrlConfig;
+import com.calrino.calrino.event.PageHolder;
+import com.calrino.calrino.event.SubmitMarker;
+import com.calrino.calrino.event.SwitchHolder;
+import com.calrino.calrino.util.ActivityStack;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.LogUtils;
+import com.calrino.calrino.util.StorageUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.WebResourceCache;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.umeng.commonsdk.statistics.common.HelperUtils;
+import com.umeng.socialize.UMShareAPI;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import top.zibin.luban.Luban;
+
+public class MyWebView extends BaseActivity {
+    private static WebResourceCache webCache;
+    @BindView(2131362714)
+    RelativeLayout rlTitle;
+    @BindView(2131362245)
+    ImageView left_image1;
+    @BindView(2131363319)
+    TextView centerText;
+    @BindView(2131363395)
+    DWebView mWebView;
+    @BindView(2131363318)
+    ImageView ivShare;
+    @BindView(2131362588)
+    ProgressBar pg1;
+
+    private String webUrl;
+    private String webTitle;
+    private JsBridge jsBridge;
+    private boolean dialogShowing = false;
+
+    public MyWebView() {
+        jsBridge = new JsBridge(this);
+    }
+
+    public static void startActivity(Context context, String webUrl, String title) {
+        Intent intent = new Intent(context, MyWebView.class);
+        intent.putExtra("mWebUrl", webUrl);
+        intent.putExtra("mWebTitle", title);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void setPresenter(AppComponent appComponent) {
+    }
+
+    @Override
+    public void attachView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558466;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+    @Override
+    public void configViews() {
+        EventBus.c().p(this);
+        ImmersionBar mImmersionBar = this.mImmersionBar;
+        mImmersionBar.y(2131100007);
+        mImmersionBar.A(true);
+        mImmersionBar.p(2131100008);
+        mImmersionBar.h();
+
+        webUrl = getIntent().getStringExtra("mWebUrl");
+        webTitle = getIntent().getStringExtra("mWebTitle");
+
+        if(ValidationUtils.isNotEmpty(webTitle)){
+            rlTitle.setVisibility(View.VISIBLE);
+            centerText.setText(webTitle);
+        }
+
+
+        instanceView(this);
+
+        mWebView.addJavascriptObject(jsBridge, "LGL");
+        mWebView.loadUrl(webUrl);
+
+        // X5WebView滚动条设置生效
+        IX5WebViewExtension ix5 = mWebView.getX5WebViewExtension();
+        if (ix5 != null) {
+            ix5.setScrollBarFadingEnabled(false);
+        }
+
+    }
+
+    public void instanceView(Context context) {
+        webCache = new WebResourceCache(context);
+        mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+
+        // 设置用户代理
+        String ua = mWebView.getSettings().getUserAgentString();
+        mWebView.getSettings().setUserAgentString(ua + " Acme/acm");
+
+        // 固定文字缩放比例
+        if (Build.VERSION.SDK_INT >= 14) {
+            mWebView.getSettings().setTextZoom(100);
+        }
+
+        mWebView.getSettings().setAllowContentAccess(true);
+        mWebView.getSettings().setDatabaseEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.getSettings().setAppCacheEnabled(true);
+        mWebView.setVerticalScrollBarEnabled(false);
+
+
+        //set cache
+        String appCachePath = context.getApplicationContext().getDir("cache", 0).getPath();
+        mWebView.getSettings().setAppCachePath(appCachePath);
+        mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        mWebView.getSettings().setSavePassword(false);
+        mWebView.getSettings().setSaveFormData(false);
+        mWebView.getSettings().setUseWideViewPort(true);//设置此属性，可任意比例缩放。大视图模式
+        mWebView.getSettings().setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
+        mWebView.getSettings().setJavaScriptEnabled(true);
+
+        mWebView.getSettings().setAllowFileAccess(true);
+        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+
+        mWebView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
+        mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        //设置webViewClient
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {//页面加载完成
+                super.onPageFinished(view, url);
+                if (dialogShowing) {
+                    dismissDialog();
+                    dialogShowing = false;
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {//页面开始加载
+                super.onPageStarted(view, url, favicon);
+                dialogShowing = true;
+                if (dialogShowing) showDialog("加载中");
+            }
+
+
+            @Override
+            public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                sslErrorHandler.cancel();
+            }
+
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, final WebResourceRequest request) {
+                return shouldInterceptRequest(view, request.getUrl().toString());
+            }
+
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                try {
+                    String path = Uri.parse(url).getPath();
+                    // 静态资源优先取 assets，其次取本地缓存
+                    if (path.contains(".css") || path.contains(".js") || path.contains(".jpg") || path.contains(".png")) {
+                        WebResourceResponse response;
+                        String data = md5(path);
+                        if (data != null && !"".equals(data)) {
+                            response = getResource(view.getContext(), path);
+                            if (response == null) {
+                                webCache.putCacheEntry(url, data, getMimeType(url), "utf-8", 7 * 24 * 60 * 60 * 1000L);
+                                response = webCache.getCachedResponse(url);
+                            }
+                            return response;
+                        } else {
+                            return null;
+                        }
+                    }
+
+                } catch (Exception e) {
+                    LogUtils.info(e.getMessage());
+                }
+
+                LogUtils.logXkEvent("外网: " + url);
+                return super.shouldInterceptRequest(view, url);
+            }
+        });
+
+        DWebView.setWebContentsDebuggingEnabled(NetworkConstants.networkAvailable);
+
+    }
+
+    private static String md5(String keyStr) {
+        return HelperUtils.MD5(keyStr);
+    }
+
+    public static String getMimeType(String url) {
+        if (url.endsWith(".css")) {
+            return "text/css";
+        } else if (url.endsWith(".js")) {
+            return "application/javascript";
+        } else if (url.endsWith(".jpg")) {
+            return "image/jpeg";
+        } else if (url.endsWith(".png")) {
+            return "image/png";
+        }
+        return null;
+    }
+
+    public static WebResourceResponse getResource(Context context, String url) {
+        WebResourceResponse response = null;
+        String fileName;
+        InputStream is;
+        try {
+            fileName = url.substring(1);
+            is = context.getAssets().open(fileName);
+
+            LogUtils.logXkEvent("getResource: 命中" + fileName);
+        } catch (Exception e) {
+            return response;
+        }
+
+        String mimetype = null;
+
+        if (fileName.contains(".css")) {
+            mimetype = "text/css";
+        } else if (fileName.contains(".js")) {
+            mimetype = "application/x-javascript";
+        } else if (fileName.contains(".jpg")) {
+            mimetype = "image/jpeg";
+        } else if (fileName.contains(".png")) {
+            mimetype = "image/png";
+        }
+
+        if (mimetype != null) {
+            response = new WebResourceResponse(mimetype, "UTF-8", is);
+        }
+        return response;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+
+
+        if (resultCode == RESULT_OK && requestCode == 600) {
+            List<String> paths = Matisse.obtainPathResult(data);
+            List<String> images = new ArrayList<String>();
+            try {
+                List<File> files = Luban.with(this)
+                        .load(paths)
+                        .get();
+                for (File file : files) {
+                    String base64 = "data:image/jpeg;base64" + "," + StorageUtils.encodeFileToBase64(file);
+                    images.add(base64);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            LogUtils.info(new Gson().r(images));
+            jsBridge.callback.complete(new Gson().r(images));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().r(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+            if (mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
+                ActivityStack.getInstance().finishOthers();
+                EventBus.c().k(new PageHolder(3));
+                MyWebView.startActivity(this, UrlConfig.orderListUrl + "-1", "");
+                return true;
+            } else if (mWebView.canGoBack()) {
+                mWebView.goBack();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @OnClick({2131362245, 2131362437})
+    public void onViewClicked(View view) {
+        if (!ClickThrottle.allowClick(view.getId())) return;
+        switch (view.getId()) {
+            case 2131362245:
+                finish();
+                break;
+            case 2131362437:
+                if (mWebView.canGoBack()) {
+                    mWebView.goBack();
+                } else {
+                    finish();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void payStateEvent(SwitchHolder holder) {
+        jsBridge.callback.complete(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void reloadUrlEvent(SubmitMarker marker) {
+        mWebView.reload();
+
+    }
+}

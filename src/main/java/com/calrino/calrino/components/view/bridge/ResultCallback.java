@@ -1,0 +1,5 @@
+package com.calrino.calrino.components.view.bridge;
+
+public interface ResultCallback<T> {
+    void deliver(T result);
+}

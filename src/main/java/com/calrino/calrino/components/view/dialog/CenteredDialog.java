@@ -1,0 +1,34 @@
+package com.calrino.calrino.components.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+
+import butterknife.ButterKnife;
+
+import com.calrino.calrino.util.ValidationUtils;
+
+public class CenteredDialog extends Dialog {
+
+    public CenteredDialog(Context context) {
+        super(context, 2131886636);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558521);
+
+        ButterKnife.bind(this);
+
+        // Window may be null before the dialog is attached, so the gravity and animation are only
+        // set when it exists.
+        Window window = getWindow();
+        if (ValidationUtils.isNotNull(window)) {
+            window.setGravity(Gravity.CENTER);
+            window.setWindowAnimations(2131886087);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.calrino.calrino.components.view.dialog;
+
+import am.widget.multiactiontextview.MultiActionTextView;
+import am.widget.multiactiontextview.a_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.components.view.MyWebView;
+import com.calrino.calrino.util.ValidationUtils;
+
+public class YinsiDialog extends Dialog {
+
+    @BindView(R.id.tv_message)
+    MultiActionTextView multiActionTextView;
+
+    private Context context;
+
+    /**
+     * Passes a null context to Dialog, and the context field is never assigned, so the link
+     * handlers receive null.
+     */
+    protected YinsiDialog() {
+        super(null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558526);
+
+        ButterKnife.bind(this);
+
+        Window window = getWindow();
+        if (ValidationUtils.isNotNull(window)) {
+            window.setGravity(Gravity.CENTER);
+            window.setWindowAnimations(2131886087);
+        }
+
+        setCanceledOnTouchOutside(false);
+
+        // The two pairs of numbers are character ranges in the formatted text; they must stay in
+        // step with that text, and the second range starts where the first ends.
+        a_2 action1 = new a_2(62,68, Color.parseColor("#DE1113"), false,true,(view, action) -> {
+
+            MyWebView.startActivity(context,"https://app.shop.example/user.html","用户协议");
+        });
+        a_2 action2 = new a_2(69,75, Color.parseColor("#DE1113"), false,true,(view, action) -> {
+            MyWebView.startActivity(context,"https://app.shop.example/privacy.html","隐私协议");
+        });
+        //多个样式
+        multiActionTextView.d(2131820927, action1,action2);
+
+    }
+
+    @OnClick({ R.id.tv_cancel,R.id.btn_confirm})
+    public void onClick(View view) {
+        // Both buttons only dismiss, so cancel and confirm behave the same here; ids outside these
+        // two are ignored.
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+                onCancelClick();
+                break;
+            case R.id.btn_confirm:
+                onConfirmClick();
+                break;
+        }
+    }
+
+    public void onCancelClick() {
+        dismiss();
+    }
+
+    public void onConfirmClick() {
+        dismiss();
+    }
+}

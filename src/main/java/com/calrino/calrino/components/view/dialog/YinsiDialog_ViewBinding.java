@@ -1,0 +1,43 @@
+package com.calrino.calrino.components.view.dialog;
+
+import am.widget.multiactiontextview.MultiActionTextView;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b_2;
+import butterknife.b.c_2;
+
+import com.calrino.calrino.R;
+
+public class YinsiDialog_ViewBinding implements Unbinder {
+  private View view2131362831;
+
+  private View view2131362832;
+
+  /**
+   * Both click views route to the one onClick, which tells them apart by view id; the stored views
+   * are kept per id.
+   */
+  public YinsiDialog_ViewBinding(final YinsiDialog target, View source) {
+    target.multiActionTextView = c_2.c(source, R.id.tv_message, "field 'multiActionTextView'", MultiActionTextView.class);
+    View view;
+    // A missing view id fails here with the method name in the message.
+    view = c_2.b(source, R.id.tv_cancel, "method 'onClick'");
+    view2131362831 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, R.id.btn_confirm, "method 'onClick'");
+    view2131362832 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+}

@@ -1,0 +1,23 @@
+package com.calrino.calrino.module.goods.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.R;
+
+/**
+ * Assigns each footer field from the view found under its layout id, with the field name for the
+ * lookup error message.
+ */
+public class OrderDetaiAdapter$FooterHolder_ViewBinding implements Unbinder {
+    public OrderDetaiAdapter$FooterHolder_ViewBinding(OrderDetaiAdapter.FooterHolder footerHolder, View view) {
+        footerHolder.tvOrderItemFootNum = Utils.c(view, R.id.tv_order_item_foot_num, "field 'tvOrderItemFootNum'", TextView.class);
+        footerHolder.tvOrderItemFootPrice = Utils.c(view, R.id.tv_order_item_foot_price, "field 'tvOrderItemFootPrice'", TextView.class);
+        footerHolder.tvServiceFee = Utils.c(view, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
+        footerHolder.tvRebate = Utils.c(view, R.id.tv_order_item_foot_rebate, "field 'tvRebate'", TextView.class);
+        footerHolder.tvRebateWord = Utils.c(view, R.id.tv_rebate_word, "field 'tvRebateWord'", TextView.class);
+    }
+}

@@ -1,0 +1,23 @@
+package com.calrino.calrino.module.goods.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.R;
+
+public class SecondTypeAdapter$SecondTypeViewHolder_ViewBinding implements Unbinder {
+
+
+    /**
+     * Binds the row container, category label and selection marker from the item view by id.
+     */
+    public SecondTypeAdapter$SecondTypeViewHolder_ViewBinding(SecondTypeAdapter.SecondTypeViewHolder secondTypeViewHolder, View view) {
+        secondTypeViewHolder.llType = Utils.c(view, R.id.ll_type, "field 'llType'", RelativeLayout.class);
+        secondTypeViewHolder.tvType = Utils.c(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        secondTypeViewHolder.tvView = Utils.c(view, R.id.tv_view, "field 'tvView'", TextView.class);
+    }
+}

@@ -1,0 +1,59 @@
+package com.calrino.calrino.module.goods.dialog;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.utils.ClickUtils;
+
+import j.a.c_2;
+
+/**
+ * This is a full-area hint popup: tapping either the content or the mask behind it closes it.
+ */
+public class ShareDescPopup extends c_2 implements View.OnClickListener {
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
+    @Override
+    protected Animation R() {
+        return J(0.0F, 1.0F, 300);
+    }
+
+    @Override
+    protected Animation T() {
+        return J(1.0F, 0.0F, 300);
+    }
+
+    @Override
+    public View b() {
+        return x(R.layout.share_desc);
+    }
+
+
+    @OnClick({R.id.ll_share_desc, R.id.view_mask})
+    @Override
+    public void onClick(View v) {
+        if (ClickUtils.isFastClick(v.getId())) {
+            switch (v.getId()) {
+                case R.id.ll_share_desc:
+                case R.id.view_mask:
+                    y();
+                    break;
+            }
+
+        }
+    }
+
+    /**
+     * It is passed a null context, so it can be created only through this protected constructor or
+     * by a subclass.
+     */
+    protected ShareDescPopup() {
+        super(null);
+    }
+}

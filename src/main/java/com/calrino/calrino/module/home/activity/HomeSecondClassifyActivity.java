@@ -1,0 +1,293 @@
+package com.calrino.calrino.module.home.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.base.BaseRVActivity;
+import com.calrino.calrino.base.component.ActivityComponent;
+import com.calrino.calrino.base.component.DaggerAppComponent;
+import com.calrino.calrino.components.view.MyClassicsHeader;
+import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.components.view.sku.BoldTextView;
+import com.calrino.calrino.constant.ApiCode;
+import com.calrino.calrino.data.event.CategoryChangeEvent;
+import com.calrino.calrino.data.event.HomeClassifyEvent;
+import com.calrino.calrino.data.event.LoadMoreEvent;
+import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.utils.ClickUtils;
+import com.calrino.calrino.utils.DensityUtils;
+import com.calrino.calrino.utils.KeyboardUtil;
+import com.calrino.calrino.utils.MathUtil;
+import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.module.goods.activity.GoodsClassifyActivity;
+import com.calrino.calrino.module.home.adapter.HomeSecondClassifyAdapter;
+import com.calrino.calrino.module.home.contract.HomeSecondClassifyView;
+import com.calrino.calrino.module.home.presenter.HomeSecondClassifyPresenter;
+import com.calrino.calrino.network.bean.HomeSecondClassifyRecommendData;
+import com.calrino.calrino.network.bean.NavigationDataBean;
+import com.calrino.calrino.network.bean.Recommend;
+import com.calrino.calrino.network.bean.TenGuardiansListBean;
+import com.calrino.calrino.network.bean.TenGuardiansListData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.stone.persistent.recyclerview.library.ParentRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Second-level classify page for one guardian entry: a recommend list, category tabs and a
+ * guardian list in one nested recycler, with a title bar that fades in as the list scrolls.
+ */
+public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassifyPresenter> implements HomeSecondClassifyView {
+    @BindView
+    public ParentRecyclerView parentRecyclerView;
+    @BindView
+    ImageView ivSearch;
+    @BindView
+    ImageView ivClassify;
+    @BindView
+    BoldTextView tvTitle;
+    @BindView
+    SmartRefreshLayout refreshLayout;
+    private HomeSecondClassifyAdapter adapter;
+    private TenGuardiansListBean tenGuardiansBean;
+    private List<NavigationDataBean> navigationList = new ArrayList<>();
+    /**
+     * Page counter for load-more; reset to 1 on every pull-to-refresh and bumped before each
+     * load-more event.
+     */
+    private int pageNo = 1;
+
+    /**
+     * Index into navigationList, set only by HomeClassifyEvent; 0 (the "全部" entry) until such an
+     * event arrives.
+     */
+    private int selectedIndex;
+
+    /**
+     * This overload puts "desc", "guardianId" and "hexColor" extras, but configViews only reads
+     * "tenGuardiansListBean", so a page opened this way runs with an empty TenGuardiansListBean.
+     */
+    public static void startActivity(Context context, String desc, int guardianId, String hexColor) {
+        Intent intent = new Intent(context, HomeSecondClassifyActivity.class);
+        intent.putExtra("desc", desc);
+        intent.putExtra("guardianId", guardianId);
+        intent.putExtra("hexColor", hexColor);
+        context.startActivity(intent);
+    }
+
+    public static void startActivity(Context context, TenGuardiansListBean bean) {
+        Intent intent = new Intent(context, HomeSecondClassifyActivity.class);
+        intent.putExtra("tenGuardiansListBean", bean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void injectComponent(ActivityComponent activityComponent) {
+        DaggerAppComponent.builder()
+                .activityComponent(activityComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home_second_classify;
+    }
+
+    /**
+     * Delivered on the main thread, so selectedIndex is only written where the refresh and
+     * load-more callbacks read it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeHomeClassifyEvent(HomeClassifyEvent event) {
+        selectedIndex = event.position;
+    }
+
+    @Override
+    public void configViews() {
+        mImmersionBar.f(true).y(R.color.colorPrimary).p(R.color.colorPrimary).A(true).h();
+        // Registration is paired with the unregister in onDestroy; without it this page keeps
+        // receiving events after it is gone.
+        EventBus.c().p(this);
+        //获取参数
+        tenGuardiansBean = (TenGuardiansListBean) getIntent().getSerializableExtra("tenGuardiansListBean");
+
+        // A missing bean is swapped for an empty one so the later getKkid() calls never run on
+        // null.
+        if (CheckUtil.isValid(tenGuardiansBean)) {
+            tvTitle.setText(tenGuardiansBean.getName());
+        } else {
+            tenGuardiansBean = new TenGuardiansListBean();
+        }
+
+        refreshLayout.R(new MyHomeClassicsFooter(this, "已经到底啦~"));
+        MyClassicsHeader myClassicsHeader = new MyClassicsHeader(this);
+        myClassicsHeader.C(14.0f);
+        myClassicsHeader.z(false);
+        refreshLayout.T(myClassicsHeader);
+        //下拉刷新
+        refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
+        refreshLayout.G(false);
+        // Load-more is not fetched here; a LoadMoreEvent carries the next page number, the layout
+        // to finish and the selected category id to whichever subscriber lists that category.
+        refreshLayout.O(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNo++;
+                // navigationList.get(selectedIndex) needs selectedIndex inside the list; index 0
+                // is safe from initData onward because "全部" is added there.
+                EventBus.c().k(new LoadMoreEvent(pageNo, HomeSecondClassifyActivity.this.refreshLayout, navigationList.get(selectedIndex).getCateId()));
+            }
+        });
+    }
+
+    /**
+     * Reloads recommend and classify data, then tells the category list to restart with a
+     * CategoryChangeEvent. loadNav is not repeated, so the guardian list keeps its first result.
+     */
+    private void refreshData(RefreshLayout refreshLayout) {
+        pageNo = 1;
+        mPresenter.loadRecommend(tenGuardiansBean.getKkid());
+        // Each refresh appends the returned categories to navigationList again in
+        // dealSecondPageClassify, so repeated pulls repeat the tabs after "全部".
+        mPresenter.loadClassify(tenGuardiansBean.getKkid());
+        EventBus.c().k(new CategoryChangeEvent(navigationList.get(selectedIndex).getCateId()));
+    }
+
+    @Override
+    public void initData() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        parentRecyclerView.setLayoutManager(layoutManager);
+        adapter = new HomeSecondClassifyAdapter(this, tenGuardiansBean);
+        parentRecyclerView.setAdapter(adapter);
+
+        parentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // pageStartAlphaHeight 当前recyclerView偏移距离
+                int pageStartAlphaHeight = recyclerView.computeVerticalScrollOffset();
+                int toolbarStartMove = getStatusBarHeight();
+                int downMove = getStatusBarHeight() + DensityUtils.dp2px(HomeSecondClassifyActivity.this, 44.0F);
+                // Alpha grows with the square of the scroll offset divided by the 44dp toolbar
+                // height, because the status-bar height cancels out. With a 44dp toolbar of 132px,
+                // an offset of 12px gives 144/132 ≈ 1.09, so the bar is fully opaque after about a
+                // dozen pixels of scroll. Values above 1 are left as they are.
+                float alphaHeight = MathUtil.pow(pageStartAlphaHeight, 2) / (downMove - toolbarStartMove);
+                if (alphaHeight < 0) {
+                    alphaHeight = 0;
+                }
+
+                tvTitle.setAlpha(alphaHeight);
+                ivSearch.setAlpha(alphaHeight);
+                ivClassify.setAlpha(alphaHeight);
+
+            }
+        });
+
+        // The dialog is closed by dealSecondPageNav, complete or showError, whichever comes first.
+        showDialog();
+        // 默认的“全部”分类
+        NavigationDataBean navigationDataBean = new NavigationDataBean();
+        navigationDataBean.setCateName("全部");
+        navigationDataBean.setCateId(-1);
+        navigationList.add(navigationDataBean);
+
+        mPresenter.loadRecommend(tenGuardiansBean.getKkid());
+        mPresenter.loadClassify(tenGuardiansBean.getKkid());
+        mPresenter.loadNav(tenGuardiansBean.getKkid());
+
+    }
+
+    @Override
+    public void dealSecondClassifyRecommend(HomeSecondClassifyRecommendData bean) {
+        // Finishes the pull-to-refresh animation whether or not the call succeeded.
+        refreshLayout.q();
+        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+            List<HomeSecondClassifyRecommendData.DataBean> list = bean.getData();
+            adapter.setRecommendList(list);
+        } else {
+            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+        }
+    }
+
+    @Override
+    public void dealSecondPageClassify(Recommend bean) {
+        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+            List<NavigationDataBean> list = bean.getData();
+            navigationList.addAll(list);
+            adapter.setNavigationList(navigationList);
+        } else {
+            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+        }
+    }
+
+    @Override
+    public void dealSecondPageNav(TenGuardiansListData bean) {
+        dismissDialog();
+        refreshLayout.q();
+        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+            List<TenGuardiansListBean> list = bean.getData();
+            adapter.setTenGuardians(list);
+        } else {
+            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+        }
+    }
+
+    public void showDialog() {
+        showDialog("");
+    }
+
+    @Override
+    public void complete() {
+        dismissDialog();
+    }
+
+    @Override
+    public void showError(String msg, Throwable e) {
+        dismissDialog();
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        KeyboardUtil.hideKeyboard(this);
+        if (ClickUtils.isValidClick(view.getId())) {
+            switch (view.getId()) {
+                case R.id.iv_back:
+                    finish();
+                    break;
+                case R.id.iv_search:
+                    SearchActivity.startActivity(this, "home", "", null, null);
+                    break;
+                case R.id.iv_classify:
+                    // Uses the first category id of the guardian bean; an empty getCategoryIds()
+                    // list here throws, which includes the empty bean made in configViews.
+                    GoodsClassifyActivity.startActivity(this, tenGuardiansBean.getCategoryIds().get(0) + "", 0);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().r(this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.calrino.calrino.module.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.R;
+
+/**
+ * Binds the banner holder's three views. Each lookup fails fast if the layout lacks the id or it
+ * has a different type.
+ */
+public class HomeThemeGoodsAdapter$BannerRightTopHolder_ViewBinding implements Unbinder {
+  public HomeThemeGoodsAdapter$BannerRightTopHolder_ViewBinding(
+      HomeThemeGoodsAdapter.BannerRightTopHolder target, View source) {
+    target.llGoods = Utils.c(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    target.ivGoods = Utils.c(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.rlGoodsPic = Utils.c(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.calrino.calrino.module.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Looks up the three views by resource id and casts them to the stated widget types; the string
+   * names the field in any lookup failure.
+   */
+  public NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding(
+      NavigationSecondClassifyAdapter.GoodsViewHolder holder, View source) {
+    holder.llNavigation = Utils.c(source, 2131362380, "field 'llNavigation'", LinearLayout.class);
+    holder.ivNavigation = Utils.c(source, 2131362186, "field 'ivNavigation'", ImageView.class);
+    holder.tvNavigation = Utils.c(source, 2131363137, "field 'tvNavigation'", TextView.class);
+  }
+}

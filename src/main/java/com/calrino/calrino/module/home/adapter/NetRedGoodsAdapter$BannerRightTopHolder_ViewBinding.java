@@ -1,0 +1,25 @@
+package com.calrino.calrino.module.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * The ids for llGoods, ivGoods, rlGoodsPic and llGoodsDesc are the same as in the other holders of
+ * this adapter; tvPrice uses its own id.
+ */
+public class NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding implements Unbinder {
+  public NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding(
+      NetRedGoodsAdapter.BannerRightTopHolder holder, View source) {
+    holder.llGoods = Utils.c(source, 2131362328, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.c(source, 2131362199, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.c(source, 2131363211, "field 'tvPrice'", TextView.class);
+    holder.rlGoodsPic = Utils.c(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.llGoodsDesc = Utils.c(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.calrino.calrino.module.home.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Both views are looked up by id and cast to the stated types.
+ */
+public class SearchProductLikeAdapter$SearchLikeHolder_ViewBinding implements Unbinder {
+  public SearchProductLikeAdapter$SearchLikeHolder_ViewBinding(
+      SearchProductLikeAdapter.SearchLikeHolder holder, View source) {
+    holder.llRoot = Utils.c(source, 2131362406, "field 'llRoot'", LinearLayout.class);
+    holder.tvProductName = Utils.c(source, 2131363243, "field 'tvProductName'", TextView.class);
+  }
+}

@@ -1,0 +1,177 @@
+package com.calrino.calrino.module.home.fragment;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.event.HideMarker;
+import com.calrino.calrino.event.IdHolder;
+import com.calrino.calrino.event.RefreshHolder;
+import com.calrino.calrino.util.ArithUtils;
+import com.calrino.calrino.util.ErrorHandler;
+import com.calrino.calrino.util.ObjectUtils;
+import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.module.home.adapter.HomeChildGoodsAdapter;
+import com.calrino.calrino.module.home.presenter.HomeChildPresenter;
+import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
+import com.calrino.calrino.module.home.view2.HomeChildView;
+import com.calrino.calrino.network.bean.SearchRecommend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stone.persistent.recyclerview.library.ChildRecyclerView;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one two-column list of recommended goods. Paging is driven from outside: the page number
+ * and the refresh layout arrive on RefreshHolder events, so this fragment only loads and shows the
+ * goods.
+ */
+public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter> implements
+        HomeChildView {
+
+    @BindView(R.id.recycler_recommend_goods)
+    ChildRecyclerView recyclerRecommendGoods;
+
+    private HomeChildGoodsAdapter     adapter;
+    private int                            page = 1;
+    private StaggeredGridLayoutManager layoutManager;
+    private SmartRefreshLayout refreshLayout;
+
+    public static HomeChildFragment newInstance() {
+        return new HomeChildFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_child;
+    }
+
+    @Override
+    protected void setupComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.appComponent(appComponent);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+
+        initRecyclerView();
+    }
+
+    /**
+     * Each column gets (screen width - 30dp) / 2. For example, a 1080 px screen at density 3 gives
+     * (1080 - 90) / 2 = 495 px. The 30dp appears to cover the side and middle gaps added by the
+     * item decoration below.
+     */
+    private void initRecyclerView() {
+        // 子项的宽度
+        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
+                - ScreenUtils.dp2px(getContext(), 30), 2);
+        adapter = new HomeChildGoodsAdapter(mContext, -1,
+                childWidth);
+
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        // GAP_HANDLING_NONE keeps items in their spans and stops them moving between columns when
+        // items are appended.
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        recyclerRecommendGoods.setLayoutManager(layoutManager);
+        recyclerRecommendGoods.setAdapter(adapter);
+
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+                ScreenUtils.dp2px(mContext, 5),
+                ScreenUtils.dp2px(mContext, 10)
+        );
+        recyclerRecommendGoods.addItemDecoration(itemDecoration);
+    }
+
+    @Override
+    public void initData() {
+        // The first load always asks for page 1 with 10 items, because page starts at 1.
+        mPresenter.loadRecommendGoods(-1, page, 10);
+    }
+
+    /**
+     * Runs after login. It resets paging and reloads only when the event status is -1, which is
+     * the id this fragment uses in every load call.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDataAfterLoginEvent(IdHolder store) {
+        page = 1;
+        if (store.status == -1) {
+            mPresenter.loadRecommendGoods(-1, 1, 10);
+        }
+    }
+
+    /**
+     * The sender owns paging. This fragment stores the page and the refresh layout so that
+     * showRecommendGoods can end the refresh or load-more spinner later.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void homeRecommendLoadMoreEvent(RefreshHolder refresh) {
+        page = refresh.page;
+        refreshLayout = refresh.refreshLayout;
+
+        if (refresh.status == -1) {
+            mPresenter.loadRecommendGoods(-1, page, 10);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void homeScrollToTopEvent(HideMarker scrollToTop) {
+        recyclerRecommendGoods.scrollToPosition(0);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregistering in onDestroy matches the register call in initView, so events stop
+        // reaching this fragment once it is destroyed.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showRecommendGoods(SearchRecommend searchRecommend) {
+        // refreshLayout stays null until a RefreshHolder event has arrived, so the first load has
+        // no spinner to stop.
+        if (ObjectUtils.isNotNull(refreshLayout)) {
+            refreshLayout.q();
+            refreshLayout.l();
+        }
+
+        List<SearchRecommend.DataBean> data = searchRecommend.getData();
+        // Page 1 replaces the list. Later pages are appended after a 1 s delay on a new Handler,
+        // which is built on the main thread because this is a view callback. If the fragment is
+        // destroyed within that second, the append still runs.
+        if (page == 1) {
+            adapter.setGoods(data);
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.addGoods(data);
+                }
+            }, 1000);
+        }
+        // The result of this call is discarded, so it has no effect on the list.
+        ObjectUtils.isEmpty(data);
+    }
+
+    @Override
+    public void showError(String msg, Throwable e) {
+        hideLoading();
+        ErrorHandler.handle(mContext, msg, e);
+    }
+}

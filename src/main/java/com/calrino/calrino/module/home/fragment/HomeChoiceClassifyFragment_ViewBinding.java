@@ -1,0 +1,35 @@
+package com.calrino.calrino.module.home.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
+import com.qiyukf.unicorn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout, button, list and empty-state views. Any missing id or wrong view type
+ * throws during binding.
+ */
+public class HomeChoiceClassifyFragment_ViewBinding implements Unbinder {
+  public HomeChoiceClassifyFragment_ViewBinding(HomeChoiceClassifyFragment target,
+      View source) {
+    target.refresh = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);;
+    target.ivButton = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.iv_button, "field 'ivButton'", ImageView.class);;
+    target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.recycler_recommend_goods, "field 'recyclerRecommendGoods'", AutoLoadRecyclerView.class);;
+    target.llEmpty = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);;
+    // iv_empty and tv_empty are resolved through the imported com.qiyukf.unicorn.R. The other
+    // fields use the app's own R.
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);;
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);;
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,173 @@
+package com.calrino.calrino.module.home.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
+import com.calrino.calrino.event.HideMarker;
+import com.calrino.calrino.event.IdHolder;
+import com.calrino.calrino.event.RefreshHolder;
+import com.calrino.calrino.util.ArithUtils;
+import com.calrino.calrino.util.ErrorHandler;
+import com.calrino.calrino.util.ObjectUtils;
+import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.ToastUtils;
+import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
+import com.calrino.calrino.module.home.presenter.HomeClassifyPresenter;
+import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
+import com.calrino.calrino.module.home.view2.HomeClassifyView;
+import com.calrino.calrino.network.bean.SearchRecommend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stone.persistent.recyclerview.library.ChildRecyclerView;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Goods list for one home category tab. It has the same structure as HomeChildFragment, but is
+ * keyed by the "status" argument instead of -1.
+ */
+public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPresenter>
+        implements HomeClassifyView {
+
+    @BindView(R.id.recycler_recommend_goods)
+    ChildRecyclerView recyclerRecommendGoods;
+
+    private HomeClassifyGoodsAdapter     adapter;
+    private int                      status;
+    private int                      page = 1;
+    private SmartRefreshLayout refreshLayout;
+
+    public static HomeClassifyFragment newInstance(int position,
+                                                         String categoryName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", position);
+        bundle.putString("categoryName", categoryName);
+        HomeClassifyFragment fragment = new HomeClassifyFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_classify;
+    }
+
+    @Override
+    protected void setupComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.appComponent(appComponent);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+
+        // The category name is read from arguments without a null check, so the fragment must be
+        // created through newInstance.
+        String categoryName = getArguments().getString("categoryName");
+        // 子项的宽度
+        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
+                - ScreenUtils.dp2px(getContext(), 30), 2);
+        // The parent fragment is cast to HomeFragment, so this fragment fails if it is hosted
+        // anywhere else.
+        adapter = new HomeClassifyGoodsAdapter(mContext, categoryName, childWidth, (HomeFragment) getParentFragment());
+
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        recyclerRecommendGoods.setLayoutManager(layoutManager);
+        recyclerRecommendGoods.setAdapter(adapter);
+
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+                ScreenUtils.dp2px(mContext, 5),
+                ScreenUtils.dp2px(mContext, 10)
+        );
+        recyclerRecommendGoods.addItemDecoration(itemDecoration);
+    }
+
+    @Override
+    public void initData() {
+        if (ObjectUtils.isNotNull(getArguments())) {
+            status = getArguments().getInt("status", 0);
+
+            // The initial request passes 1 as its third argument, while the event-driven reloads
+            // pass 10.
+            mPresenter.loadRecommendGoods(status, -1, 1);
+            return;
+        }
+        ToastUtils.getInstance().show(mContext, "数据异常");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDataAfterLoginEvent(IdHolder store) {
+        page = 1;
+
+        // Events carry a category id, and only the tab whose status matches reloads.
+        if (store.status == status ) {
+            mPresenter.loadRecommendGoods(status, -1, 10);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void homeRecommendLoadMoreEvent(RefreshHolder refresh) {
+        // The page and layout are stored even when the status does not match, so every tab's page
+        // follows the latest event.
+        page = refresh.page;
+        refreshLayout = refresh.refreshLayout;
+
+        if (refresh.status == status ) {
+            mPresenter.loadRecommendGoods(status, -1, 10);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void homeScrollToTopEvent(HideMarker scrollToTop) {
+        recyclerRecommendGoods.scrollToPosition(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showRecommendGoods(SearchRecommend searchRecommend) {
+        if (ObjectUtils.isNotNull(refreshLayout)) {
+            refreshLayout.q();
+            refreshLayout.l();
+        }
+
+        List<SearchRecommend.DataBean> data = searchRecommend.getData();
+        // Page 1 replaces the list. Other pages append after 1 s. The isEmpty call below has no
+        // effect.
+        if (page == 1) {
+            adapter.setGoods(data);
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.addGoods(data);
+                }
+            }, 1000);
+        }
+        ObjectUtils.isEmpty(data);
+    }
+
+    @Override
+    public void showError(String msg, Throwable e) {
+        hideLoading();
+        ErrorHandler.handle(mContext, msg, e);
+    }
+}

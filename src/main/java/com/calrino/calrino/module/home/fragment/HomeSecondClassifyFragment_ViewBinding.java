@@ -1,0 +1,28 @@
+package com.calrino.calrino.module.home.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
+import com.qiyukf.unicorn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds HomeSecondClassifyFragment's views. The last two ids come from the imported
+ * com.qiyukf.unicorn.R and the others from the app's own R.
+ */
+public class HomeSecondClassifyFragment_ViewBinding implements Unbinder {
+  public HomeSecondClassifyFragment_ViewBinding(HomeSecondClassifyFragment target, View source) {
+    target.refresh = Utils.c(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.ivButton = Utils.c(source, com.calrino.calrino.R.id.iv_btn, "field 'ivButton'", ImageView.class);
+    target.recyclerRecommendGoods = Utils.c(source, com.calrino.calrino.R.id.recycler_recommend_goods, "field 'recyclerRecommendGoods'", AutoLoadRecyclerView.class);
+    target.llEmpty = Utils.c(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+}

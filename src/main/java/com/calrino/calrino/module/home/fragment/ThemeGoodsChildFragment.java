@@ -1,0 +1,164 @@
+package com.calrino.calrino.module.home.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.calrino.calrino.base.BaseFragment;
+import com.calrino.calrino.base.i.ActivityComponent;
+import com.calrino.calrino.base.i.AppComponent;
+import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.e.ApiCode;
+import com.calrino.calrino.h.CheckUtil;
+import com.calrino.calrino.h.DensityUtils;
+import com.calrino.calrino.h.ErrorHandler;
+import com.calrino.calrino.h.MathUtil;
+import com.calrino.calrino.h.ToastHelper;
+import com.calrino.calrino.module.home.adapter.GoodsAdapter;
+import com.calrino.calrino.module.home.c.ThemeGoodsView;
+import com.calrino.calrino.module.home.d.ThemeGoodsPresenter;
+import com.calrino.calrino.module.home.view.SpaceItemDecoration;
+import com.calrino.calrino.network.bean.ProductListData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Two-column staggered grid of goods for one theme, loaded 20 per page with load-more paging.
+ */
+public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
+
+    @BindView(2131362676)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(2131362668)
+    RecyclerView recyclerRecommendGoods;
+
+    private GoodsAdapter goodsAdapter;
+
+    private StaggeredGridLayoutManager layoutManager;
+
+    /**
+     * 1-based page index. A value of 1 means the next response replaces the list instead of
+     * appending to it.
+     */
+    private int pageNumber = 1;
+
+    private int type;
+
+    private String themeId;
+
+    private String tagId;
+
+    private String cateId;
+
+    private void initRecyclerView() {
+        // Column width is half the screen after 30dp of margins. For example, on a 1080px screen
+        // at 3x density: (1080 - 90) / 2 = 495px.
+        int tabWidth = (int) MathUtil.divide((DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getContext(), 30f)), 2);
+        goodsAdapter = new GoodsAdapter(mContext, -1, tabWidth);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        // GAP_HANDLING_NONE stops the grid from reshuffling items between columns when gaps appear
+        // during scrolling.
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        recyclerRecommendGoods.setLayoutManager(layoutManager);
+
+        recyclerRecommendGoods.setAdapter(goodsAdapter);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(mContext, 5f), DensityUtils.dp2px(mContext, 10f));
+        recyclerRecommendGoods.addItemDecoration(spaceItemDecoration);
+    }
+
+    private void loadMore(RefreshLayout refreshLayout) {
+        // The page is advanced before the request and never rolled back on error, so a failed page
+        // is skipped.
+        pageNumber++;
+        // Type 0 queries the whole theme and sends empty tag and category ids. Any other type
+        // filters by both.
+        if (type != 0){
+            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+        }else {
+            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+        }
+    }
+
+    public static ThemeGoodsChildFragment newInstance(int type, String themeId, String tagId, String cateId) {
+        ThemeGoodsChildFragment fragment = new ThemeGoodsChildFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putString("themeId", themeId);
+        bundle.putString("tagId", tagId);
+        bundle.putString("cateId", cateId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void injectComponent(ActivityComponent appComponent) {
+        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        builder.activityComponent(appComponent);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558496;
+    }
+
+    @Override
+    public void initViews() {
+        refreshLayout.K(false);
+        // Footer text shown once there is no more data.
+        refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refreshLayout.G(false);
+        refreshLayout.O(this::loadMore);
+        initRecyclerView();
+    }
+
+    @Override
+    public void initData() {
+        if (CheckUtil.isNotNull(getArguments())) {
+            type = getArguments().getInt("type", 0);
+            themeId = getArguments().getString("themeId");
+            cateId = getArguments().getString("cateId");
+            tagId = getArguments().getString("tagId");
+            if (type != 0){
+                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+            }else {
+                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+            }
+        } else {
+            ToastHelper.getInstance().showToast(mContext, "数据异常");
+        }
+    }
+
+    @Override
+    public void showError(String msg, Throwable e) {
+        dismissDialog();
+        ErrorHandler.handleError(mContext, msg, e);
+    }
+
+    @Override
+    public void showProductList(ProductListData data) {
+        // Ends the load-more animation before the response code is checked, so a failed response
+        // does not leave the footer spinning.
+        refreshLayout.l();
+        if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
+            ProductListData.DataBean dataBean = data.getData();
+            if (CheckUtil.isNotNull(dataBean)) {
+                // Only the first page replaces the adapter's data. Later pages append.
+                if (pageNumber == 1) {
+                    goodsAdapter.setData(dataBean.getContents());
+                } else {
+                    goodsAdapter.addData(dataBean.getContents());
+                }
+                // An empty page marks paging as finished, which stops further load-more calls.
+                if (CheckUtil.isEmptyList(dataBean.getContents())) {
+                    refreshLayout.N(true);
+                }
+            }
+        }
+    }
+
+}

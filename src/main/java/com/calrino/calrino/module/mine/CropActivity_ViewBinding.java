@@ -1,0 +1,44 @@
+package com.calrino.calrino.module.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.module.mine.crop.CropIwaView;
+
+/**
+ * Binds the crop view and title bar and routes cancel and confirm to onClick through debouncing
+ * listeners.
+ */
+public class CropActivity_ViewBinding implements Unbinder {
+  private View view2131362150;
+
+  private View view2131362151;
+
+  public CropActivity_ViewBinding(final CropActivity target, View source) {
+    View view;
+    target.mPhotoView = Utils.c(source, R.id.photo_view, "field 'mPhotoView'", CropIwaView.class);
+    target.mLayoutTitle = Utils.c(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
+    view = Utils.b(source, R.id.btn_cancel, "method 'onClick'");
+    view2131362150 = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Confirm has no field binding, only the click handler.
+    view = Utils.b(source, R.id.btn_confirm, "method 'onClick'");
+    view2131362151 = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+}

@@ -1,0 +1,170 @@
+package com.calrino.calrino.module.mine.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calrino.calrino.base.BaseRVActivity;
+import com.calrino.calrino.base.i.ActivityComponent;
+import com.calrino.calrino.base.i.AppComponent;
+import com.calrino.calrino.e.ApiCode;
+import com.calrino.calrino.h.CheckUtil;
+import com.calrino.calrino.h.DensityUtils;
+import com.calrino.calrino.h.ErrorHandler;
+import com.calrino.calrino.h.KeyboardUtil;
+import com.calrino.calrino.h.ToastHelper;
+import com.calrino.calrino.module.mine.a.ConcernBrandView;
+import com.calrino.calrino.module.mine.adapter.ConcernBrandAdapter;
+import com.calrino.calrino.module.mine.b.ConcernBrandPresenter;
+import com.calrino.calrino.network.bean.ConcernBrandListData;
+import com.qiyukf.unicorn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * List of the brands the user follows, with an empty state when there are none.
+ */
+public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> implements ConcernBrandView {
+
+    @BindView(2131362738)
+    RelativeLayout rlTitle;
+
+    @BindView(2131362985)
+    TextView tvTitle;
+
+    @BindView(2131362984)
+    TextView tvRight;
+
+    @BindView(2131362676)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(2131362695)
+    RecyclerView rlConcernBrand;
+
+    @BindView(2131362332)
+    LinearLayout llEmpty;
+
+    @BindView(R.id.iv_empty)
+    ImageView ivEmpty;
+
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    private ConcernBrandAdapter adapter;
+
+    public static void startActivity(Context context) {
+        Intent intent = new Intent(context, ConcernBrandActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558440;
+    }
+
+    @Override
+    protected void injectComponent(ActivityComponent activityComponent) {
+        AppComponent.AppComponentBuilder builder = AppComponent.builder();
+        builder.activityComponent(activityComponent);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void configViews() {
+        mImmersionBar.f(true).y(2131099933).A(true).p(2131100016).h();
+        rlTitle.setBackgroundColor(getResources().getColor(2131099933));
+        tvTitle.setText(2131820883);
+        refreshLayout.H(false);
+        // Load-more calls the same request as the first load and sends no page number, so each
+        // result replaces the list instead of adding a page.
+        refreshLayout.Q(this::onLoadMore);
+    }
+
+    @Override
+    public void initData() {
+        // The screen width is passed to the adapter, which sizes the rows from it.
+        int screenWidth = DensityUtils.getScreenWidth(this);
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rlConcernBrand.setLayoutManager(mLayoutManager);
+        adapter = new ConcernBrandAdapter(this, screenWidth);
+        rlConcernBrand.setAdapter(adapter);
+
+        mPresenter.getFollowBrandList();
+    }
+
+    @Override
+    public void showError(String msg, Throwable e) {
+        dismissDialog();
+        ErrorHandler.handleError(this, msg, e);
+    }
+
+    @OnClick({2131362984, 2131362315})
+    public void onClick(View view) {
+        KeyboardUtil.hideKeyboard(this);
+        // Only the back view is handled here. A tap on tvRight hides the keyboard and nothing
+        // more.
+        switch (view.getId()) {
+            case 2131362315:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void complete() {
+        dismissDialog();
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        mPresenter.getFollowBrandList();
+    }
+
+    @Override
+    public void dealFollowBrandList(ConcernBrandListData data) {
+        // Ends the load-more animation before the response code is checked.
+        refreshLayout.q();
+        dismissDialog();
+        if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
+            // An empty or missing list shows the empty state but leaves the adapter's earlier
+            // brands in place.
+            if (CheckUtil.isNotEmptyList(data.getData())) {
+                llEmpty.setVisibility(View.GONE);
+                adapter.setBrands(data.getData());
+            } else {
+                ivEmpty.setImageResource(2131623950);
+                tvEmpty.setText("暂无收藏品牌~");
+                llEmpty.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // On a non-success code only a message is shown, and the empty-state visibility is not
+            // changed.
+            ToastHelper.getInstance().showToast(this, data.getMessage());
+        }
+    }
+
+    /**
+     * Shows the loading dialog with an empty message.
+     */
+    public void showDialog() {
+        showDialog("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

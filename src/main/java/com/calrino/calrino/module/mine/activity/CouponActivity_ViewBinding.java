@@ -1,0 +1,92 @@
+package com.calrino.calrino.module.mine.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the activity's views by resource id and wires the back button and both tabs to
+ * CouponActivity.onClick.
+ */
+public class CouponActivity_ViewBinding implements Unbinder {
+  private CouponActivity target;
+
+  private View viewBack;
+
+  private View viewIn;
+
+  private View viewOut;
+
+  public CouponActivity_ViewBinding(final CouponActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing from the layout, so the layout must contain
+    // every bound view.
+    target.tvTitle = Utils.c(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.tvIn = Utils.c(source, 2131362970, "field 'tvIn'", TextView.class);
+    target.ivIn = Utils.findRequiredView(source, 2131362148, "field 'ivIn'");
+    target.tvOut = Utils.c(source, 2131362974, "field 'tvOut'", TextView.class);
+    target.ivOut = Utils.findRequiredView(source, 2131362149, "field 'ivOut'");
+    target.viewPager = Utils.c(source, 2131363387, "field 'viewPager'", ViewPager.class);
+    // Three click targets share one handler; onClick tells them apart by view id, so these ids
+    // must match the cases in that switch.
+    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    viewBack = view;
+    // DebouncingClickListener adds its own debounce on top of the ClickThrottle check inside
+    // onClick.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362674, "method 'onClick'");
+    viewIn = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362675, "method 'onClick'");
+    viewOut = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  /**
+   * Must be called at most once; a second call throws because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    CouponActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvIn = null;
+    target.ivIn = null;
+    target.tvOut = null;
+    target.ivOut = null;
+    target.viewPager = null;
+
+    // Listeners are removed before the view references are dropped so the views no longer hold the
+    // activity.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewIn.setOnClickListener(null);
+    viewIn = null;
+    viewOut.setOnClickListener(null);
+    viewOut = null;
+  }
+}

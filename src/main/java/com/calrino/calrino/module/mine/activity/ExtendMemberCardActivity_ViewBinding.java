@@ -1,0 +1,108 @@
+package com.calrino.calrino.module.mine.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the extend-card screen's views by id and wires back plus the three card tiles to
+ * ExtendMemberCardActivity.onClick.
+ */
+public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
+  private ExtendMemberCardActivity target;
+
+  private View viewBack;
+
+  private View viewRed;
+
+  private View viewWhite;
+
+  private View viewBlack;
+
+  public ExtendMemberCardActivity_ViewBinding(final ExtendMemberCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Every lookup is required and throws if the id is absent from the layout, so all these views
+    // must exist in the layout.
+    target.rlToolBar = Utils.c(source, 2131362717, "field 'rlToolBar'", RelativeLayout.class);
+    target.tvTitle = Utils.c(source, 2131363294, "field 'tvTitle'", TextView.class);
+    target.tvRedNum = Utils.c(source, 2131363225, "field 'tvRedNum'", TextView.class);
+    target.tvWhiteNum = Utils.c(source, 2131363321, "field 'tvWhiteNum'", TextView.class);
+    target.tvBlackNum = Utils.c(source, 2131362896, "field 'tvBlackNum'", TextView.class);
+    target.refresh = Utils.c(source, 2131362652, "field 'refresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.c(source, 2131362628, "field 'recyclerView'", RecyclerView.class);
+    // All four click targets share one handler that tells them apart by view id, so these ids must
+    // match the switch cases in onClick.
+    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    viewBack = view;
+    // The debounced listener and ClickThrottle in onClick both filter repeat taps.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362405, "method 'onClick'");
+    viewRed = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362438, "method 'onClick'");
+    viewWhite = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362285, "method 'onClick'");
+    viewBlack = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  /**
+   * Must be called at most once; a second call throws because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    ExtendMemberCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlToolBar = null;
+    target.tvTitle = null;
+    target.tvRedNum = null;
+    target.tvWhiteNum = null;
+    target.tvBlackNum = null;
+    target.refresh = null;
+    target.recyclerView = null;
+
+    // Each listener is cleared before its reference is dropped so no view keeps the activity alive
+    // after unbinding.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewRed.setOnClickListener(null);
+    viewRed = null;
+    viewWhite.setOnClickListener(null);
+    viewWhite = null;
+    viewBlack.setOnClickListener(null);
+    viewBlack = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.calrino.calrino.module.mine.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.calrino.calrino.R;
+
+/**
+ * Wires the views for MyOrderActivity; only the back button gets a click listener.
+ */
+public class MyOrderActivity_ViewBinding implements Unbinder {
+
+  public MyOrderActivity_ViewBinding(final MyOrderActivity target, View source) {
+    target.tvTitle = Utils.c(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.c(source, 2131363390, "field 'viewPager'", ViewPager.class);
+    View view;
+    view = Utils.b(source, R.id.iv_back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  private View backView;
+
+  @Override
+  public void unbind() {
+    // The null check makes a repeat call to unbind harmless and releases the listener on the back
+    // view.
+    if (backView != null) {
+      backView.setOnClickListener(null);
+      backView = null;
+    }
+  }
+}

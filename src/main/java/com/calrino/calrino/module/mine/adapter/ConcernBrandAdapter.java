@@ -1,0 +1,165 @@
+package com.calrino.calrino.module.mine.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calrino.calrino.components.view.CircleImageView;
+import com.calrino.calrino.utils.MathUtil;
+import com.calrino.calrino.utils.DensityUtils;
+import com.calrino.calrino.utils.ImageLoader;
+import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.module.goods.activity.BrandActivity;
+import com.calrino.calrino.network.bean.BrandBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each followed brand as a full-width card whose background image keeps a fixed 252:351
+ * shape, so card height follows the screen width passed in.
+ */
+public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private final int itemWidth;
+    private final int itemHeight;
+
+    private List<BrandBean> brands = new ArrayList<>();
+
+    public ConcernBrandAdapter(Context context, int screenWidth) {
+        this.context = context;
+
+        // 12dp margin on each side, so the card is screenWidth minus 24dp; this must match the
+        // left and right margins set in onBindViewHolder.
+        itemWidth = (int) MathUtil.subtract(screenWidth, DensityUtils.dp2px(context, 24.0F));
+        int cardWidth = DensityUtils.dp2px(context, 252.0F);
+        int cardHeight = DensityUtils.dp2px(context, 351.0F);
+        // 比例
+        double aspectRatio = MathUtil.divide(cardWidth, cardHeight);
+        // Height keeps the design shape: with a 1080px screen at 3x density, 1080 - 72 = 1008 wide
+        // and 1008 * 0.718 gives about 723 high.
+        itemHeight = (int) MathUtil.multiply(itemWidth, aspectRatio);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Only one view type is ever created, so the cast holds; adding another type would need a
+        // check here.
+        CommentImageHolder commentImageHolder = (CommentImageHolder) holder;
+
+        BrandBean brandBean = brands.get(position);
+
+        // Background image and its overlay get the same size so the overlay covers the image
+        // exactly; both casts need a ConstraintLayout parent in the item layout.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) commentImageHolder.ivBrandBg.getLayoutParams();
+        layoutParams.width = itemWidth;
+        layoutParams.height = itemHeight;
+        commentImageHolder.ivBrandBg.setLayoutParams(layoutParams);
+
+        {
+            ConstraintLayout.LayoutParams layoutParamsRl = (ConstraintLayout.LayoutParams) commentImageHolder.rlBg.getLayoutParams();
+            layoutParamsRl.width = itemWidth;
+            layoutParamsRl.height = itemHeight;
+            commentImageHolder.rlBg.setLayoutParams(layoutParamsRl);
+        }
+
+        {
+            // The root's parent must be a LinearLayout or this cast fails.
+            LinearLayout.LayoutParams layoutParamsCs = (LinearLayout.LayoutParams) commentImageHolder.csRoot.getLayoutParams();
+            layoutParamsCs.width = itemWidth;
+            // 每项上间距为 12，最后一项下间距为 12，其他下间距为 0
+            layoutParamsCs.leftMargin = DensityUtils.dp2px(context, 12.0F);
+            layoutParamsCs.rightMargin = DensityUtils.dp2px(context, 12.0F);
+            layoutParamsCs.topMargin = DensityUtils.dp2px(context, 12.0F);
+            // Margins are set again on every bind because holders are reused; a recycled last item
+            // would otherwise keep its 12dp bottom gap.
+            if (position == brands.size() - 1) {
+                layoutParamsCs.bottomMargin = DensityUtils.dp2px(context, 12.0F);
+            } else {
+                layoutParamsCs.bottomMargin = DensityUtils.dp2px(context, 0.0F);
+            }
+            commentImageHolder.csRoot.setLayoutParams(layoutParamsCs);
+        }
+
+        // Corner radius 12 is passed to the image loader as given.
+        ImageLoader.getInstance().loadRoundImage(context, commentImageHolder.ivBrandBg, brandBean.getBackground(),
+                12);
+
+        ImageLoader.getInstance().loadImage(context, commentImageHolder.ivBrandLogo,
+                brandBean.getBrandLogo(),
+                2131624029);
+
+        commentImageHolder.tvBrandNameBg.setText(brandBean.getBrandName());
+        commentImageHolder.tvBrandName.setText(brandBean.getBrandName());
+        commentImageHolder.tvBrandSlogan.setText(brandBean.getSlogan());
+
+        // The lambda captures this position's bean, so a reused holder gets a new listener with
+        // the right brand on each bind.
+        commentImageHolder.csRoot.setOnClickListener(v -> onBrandClick(brandBean, v));
+    }
+
+    private void onBrandClick(BrandBean brandBean, View v) {
+        BrandActivity.startActivity(context, brandBean.getBrandId());
+    }
+
+    /**
+     * Copies into the adapter's own list, so later changes to the caller's list are not seen; null
+     * or empty input leaves an empty list and still refreshes.
+     */
+    public void setBrands(List<BrandBean> brands) {
+        this.brands.clear();
+        if (CheckUtil.isNotEmpty(brands)) {
+            this.brands.addAll(brands);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return brands.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Inflated with no parent, so layout params on the item root come from the RecyclerView,
+        // and the ones set in onBindViewHolder define the card size.
+        View view = LayoutInflater.from(context).inflate(2131558579, null);
+        return new CommentImageHolder(view);
+    }
+
+    public class CommentImageHolder extends RecyclerView.ViewHolder {
+        @BindView(2131361976)
+        ConstraintLayout csRoot;
+        @BindView(2131362123)
+        ImageView ivBrandBg;
+        @BindView(2131362688)
+        RelativeLayout rlBg;
+        @BindView(2131362125)
+        CircleImageView ivBrandLogo;
+        @BindView(2131362934)
+        TextView tvBrandName;
+        @BindView(2131362936)
+        TextView tvBrandSlogan;
+        @BindView(2131362935)
+        TextView tvBrandNameBg;
+
+        public CommentImageHolder(@NonNull View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

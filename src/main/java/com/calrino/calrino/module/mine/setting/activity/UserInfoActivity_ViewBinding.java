@@ -1,0 +1,79 @@
+package com.calrino.calrino.module.mine.setting.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Connects the layout views to UserInfoActivity's fields. All five clickable views forward to its
+ * single onClick, which tells them apart by view id.
+ */
+public class UserInfoActivity_ViewBinding implements Unbinder {
+  private View avatarView;
+  private View backView;
+  private View nickNameView;
+  private View addressView;
+  private View phoneView;
+
+  public UserInfoActivity_ViewBinding(final UserInfoActivity target, View view) {
+    target.centerText = Utils.findRequiredViewAsType(view, 2131362951, "field 'centerText'", TextView.class);
+    // The avatar is both a bound field and a click target, so it is looked up once and then cast
+    // to ImageView.
+    avatarView = Utils.findRequiredView(view, 2131362183, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(avatarView, 2131362183, "field 'ivAvatar'", ImageView.class);
+    avatarView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {      target.onClick(p0);
+      }
+    });
+    target.tvNickName = Utils.findRequiredViewAsType(view, 2131363141, "field 'tvNickName'", TextView.class);
+    // These views only need click handling, so no field on the activity holds them.
+    backView = Utils.findRequiredView(view, 2131362302, "method 'onClick'");
+    backView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {      target.onClick(p0);
+      }
+    });
+    nickNameView = Utils.findRequiredView(view, 2131362722, "method 'onClick'");
+    nickNameView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {      target.onClick(p0);
+      }
+    });
+    addressView = Utils.findRequiredView(view, 2131362719, "method 'onClick'");
+    addressView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {      target.onClick(p0);
+      }
+    });
+    phoneView = Utils.findRequiredView(view, 2131362699, "method 'onClick'");
+    phoneView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {      target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Detaches every listener and drops the view references. The fields are null afterwards, so this
+   * may run only once.
+   */
+  @Override
+  public void unbind() {
+    avatarView.setOnClickListener(null);
+    avatarView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    nickNameView.setOnClickListener(null);
+    nickNameView = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+  }
+
+}

@@ -1,0 +1,34 @@
+package com.calrino.calrino.product.presenter;
+
+import com.calrino.calrino.network.api.ApiClient;
+
+import c.MembersInjector;
+import c.b.Factory;
+import c.b.MembersInjectors;
+import f.a.Provider;
+
+/**
+ * Builds ProductDetailPresenter instances; the ApiClient passed to the constructor is the one
+ * later exposed through the public apiService field.
+ */
+public final class ProductDetailPresenter_Factory implements Factory<ProductDetailPresenter> {
+    private final MembersInjector<ProductDetailPresenter> viewProvider;
+    private final Provider<ApiClient> serviceProvider;
+
+    public ProductDetailPresenter_Factory(MembersInjector<ProductDetailPresenter> viewProvider, Provider<ApiClient> serviceProvider) {
+        this.viewProvider = viewProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static Factory<ProductDetailPresenter> create(MembersInjector<ProductDetailPresenter> viewProvider, Provider<ApiClient> serviceProvider) {
+        return new ProductDetailPresenter_Factory(viewProvider, serviceProvider);
+    }
+
+    @Override
+    public ProductDetailPresenter get() {
+        // Construction comes first so that member injection has an instance to fill.
+        ProductDetailPresenter instance = new ProductDetailPresenter(serviceProvider.get());
+        MembersInjectors.injectMembers(viewProvider, instance);
+        return instance;
+    }
+}
