@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.ixlelor.fql_pay.R;
 
@@ -208,7 +208,7 @@ public class DeviceInfo {
      * 描述：检查android.permission.ACCESS_NETWORK_STATE权限
      */
     public static boolean hasNetworkStatePermission(Context context) {
-        return b_2.a(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -290,7 +290,7 @@ public class DeviceInfo {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From O onward, reading the serial requires READ_PHONE_STATE. Without it the
                 // method returns "" without reflection.
-                if (b_2.a(context, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     return "";
                 }
                 try {

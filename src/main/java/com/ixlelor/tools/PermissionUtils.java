@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：系统权限申请、查询
@@ -44,7 +44,7 @@ public class PermissionUtils {
         // call. A null context throws here, before the lock is taken.
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -52,77 +52,77 @@ public class PermissionUtils {
     public static boolean hasReadCalendar(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasWriteCalendar(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasCamera(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasReadContacts(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasWriteContacts(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasGetAccounts(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasFineLocation(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasCoarseLocation(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasRecordAudio(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasReadPhoneState(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasCallPhone(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -132,7 +132,7 @@ public class PermissionUtils {
             // Below API 16 this method reports true without checking, so callers can treat
             // READ_CALL_LOG as held there.
             if (android.os.Build.VERSION.SDK_INT >= 16) {
-                return b_2.a(applicationContext, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
             } else {
                 return true;
             }
@@ -142,14 +142,14 @@ public class PermissionUtils {
     public static boolean hasReceiveSms(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasReadSms(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -160,8 +160,8 @@ public class PermissionUtils {
     public static boolean hasSmsPermissions(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, android.Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
-                    && b_2.a(applicationContext, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -170,7 +170,7 @@ public class PermissionUtils {
         synchronized (LOCK) {
             // Below API 16 this method reports true without checking READ_EXTERNAL_STORAGE.
             if (android.os.Build.VERSION.SDK_INT >= 16) {
-                return b_2.a(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             } else {
                 return true;
             }
@@ -185,11 +185,11 @@ public class PermissionUtils {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
             if (android.os.Build.VERSION.SDK_INT >= 16) {
-                return b_2.a(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED&&
-                        b_2.a(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                        b_2.a(applicationContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED&&
+                        ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             } else {
-                return b_2.a(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             }
         }
     }
@@ -200,8 +200,8 @@ public class PermissionUtils {
             // Below API 16 this method returns true for both read and write without checking. At
             // API 16 and above both must be granted.
             if (android.os.Build.VERSION.SDK_INT >= 16) {
-                return b_2.a(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                        b_2.a(applicationContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(applicationContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             } else {
                 return true;
             }
@@ -214,7 +214,7 @@ public class PermissionUtils {
     public static boolean hasWriteExternalStorage(Context context) {
         Context applicationContext = context.getApplicationContext();
         synchronized (LOCK) {
-            return b_2.a(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 

@@ -8,7 +8,7 @@ import com.calrino.calrino.network.bean.SearchHistoryBean;
 import com.calrino.calrino.network.bean.UserData;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import i.a.a.a.b.a_2;
+import org.apache.commons.codec.binary.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -149,7 +149,7 @@ public class AppPrefs {
     }
 
     /**
-     * Java-serializes the value, encodes the bytes through a_2.n, and stores the result as a
+     * Java-serializes the value, encodes the bytes through Base64.n, and stores the result as a
      * string in the "xiaorong" file under name. The value must be Serializable. Any failure is
      * reported to Bugly and nothing is written.
      */
@@ -162,8 +162,8 @@ public class AppPrefs {
             oos.writeObject(value);
 
             // The encoded bytes become a String with the platform charset; readObject reverses
-            // this with getBytes and a_2.m, so both sides must change together.
-            String string = new String(a_2.n(baos.toByteArray()));
+            // this with getBytes and Base64.m, so both sides must change together.
+            String string = new String(Base64.encodeBase64(baos.toByteArray()));
 
             SharedPreferences.Editor editor = mySharedPreferences.edit();
             editor.putString(name, string);
@@ -187,7 +187,7 @@ public class AppPrefs {
         if (ValidationUtils.isEmpty(string)) {
             return null;
         }
-        byte[] bytes = a_2.m(string.getBytes());
+        byte[] bytes = Base64.decodeBase64(string.getBytes());
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         Object obj = null;
         try {

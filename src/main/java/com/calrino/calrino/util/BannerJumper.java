@@ -199,7 +199,7 @@ public class BannerJumper {
                         // Returns to the main page by closing every other activity and posting
                         // page index 3 for the main page to switch tabs.
                         ActivityStack.getInstance().finishOthers();
-                        EventBus.getDefault().k(new PageHolder(3));
+                        EventBus.getDefault().post(new PageHolder(3));
                         break;
                     default:
                         break;
@@ -308,12 +308,12 @@ public class BannerJumper {
                         break;
                     case 3:
                         ActivityStack.getInstance().finishOthers();
-                        EventBus.getDefault().k(new PageHolder(3));
+                        EventBus.getDefault().post(new PageHolder(3));
                         break;
                     case 4:
                         ActivityStack.getInstance().finishOthers();
                         // Page index 1 selects a different main tab than index 3.
-                        EventBus.getDefault().k(new PageHolder(1));
+                        EventBus.getDefault().post(new PageHolder(1));
                         break;
                     default:
                         break;
@@ -410,7 +410,7 @@ public class BannerJumper {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getDefault().k(new PageHolder(3));
+                                EventBus.getDefault().post(new PageHolder(3));
                             }
                         }, 500);
                         break;

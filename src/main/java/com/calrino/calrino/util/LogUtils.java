@@ -1,32 +1,32 @@
 package com.calrino.calrino.util;
 
-import b.h.a.a_2;
-import b.h.a.f_2;
-import b.h.a.h_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
     public static void info(String msg) {
-        f_2.b(msg);
+        Logger.b(msg);
     }
 
     public static void error(String msg, Throwable t) {
-        f_2.c(t, msg);
+        Logger.c(t, msg);
     }
 
     public static void logRequestStart(String url, String params) {
-        f_2.d("http").d("发送请求开始：   url=" + url + "     请求参数：" + params);
+        Logger.d("http").d("发送请求开始：   url=" + url + "     请求参数：" + params);
     }
 
     /**
      * The result is logged twice: once with the url and method, and once more through logHttp.
      */
     public static void logRequestResult(String url, String method, String msg) {
-        f_2.d("http").d("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
+        Logger.d("http").d("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
         logHttp(msg);
     }
 
     public static void logXkEvent(String msg) {
-        f_2.d("XkEven").d(msg);
+        Logger.d("XkEven").d(msg);
     }
 
     /**
@@ -34,13 +34,13 @@ public class LogUtils {
      * printed.
      */
     public static void initLogger(final boolean enabled) {
-        h_2.b_2 builder = h_2.k();
+        PrettyFormatStrategy.b_2 builder = PrettyFormatStrategy.k();
         builder.d(false);
         builder.b(0);
         builder.c(7);
         builder.e("xk-log");
-        h_2 logConfig = builder.a();
-        f_2.a(new a_2(logConfig) {
+        PrettyFormatStrategy logConfig = builder.a();
+        Logger.a(new AndroidLogAdapter(logConfig) {
             @Override
             public boolean b(int priority, String tag) {
                 return enabled;
@@ -49,6 +49,6 @@ public class LogUtils {
     }
 
     public static void logHttp(String msg) {
-        f_2.d("http").c(msg);
+        Logger.d("http").c(msg);
     }
 }

@@ -1,5 +1,8 @@
 package com.calrino.calrino.base.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.okhttp.ApiServiceFactory;
 import com.calrino.calrino.network.okhttp.ContextFactory;
@@ -18,8 +21,8 @@ public final class AppComponentImpl implements AppComponent {
         return new AppComponentBuilder();
     }
 
-    private f.a.a_2<ApiClient> apiServiceProvider;
-    private f.a.a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<ApiClient> apiServiceProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     /**
      * The client provider must exist before the API provider, which is created from it.
@@ -47,13 +50,13 @@ public final class AppComponentImpl implements AppComponent {
         private HttpClientModule okHttpModule;
 
         public AppComponentBuilder okHttpModule(HttpClientModule okHttpModule) {
-            // Each setter routes its argument through c.b.c_2.a before storing it.
-            this.okHttpModule = c.b.c_2.a(okHttpModule);
+            // Each setter routes its argument through Preconditions.a before storing it.
+            this.okHttpModule = Preconditions.checkNotNull(okHttpModule);
             return this;
         }
 
         public AppComponentBuilder apiModule(ContextModule apiModule) {
-            this.apiModule = c.b.c_2.a(apiModule);
+            this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 

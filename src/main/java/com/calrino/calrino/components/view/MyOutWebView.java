@@ -117,7 +117,7 @@ public class MyOutWebView extends BaseActivity {
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.y(2131100007);
         mImmersionBar.A(true);
@@ -353,7 +353,7 @@ public class MyOutWebView extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

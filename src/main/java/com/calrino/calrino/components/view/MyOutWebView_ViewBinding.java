@@ -18,26 +18,26 @@ public class MyOutWebView_ViewBinding implements Unbinder {
   private View ivShareView;
 
   public MyOutWebView_ViewBinding(final MyOutWebView target, View source) {
-    target.rlTitle = Utils.c(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
-    target.centerText = Utils.c(source, 2131363319, "field 'centerText'", TextView.class);
-    target.mWebView = Utils.c(source, 2131363395, "field 'mWebView'", DWebView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
+    target.centerText = Utils.findRequiredViewAsType(source, 2131363319, "field 'centerText'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, 2131363395, "field 'mWebView'", DWebView.class);
     View view;
     view = Utils.findRequiredView(source, 2131363318, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = Utils.a(view, 2131363318, "field 'ivShare'", ImageView.class);
+    target.ivShare = Utils.castView(view, 2131363318, "field 'ivShare'", ImageView.class);
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.pg1 = Utils.c(source, 2131362588, "field 'pg1'", ProgressBar.class);
+    target.pg1 = Utils.findRequiredViewAsType(source, 2131362588, "field 'pg1'", ProgressBar.class);
     view = Utils.findRequiredView(source, 2131362245, "field 'left_image1' and method 'onViewClicked'");
-    target.left_image1 = Utils.a(view, 2131362245, "field 'left_image1'", ImageView.class);
+    target.left_image1 = Utils.castView(view, 2131362245, "field 'left_image1'", ImageView.class);
     leftImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -45,7 +45,7 @@ public class MyOutWebView_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

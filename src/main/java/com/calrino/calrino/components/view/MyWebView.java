@@ -111,7 +111,7 @@ public class MyWebView extends BaseActivity {
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.y(2131100007);
         mImmersionBar.A(true);
@@ -323,7 +323,7 @@ public class MyWebView extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class MyWebView extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
                 ActivityStack.getInstance().finishOthers();
-                EventBus.c().k(new PageHolder(3));
+                EventBus.getDefault().post(new PageHolder(3));
                 MyWebView.startActivity(this, UrlConfig.orderListUrl + "-1", "");
                 return true;
             } else if (mWebView.canGoBack()) {

@@ -1,5 +1,7 @@
 package com.calrino.calrino.components.view;
 
+import com.google.gson.Gson;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -373,9 +375,9 @@ public class UnionpayHtmlGram extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                LogUtils.d(new b.e.a.e_2().r(strings));
+                LogUtils.d(new Gson().r(strings));
 
-                jsBridge.completionHandler.complete(new b.e.a.e_2().r(strings));
+                jsBridge.completionHandler.complete(new Gson().r(strings));
             }
         }
 

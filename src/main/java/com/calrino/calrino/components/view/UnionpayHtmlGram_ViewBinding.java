@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.bridge.DWebView;
@@ -19,37 +19,37 @@ import com.calrino.calrino.components.view.bridge.DWebView;
 public class UnionpayHtmlGram_ViewBinding implements Unbinder {
 
     public UnionpayHtmlGram_ViewBinding(UnionpayHtmlGram target, View source) {
-        target.rlTitle = c_2.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.centerText = c_2.c(source, R.id.center_text, "field 'centerText'", TextView.class);
-        target.mWebView = c_2.c(source, R.id.mWebView, "field 'mWebView'", DWebView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", DWebView.class);
         // Looks the view up without casting so the same view can both fill the field and take a
         // listener.
-        View view = c_2.b(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = c_2.a(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
         // Kept so unbind can detach the listener later.
         view1368 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.pg1 = c_2.c(source, R.id.pg1, "field 'pg1'", ProgressBar.class);
-        View view1 = c_2.b(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
-        target.left_image1 = c_2.a(view1, R.id.left_image1, "field 'left_image1'", ImageView.class);
+        target.pg1 = Utils.findRequiredViewAsType(source, R.id.pg1, "field 'pg1'", ProgressBar.class);
+        View view1 = Utils.findRequiredView(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
+        target.left_image1 = Utils.castView(view1, R.id.left_image1, "field 'left_image1'", ImageView.class);
         view1369 = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // The back view has no field, only a click handler.
-        View view2 = c_2.b(source, R.id.back, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         view1370 = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

@@ -1,5 +1,7 @@
 package com.calrino.calrino.module.integral;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,11 +16,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class IntegralDetailsFragment_ViewBinding implements Unbinder {
   public IntegralDetailsFragment_ViewBinding(IntegralDetailsFragment target, View source) {
-    target.llRoot = butterknife.b.c_2.c(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.recyclerView = butterknife.b.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = butterknife.b.c_2.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.llEmpty = butterknife.b.c_2.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.ivEmpty = butterknife.b.c_2.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = butterknife.b.c_2.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 }

@@ -51,7 +51,7 @@ public class CropActivity extends BaseActivity {
     public void configViews() {
         // Registration here must be paired with the unregister in onDestroy, otherwise crop events
         // would reach a finished activity.
-        EventBus.c().p(CropActivity.this);
+        EventBus.getDefault().register(CropActivity.this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLayoutTitle.getLayoutParams();
         // The title bar is pushed down by the status-bar height so it is not covered in the
         // immersive layout.
@@ -126,6 +126,6 @@ public class CropActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(CropActivity.this);
+        EventBus.getDefault().unregister(CropActivity.this);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -21,22 +21,22 @@ public class CropActivity_ViewBinding implements Unbinder {
 
   public CropActivity_ViewBinding(final CropActivity target, View source) {
     View view;
-    target.mPhotoView = Utils.c(source, R.id.photo_view, "field 'mPhotoView'", CropIwaView.class);
-    target.mLayoutTitle = Utils.c(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
-    view = Utils.b(source, R.id.btn_cancel, "method 'onClick'");
+    target.mPhotoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'mPhotoView'", CropIwaView.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     view2131362150 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Confirm has no field binding, only the click handler.
-    view = Utils.b(source, R.id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     view2131362151 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

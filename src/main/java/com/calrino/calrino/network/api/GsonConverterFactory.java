@@ -1,8 +1,8 @@
 package com.calrino.calrino.network.api;
 
-import b.e.a.e_2;
-import b.e.a.t;
-import b.e.a.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -22,16 +22,16 @@ public class GsonConverterFactory extends Converter.Factory {
      * Uses a Gson instance with default settings; pass a configured one to create to change them.
      */
     public static GsonConverterFactory createDefault() {
-        return create(new e_2());
+        return create(new Gson());
     }
 
-    private final e_2 gson;
+    private final Gson gson;
 
-    public static GsonConverterFactory create(e_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
 
-    private GsonConverterFactory(e_2 gson) {
+    private GsonConverterFactory(Gson gson) {
         // Fails at construction rather than on the first request.
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
@@ -41,13 +41,13 @@ public class GsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // One adapter is looked up per declared type when the converter is created, not on each
         // call.
-        t<?> adapter = gson.k(a_2.b(type));
+        TypeAdapter<?> adapter = gson.k(TypeToken.b(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        t<?> adapter = gson.k(a_2.b(type));
+        TypeAdapter<?> adapter = gson.k(TypeToken.b(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,11 +1,11 @@
 package com.calrino.calrino.network.api;
 
-import b.e.a.e_2;
-import b.e.a.t;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonWriter;
 
-import h.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -24,10 +24,10 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    private final e_2 gson;
-    private final t<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(e_2 gson, t<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -35,7 +35,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     @Override public RequestBody convert(T value) throws IOException {
         // The JSON is written into an in-memory buffer, then sent with the UTF-8 JSON content
         // type.
-        c_2 buffer = new c_2();
+        Buffer buffer = new Buffer();
         Writer writer = new OutputStreamWriter(buffer.j(), UTF_8);
         JsonWriter jsonWriter = gson.p(writer);
         adapter.f(jsonWriter, value);

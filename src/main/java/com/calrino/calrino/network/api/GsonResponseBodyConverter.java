@@ -1,7 +1,7 @@
 package com.calrino.calrino.network.api;
 
-import b.e.a.e_2;
-import b.e.a.t;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 
@@ -18,10 +18,10 @@ import retrofit2.Converter;
  * Description: rxjava:Converter.Factory基于Gson 的返回转换器
  */
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private final e_2 gson;
-    private final t<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(e_2 gson, t<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }

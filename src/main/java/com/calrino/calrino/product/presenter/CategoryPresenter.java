@@ -7,9 +7,9 @@ import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.Recommend;
 import com.calrino.calrino.network.bean.SubCategoryListBean;
 
-import k.d_2;
-import k.k.c.AndroidSchedulers;
-import k.r.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads top-level categories and sub-categories for the category screen.
@@ -28,9 +28,9 @@ public class CategoryPresenter extends RxPresenter implements Presenter {
         // Results are observed on the main thread so the CategoryView callbacks can update the UI
         // directly.
         addSubscription(apiService.getRecommendList()
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<Recommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Recommend>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -60,9 +60,9 @@ public class CategoryPresenter extends RxPresenter implements Presenter {
         // The id is passed through without being checked here; an invalid id shows up only as
         // whatever the server returns or as an error.
         addSubscription(apiService.getSubCategoryList(id)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<SubCategoryListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubCategoryListBean>() {
                     @Override
                     public void onCompleted() {
                     }

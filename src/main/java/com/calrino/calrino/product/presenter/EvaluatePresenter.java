@@ -6,9 +6,9 @@ import com.calrino.calrino.product.view.EvaluateView;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.Evaluate;
 
-import k.d_2;
-import k.k.c.AndroidSchedulers;
-import k.r.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads evaluations over the network and forwards the result to an attached EvaluateView.
@@ -27,9 +27,9 @@ public class EvaluatePresenter extends RxPresenter implements Presenter {
         // The request runs on the background scheduler and results are delivered on the Android
         // main thread; addSubscription keeps the subscription so the base presenter can manage it.
         addSubscription(apiService.getEvaluateList(productId, rows, currentPage)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<Evaluate>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Evaluate>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -2,10 +2,10 @@ package com.calrino.calrino.product.presenter;
 
 import com.calrino.calrino.network.api.ApiClient;
 
-import c.MembersInjector;
-import c.b.Factory;
-import c.b.MembersInjectors;
-import f.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds EvaluatePresenter instances with a fresh ApiClient from the provider and then runs member

@@ -18,9 +18,9 @@ import com.calrino.calrino.network.bean.UserHeadImage;
 import com.calrino.calrino.network.bean.WhichBrandProductData;
 import com.calrino.calrino.util.ValidationUtils;
 
-import k.d_2;
-import k.k.c.AndroidSchedulers;
-import k.r.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs every network request of the product detail screen and routes each result to its own
@@ -43,9 +43,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // Same pattern as every method in this class: work on the background scheduler, observe on
         // the main thread, register with addSubscription, and skip the view when it is null.
         addSubscription(apiService.getDetailPageGoodsList()
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<DetailPageGoodsByCategoryIdData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<DetailPageGoodsByCategoryIdData>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -75,9 +75,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // Each call starts a new independent request; repeated calls are not merged or cancelled
         // here, so the view may get several results.
         addSubscription(apiService.getProductDetail(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<ProductDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ProductDetail>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -103,9 +103,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      */
     public void loadNatures(String productId) {
         addSubscription(apiService.getNatures(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<NaturesBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NaturesBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -133,9 +133,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
     public void addToCart(JSONArray array) {
         // The array is sent as given; an empty array still produces a request.
         addSubscription(apiService.uploadJsonArray(array)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -161,9 +161,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      */
     public void loadWhichBrandProducts(String productId) {
         addSubscription(apiService.getWhichBrandProducts(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<WhichBrandProductData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<WhichBrandProductData>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -191,9 +191,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // Despite its name, this uses the user head image endpoint and passes the result to
         // dealShareProductId.
         addSubscription(apiService.getUserHeadImageByKey(id)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<UserHeadImage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserHeadImage>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -221,9 +221,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // The argument is passed as the key for the pay channel query, and the result is delivered
         // as share content.
         addSubscription(apiService.getPayChannel(order)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<PayChannel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayChannel>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -251,9 +251,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // Results come back through dealDetailPageGoodsByCategoryId, not
         // dealDetailPageProductList, although both carry the same data type.
         addSubscription(apiService.getDetailPageGoods(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<DetailPageGoodsByCategoryIdData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<DetailPageGoodsByCategoryIdData>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -281,9 +281,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // One endpoint serves both adding and removing, and the returned CollectionBean carries
         // the new state to the view.
         addSubscription(apiService.addProductCollection(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<CollectionBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CollectionBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -311,9 +311,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
         // The type parameter is never passed to the request, so every call fetches the same
         // comment list whatever its value.
         addSubscription(apiService.getCommentList(productId)
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<CommentListData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CommentListData>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -339,9 +339,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      */
     public void loadCartCount() {
         addSubscription(apiService.getCartNum()
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<OneDataStringBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneDataStringBean>() {
                     // This is the only request in the class that calls view.complete(), and it
                     // does so only after a successful finish; an error ends the stream without it.
                     @Override
@@ -375,9 +375,9 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
     public void loadAddressList() {
         // The address list arrives as one Address object and is handed over unchanged.
         addSubscription(apiService.getAddressList()
-                .y(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .u(new d_2<Address>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Address>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -1,5 +1,9 @@
 package com.calrino.calrino.components.view.address;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -82,9 +86,9 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
         initAdapters();
         //获取省级
         ApiClient.getExistingInstance().getQueryAddress(0)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<QueryAddress>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<QueryAddress>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -340,9 +344,9 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
                 // The chosen province's code is the parent code for the city query, in the same
                 // way 0 was used for provinces.
                 ApiClient.getExistingInstance().getQueryAddress(province.getCode())
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new k.d_2<QueryAddress>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<QueryAddress>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -386,9 +390,9 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
                 counties = null;
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getExistingInstance().getQueryAddress(city.getCode())
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new k.d_2<QueryAddress>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<QueryAddress>() {
                             @Override
                             public void onCompleted() {
                             }

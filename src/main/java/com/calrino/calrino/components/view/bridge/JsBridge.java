@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import b.e.a.e_2;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -107,7 +107,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void setStorage(Object message) {
-        e_2 parser = new e_2();
+        Gson parser = new Gson();
         StringPair stringPair = parser.i((String) message, StringPair.class);
         LocalStorage.getInstance(activity).put(stringPair);
     }
@@ -191,14 +191,14 @@ public class JsBridge {
     //发送数据变更的通知
     @JavascriptInterface
     public void AddShopCarNotifiMethod(Object skuStr, JsCallback callback) {
-        EventBus.c().k(new ActionMarker());
+        EventBus.getDefault().post(new ActionMarker());
     }
 
     //网页退出到全部订单界面
     @JavascriptInterface
     public void BackToAllOrderVC(Object skuStr, JsCallback callback) {
         ActivityStack.getInstance().finishOthers();
-        EventBus.c().k(new PageHolder(3));
+        EventBus.getDefault().post(new PageHolder(3));
         MyWebView.startActivity(activity, UrlConfig.orderListUrl+"-1","");
     }
 
@@ -258,7 +258,7 @@ public class JsBridge {
     @JavascriptInterface
     public void GoBackToShopCarMethod(Object skuStr, JsCallback callback) {
         ActivityStack.getInstance().finishOthers();
-        EventBus.c().k(new PageHolder(2));
+        EventBus.getDefault().post(new PageHolder(2));
     }
 
     //切换并跳转至购物车的界面
@@ -270,7 +270,7 @@ public class JsBridge {
     //商品页跳转到会员中心
     @JavascriptInterface
     public void GoodsVCPushToMember(Object skuStr, JsCallback callback) {
-        EventBus.c().k(new IdHolder(-1));
+        EventBus.getDefault().post(new IdHolder(-1));
         MemberCenterActivity.startActivity(activity);
     }
 
@@ -300,7 +300,7 @@ public class JsBridge {
     //在APP端完善个人信息后进行实名状态变更的通知
     @JavascriptInterface
     public void PerfectMemberInfoNotifi(Object skuStr, JsCallback callback) {
-        EventBus.c().k(new IdHolder(-1));
+        EventBus.getDefault().post(new IdHolder(-1));
     }
 
     //pop出当前的webView
@@ -338,7 +338,7 @@ public class JsBridge {
     @JavascriptInterface
     public void PushToMemberCenterVC(Object overTime, JsCallback callback) {
         //在目标界面退出,在我的页面接收消息
-        EventBus.c().k(new RetryMarker());
+        EventBus.getDefault().post(new RetryMarker());
         activity.finish();
     }
 
@@ -375,7 +375,7 @@ public class JsBridge {
     public void SetSelectIndex(Object skuStr, JsCallback callback) {
         int index = Integer.parseInt(ValidationUtils.isNotEmpty(skuStr.toString()) ? skuStr.toString() : "0");
         ActivityStack.getInstance().finishOthers();
-        EventBus.c().k(new PageHolder(index));
+        EventBus.getDefault().post(new PageHolder(index));
     }
 
     public void openPhotoPicker(final int type) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -30,8 +30,8 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_invite1, "field 'ivInvite1' and method 'onClick'");
         target.ivInvite1 = Utils.castView(view, R.id.iv_invite1, "field 'ivInvite1'", ImageView.class);
         ivInvite1View = view;
-        // DebouncingClickListener adds a debounce on top of the dialog's own ClickThrottle.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener adds a debounce on top of the dialog's own ClickThrottle.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -40,7 +40,7 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_invite2, "field 'ivInvite2' and method 'onClick'");
         target.ivInvite2 = Utils.castView(view, R.id.iv_invite2, "field 'ivInvite2'", ImageView.class);
         ivInvite2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -49,7 +49,7 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_invite3, "field 'ivInvite3' and method 'onClick'");
         target.ivInvite3 = Utils.castView(view, R.id.iv_invite3, "field 'ivInvite3'", ImageView.class);
         ivInvite3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -61,7 +61,7 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
         target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -70,7 +70,7 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
         target.ivCancel = Utils.castView(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
         ivCancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -22,7 +22,7 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.text_first, "field 'mTextFirst' and method 'onClick'");
         target.mTextFirst = Utils.castView(view, R.id.text_first, "field 'mTextFirst'", TextView.class);
         textFirstView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -31,7 +31,7 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.text_second, "field 'mTextSecond' and method 'onClick'");
         target.mTextSecond = Utils.castView(view, R.id.text_second, "field 'mTextSecond'", TextView.class);
         textSecondView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -41,7 +41,7 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
         // The cancel row is needed only for its click, so no field is assigned.
         view = Utils.findRequiredView(source, R.id.text_cancel, "method 'onClick'");
         textCancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

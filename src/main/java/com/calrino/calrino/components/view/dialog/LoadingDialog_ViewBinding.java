@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.loadingview.SpinKitView;
@@ -16,8 +16,8 @@ public class LoadingDialog_ViewBinding implements Unbinder {
    * than a later null dereference.
    */
   public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.spinKitView =
-        c_2.c(source, R.id.spin_kit_view, "field 'spinKitView'", SpinKitView.class);
+        Utils.findRequiredViewAsType(source, R.id.spin_kit_view, "field 'spinKitView'", SpinKitView.class);
   }
 }

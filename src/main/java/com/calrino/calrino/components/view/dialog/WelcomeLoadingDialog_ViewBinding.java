@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -15,6 +15,6 @@ public class WelcomeLoadingDialog_ViewBinding implements Unbinder {
    */
   public WelcomeLoadingDialog_ViewBinding(WelcomeLoadingDialog target, View source) {
     target.ivWelcomeLogo =
-        c_2.c(source, R.id.iv_welcome_logo, "field 'ivWelcomeLogo'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_welcome_logo, "field 'ivWelcomeLogo'", ImageView.class);
   }
 }

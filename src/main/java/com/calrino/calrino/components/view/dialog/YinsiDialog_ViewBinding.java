@@ -5,8 +5,8 @@ import am.widget.multiactiontextview.MultiActionTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -20,22 +20,22 @@ public class YinsiDialog_ViewBinding implements Unbinder {
    * are kept per id.
    */
   public YinsiDialog_ViewBinding(final YinsiDialog target, View source) {
-    target.multiActionTextView = c_2.c(source, R.id.tv_message, "field 'multiActionTextView'", MultiActionTextView.class);
+    target.multiActionTextView = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'multiActionTextView'", MultiActionTextView.class);
     View view;
     // A missing view id fails here with the method name in the message.
-    view = c_2.b(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     view2131362831 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     view2131362832 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -533,7 +533,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
     public void configViews() {
         // The EventBus subscription is registered here and removed in onDestroy; the events above
         // reach this screen only while it is registered.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         KeyboardLayoutFixer.assistActivity(this);
 
         mImmersionBar.f(true)
@@ -704,7 +704,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters so that events stop reaching this screen after it is destroyed.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

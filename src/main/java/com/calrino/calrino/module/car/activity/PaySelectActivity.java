@@ -131,7 +131,7 @@ public class PaySelectActivity extends
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         mImmersionBar.f(true);
         mImmersionBar.y(R.color.white);
         mImmersionBar.p(R.color.navigation_bar);
@@ -472,7 +472,7 @@ public class PaySelectActivity extends
         // Unregistering and cancelling here keeps the event bus and the handler from calling back
         // into a destroyed activity.
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         cancelPolling();
     }
 

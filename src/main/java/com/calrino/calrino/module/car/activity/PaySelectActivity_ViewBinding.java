@@ -27,54 +27,54 @@ public class PaySelectActivity_ViewBinding implements Unbinder {
     private View tvPayView;
 
     public PaySelectActivity_ViewBinding(final PaySelectActivity target, View source) {
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.timerView = Utils.c(source, R.id.timer_view, "field 'timerView'", CountDownTimerView.class);
-        target.llTimer = Utils.c(source, R.id.ll_timer, "field 'llTimer'", LinearLayout.class);
-        target.llPayMoney = Utils.c(source, R.id.ll_pay_money, "field 'llPayMoney'", LinearLayout.class);
-        target.tvCashPayDesc = Utils.c(source, R.id.tv_cash_pay_desc, "field 'tvCashPayDesc'", TextView.class);
-        target.tvPayMoney = Utils.c(source, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.timerView = Utils.findRequiredViewAsType(source, R.id.timer_view, "field 'timerView'", CountDownTimerView.class);
+        target.llTimer = Utils.findRequiredViewAsType(source, R.id.ll_timer, "field 'llTimer'", LinearLayout.class);
+        target.llPayMoney = Utils.findRequiredViewAsType(source, R.id.ll_pay_money, "field 'llPayMoney'", LinearLayout.class);
+        target.tvCashPayDesc = Utils.findRequiredViewAsType(source, R.id.tv_cash_pay_desc, "field 'tvCashPayDesc'", TextView.class);
+        target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
         // Views with click handlers are looked up as required, cast to the field type, kept in a
         // field and given a listener that forwards to target.onClick.
         View tvPay = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
-        target.tvPay = Utils.a(tvPay, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvPay = Utils.castView(tvPay, R.id.tv_pay, "field 'tvPay'", TextView.class);
         this.tvPayView = tvPay;
         tvPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
         View llALi = Utils.findRequiredView(source, R.id.ll_a_li, "field 'llALi' and method 'onClick'");
-        target.llALi = Utils.a(llALi, R.id.ll_a_li, "field 'llALi'", LinearLayout.class);
+        target.llALi = Utils.castView(llALi, R.id.ll_a_li, "field 'llALi'", LinearLayout.class);
         this.llALiView = llALi;
         llALi.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.ivALi = Utils.c(source, R.id.iv_a_li, "field 'ivALi'", ImageView.class);
-        target.ivWeChat = Utils.c(source, R.id.iv_wei_chat, "field 'ivWeChat'", ImageView.class);
+        target.ivALi = Utils.findRequiredViewAsType(source, R.id.iv_a_li, "field 'ivALi'", ImageView.class);
+        target.ivWeChat = Utils.findRequiredViewAsType(source, R.id.iv_wei_chat, "field 'ivWeChat'", ImageView.class);
         View llWeChat = Utils.findRequiredView(source, R.id.ll_wei_chat, "field 'llWeChat' and method 'onClick'");
-        target.llWeChat = Utils.a(llWeChat, R.id.ll_wei_chat, "field 'llWeChat'", LinearLayout.class);
+        target.llWeChat = Utils.castView(llWeChat, R.id.ll_wei_chat, "field 'llWeChat'", LinearLayout.class);
         this.llWeChatView = llWeChat;
         llWeChat.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.llPayWay = Utils.c(source, R.id.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
-        target.tvDeductionAccountBalanceDesc = Utils.c(source, R.id.tv_deduction_account_balance_desc, "field 'tvDeductionAccountBalanceDesc'", TextView.class);
-        target.tvDeductionAccountBalance = Utils.c(source, R.id.tv_deduction_account_balance, "field 'tvDeductionAccountBalance'", TextView.class);
-        target.llDeductionAccountBalance = Utils.c(source, R.id.ll_deduction_account_balance, "field 'llDeductionAccountBalance'", LinearLayout.class);
+        target.llPayWay = Utils.findRequiredViewAsType(source, R.id.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
+        target.tvDeductionAccountBalanceDesc = Utils.findRequiredViewAsType(source, R.id.tv_deduction_account_balance_desc, "field 'tvDeductionAccountBalanceDesc'", TextView.class);
+        target.tvDeductionAccountBalance = Utils.findRequiredViewAsType(source, R.id.tv_deduction_account_balance, "field 'tvDeductionAccountBalance'", TextView.class);
+        target.llDeductionAccountBalance = Utils.findRequiredViewAsType(source, R.id.ll_deduction_account_balance, "field 'llDeductionAccountBalance'", LinearLayout.class);
         // ll_back has no bound field on the activity; only its click is wired, and onClick treats
         // it as finish.
         View phone = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
         this.phoneView = phone;
         phone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

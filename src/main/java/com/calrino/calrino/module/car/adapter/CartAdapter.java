@@ -333,7 +333,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         tvEmptyGo.setOnClickListener(v -> {
             // Closes every other activity before posting the page switch with index 0.
             ActivityStack.getInstance().finishOthers();
-            EventBus.c().k(new PageHolder(0));
+            EventBus.getDefault().post(new PageHolder(0));
         });
     }
 

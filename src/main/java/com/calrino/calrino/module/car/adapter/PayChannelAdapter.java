@@ -94,7 +94,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
             periodAdapter = new PeriodTagAdapter(context);
             // Needs selectedPlan to be set already, which only happens through setHuabeiData or a
             // channel click. Calling this first throws a NullPointerException.
-            EventBus.c().k(new PeriodSelectEvent(channels.get(0).getId(),
+            EventBus.getDefault().post(new PeriodSelectEvent(channels.get(0).getId(),
                     channels.get(0).getKeyValue(), selectedPlan.getPeriods()));
             if (selectedPlan.getFree()) {
                 feeView.setText(formatFeeText("0.00"));
@@ -241,7 +241,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
         // The fee and total are worked out again here, so both labels always follow the plan
         // picked last.
         selectedPlan = listBean;
-        EventBus.c().k(new PeriodSelectEvent(dataBeanChannel.getId(),
+        EventBus.getDefault().post(new PeriodSelectEvent(dataBeanChannel.getId(),
                 dataBeanChannel.getKeyValue(),
                 selectedPlan.getPeriods()));
         if (selectedPlan.getFree()) {
@@ -294,7 +294,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
                 channels.get(j).setSelect(false);
             }
         }
-        EventBus.c().k(new PeriodSelectEvent(dataBean.getId(),
+        EventBus.getDefault().post(new PeriodSelectEvent(dataBean.getId(),
                 dataBean.getKeyValue(),
                 selectedPlan.getPeriods()));
         if (selectedPlan.getFree()) {

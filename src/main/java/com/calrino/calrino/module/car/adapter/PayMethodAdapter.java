@@ -100,7 +100,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
         holder.c(R.id.tv_ordinary_category, d.getString(R.string.pay_card_pay));
         // The footer posts a fixed id of -100 with channel name "Lianlianpay"; its checkmark is
         // always shown unselected.
-        holder.a(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> EventBus.c().k(new CountNameHolder(-100, "Lianlianpay", 0)));
+        holder.a(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> EventBus.getDefault().post(new CountNameHolder(-100, "Lianlianpay", 0)));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
                     payChannels.get(i).setSelect(false);
                 }
             }
-            EventBus.c().k(new CountNameHolder(payChannels.get(0).getId(), payChannels.get(0).getKeyValue(), 0));
+            EventBus.getDefault().post(new CountNameHolder(payChannels.get(0).getId(), payChannels.get(0).getKeyValue(), 0));
             H();
         }
     }
@@ -169,7 +169,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
             bankCards.get(i).setSelect(false);
         }
         PayChannel.DataBean groupItem = payChannels.get(groupIndex);
-        EventBus.c().k(new CountNameHolder(groupItem.getId(), groupItem.getKeyValue(), 0));
+        EventBus.getDefault().post(new CountNameHolder(groupItem.getId(), groupItem.getKeyValue(), 0));
         H();
     }
 
@@ -189,7 +189,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
             }
         }
         PayChannel.DataBean groupItem = payChannels.get(groupIndex);
-        EventBus.c().k(new CountNameHolder(bankCard.getId(), groupItem.getKeyValue(), 0));
+        EventBus.getDefault().post(new CountNameHolder(bankCard.getId(), groupItem.getKeyValue(), 0));
         H();
     }
 }

@@ -13,7 +13,7 @@ public class PeriodTagAdapter$PeriodTagHolder_ViewBinding implements Unbinder {
      * Requires a TextView with id tv_period_tag in rv_item_period_tags.
      */
     public PeriodTagAdapter$PeriodTagHolder_ViewBinding(PeriodTagAdapter.PeriodTagHolder target, View source) {
-                target.tvPeriodTag = Utils.c(source, R.id.tv_period_tag, "field 'tvPeriodTag'", TextView.class);
+                target.tvPeriodTag = Utils.findRequiredViewAsType(source, R.id.tv_period_tag, "field 'tvPeriodTag'", TextView.class);
     }
 
           @Override

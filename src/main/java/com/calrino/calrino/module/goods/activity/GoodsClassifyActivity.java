@@ -53,7 +53,7 @@ public class GoodsClassifyActivity extends BaseActivity {
     public void configViews() {
         // Registers with the event bus; onDestroy unregisters, so the pair must stay together or
         // the activity leaks after it closes.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         mImmersionBar.f(true)
                 .y(R.color.light_black)
                 .A(true)
@@ -91,6 +91,6 @@ public class GoodsClassifyActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy(), matching the register call in configViews.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -16,6 +16,6 @@ public class GoodsClassifyActivity_ViewBinding implements Unbinder {
     public GoodsClassifyActivity_ViewBinding(GoodsClassifyActivity target, View source) {
         // The string names the field for the error raised when the view is missing or has the
         // wrong type.
-        target.frameLayout = Utils.c(source, R.id.frame_layout,"field 'frameLayout'", FrameLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout,"field 'frameLayout'", FrameLayout.class);
     }
 }

@@ -39,133 +39,133 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     public GoodsDetailActivity_ViewBinding(final GoodsDetailActivity target, View source) {
         // Views bound both as a field and as a click target are looked up once, then cast to the
         // field type.
-        ivBackTopView = Utils.b(source, R.id.iv_back_top, "field 'ivBackTop' and method 'onClick'");
-        target.ivBackTop = Utils.a(ivBackTopView, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
+        ivBackTopView = Utils.findRequiredView(source, R.id.iv_back_top, "field 'ivBackTop' and method 'onClick'");
+        target.ivBackTop = Utils.castView(ivBackTopView, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
         // DebouncingOnClickListener drops rapid repeat taps, so onClick runs once per burst of
         // taps.
         ivBackTopView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        ivCartNumView = Utils.b(source, R.id.iv_cart_num, "field 'ivCartNum' and method 'onClick'");
-        target.ivCartNum = Utils.a(ivCartNumView, R.id.iv_cart_num, "field 'ivCartNum'", ImageView.class);
+        ivCartNumView = Utils.findRequiredView(source, R.id.iv_cart_num, "field 'ivCartNum' and method 'onClick'");
+        target.ivCartNum = Utils.castView(ivCartNumView, R.id.iv_cart_num, "field 'ivCartNum'", ImageView.class);
         ivCartNumView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Plain field bindings; each id must be in the layout with the stated type or binding
         // fails at start.
-        target.tvCartNum = Utils.c(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
-        target.csTitle = Utils.c(source, R.id.cs_title, "field 'csTitle'", CoordinatorLayout.class);
+        target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+        target.csTitle = Utils.findRequiredViewAsType(source, R.id.cs_title, "field 'csTitle'", CoordinatorLayout.class);
         // rlTitle is bound as a LinearLayout despite its name, so the layout view must be a
         // LinearLayout.
-        target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
-        target.rlToolBar = Utils.c(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
-        target.ivBackS = Utils.c(source, R.id.iv_back_s, "field 'ivBackS'", ImageView.class);
-        target.ivBackN = Utils.c(source, R.id.iv_back_n, "field 'ivBackN'", ImageView.class);
-        target.ivCollections = Utils.c(source, R.id.iv_collections, "field 'ivCollections'", ImageView.class);
-        target.ivCollection = Utils.c(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-        target.ivShareS = Utils.c(source, R.id.iv_share_s, "field 'ivShareS'", ImageView.class);
-        target.ivShare = Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-        target.tvDescribe = Utils.c(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
+        target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
+        target.ivBackS = Utils.findRequiredViewAsType(source, R.id.iv_back_s, "field 'ivBackS'", ImageView.class);
+        target.ivBackN = Utils.findRequiredViewAsType(source, R.id.iv_back_n, "field 'ivBackN'", ImageView.class);
+        target.ivCollections = Utils.findRequiredViewAsType(source, R.id.iv_collections, "field 'ivCollections'", ImageView.class);
+        target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+        target.ivShareS = Utils.findRequiredViewAsType(source, R.id.iv_share_s, "field 'ivShareS'", ImageView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
         // The "view" fields are ImageViews, so the layout must declare them as images.
-        target.viewDescribe = Utils.c(source, R.id.view_describe, "field 'viewDescribe'", ImageView.class);
-        llGoodsSpecsView = Utils.b(source, R.id.ll_goods_specs, "field 'llGoodsSpecs' and method 'onClick'");
-        target.llGoodsSpecs = Utils.a(llGoodsSpecsView, R.id.ll_goods_specs, "field 'llGoodsSpecs'", LinearLayout.class);
+        target.viewDescribe = Utils.findRequiredViewAsType(source, R.id.view_describe, "field 'viewDescribe'", ImageView.class);
+        llGoodsSpecsView = Utils.findRequiredView(source, R.id.ll_goods_specs, "field 'llGoodsSpecs' and method 'onClick'");
+        target.llGoodsSpecs = Utils.castView(llGoodsSpecsView, R.id.ll_goods_specs, "field 'llGoodsSpecs'", LinearLayout.class);
         llGoodsSpecsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.tvSpecs = Utils.c(source, R.id.tv_specs, "field 'tvSpecs'", TextView.class);
-        target.viewSpecs = Utils.c(source, R.id.view_specs, "field 'viewSpecs'", ImageView.class);
-        target.tvEvaluate = Utils.c(source, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
-        target.viewEvaluate = Utils.c(source, R.id.view_evaluate, "field 'viewEvaluate'", ImageView.class);
-        target.recyclerGoodsDetail = Utils.c(source, R.id.recycler_goods_detail, "field 'recyclerGoodsDetail'", RecyclerView.class);
+        target.tvSpecs = Utils.findRequiredViewAsType(source, R.id.tv_specs, "field 'tvSpecs'", TextView.class);
+        target.viewSpecs = Utils.findRequiredViewAsType(source, R.id.view_specs, "field 'viewSpecs'", ImageView.class);
+        target.tvEvaluate = Utils.findRequiredViewAsType(source, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
+        target.viewEvaluate = Utils.findRequiredViewAsType(source, R.id.view_evaluate, "field 'viewEvaluate'", ImageView.class);
+        target.recyclerGoodsDetail = Utils.findRequiredViewAsType(source, R.id.recycler_goods_detail, "field 'recyclerGoodsDetail'", RecyclerView.class);
 
-        tvInstallmentPeriodView = Utils.b(source, R.id.tvInstallmentPeriod, "field 'tvInstallmentPeriod' and method 'onClick'");
+        tvInstallmentPeriodView = Utils.findRequiredView(source, R.id.tvInstallmentPeriod, "field 'tvInstallmentPeriod' and method 'onClick'");
         // tvInstallmentPeriod is a LinearLayout, not a TextView; changing the layout type breaks
         // this cast.
-        target.tvInstallmentPeriod = Utils.a(tvInstallmentPeriodView, R.id.tvInstallmentPeriod, "field 'tvInstallmentPeriod'", LinearLayout.class);
+        target.tvInstallmentPeriod = Utils.castView(tvInstallmentPeriodView, R.id.tvInstallmentPeriod, "field 'tvInstallmentPeriod'", LinearLayout.class);
         tvInstallmentPeriodView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
 
-        target.tvBuyLeft = Utils.c(source, R.id.tv_buy_left, "field 'tvBuyLeft'", TextView.class);
-        target.tvBuyRight = Utils.c(source, R.id.tv_buy_right, "field 'tvBuyRight'", TextView.class);
+        target.tvBuyLeft = Utils.findRequiredViewAsType(source, R.id.tv_buy_left, "field 'tvBuyLeft'", TextView.class);
+        target.tvBuyRight = Utils.findRequiredViewAsType(source, R.id.tv_buy_right, "field 'tvBuyRight'", TextView.class);
         // From here on the views are bound for clicks only, with no field on the target.
-        llCustomerServiceView = Utils.b(source, R.id.ll_customer_service, "method 'onClick'");
+        llCustomerServiceView = Utils.findRequiredView(source, R.id.ll_customer_service, "method 'onClick'");
         llCustomerServiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        llCollectionView = Utils.b(source, R.id.ll_collection, "method 'onClick'");
+        llCollectionView = Utils.findRequiredView(source, R.id.ll_collection, "method 'onClick'");
         llCollectionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        rlBackView = Utils.b(source, R.id.rl_back, "method 'onClick'");
+        rlBackView = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
         rlBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
 
-        rlShareView = Utils.b(source, R.id.rl_share, "method 'onClick'");
+        rlShareView = Utils.findRequiredView(source, R.id.rl_share, "method 'onClick'");
         rlShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
 
-        rlEvaluateView = Utils.b(source, R.id.rl_evaluate, "method 'onClick'");
+        rlEvaluateView = Utils.findRequiredView(source, R.id.rl_evaluate, "method 'onClick'");
         rlEvaluateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        llGoodsDescribeView = Utils.b(source, R.id.ll_goods_describe, "method 'onClick'");
+        llGoodsDescribeView = Utils.findRequiredView(source, R.id.ll_goods_describe, "method 'onClick'");
         llGoodsDescribeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        llGouwucheView = Utils.b(source, R.id.ll_gouwuche, "method 'onClick'");
+        llGouwucheView = Utils.findRequiredView(source, R.id.ll_gouwuche, "method 'onClick'");
         llGouwucheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        tvBuyGouwucheView = Utils.b(source, R.id.tv_buy_gouwuche, "method 'onClick'");
+        tvBuyGouwucheView = Utils.findRequiredView(source, R.id.tv_buy_gouwuche, "method 'onClick'");
         tvBuyGouwucheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

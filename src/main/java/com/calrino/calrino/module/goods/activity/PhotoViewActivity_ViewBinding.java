@@ -17,14 +17,14 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     private View ivBackView;
 
     public PhotoViewActivity_ViewBinding(final PhotoViewActivity target, View source) {
-        target.tvTitle = Utils.c(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
-        target.banner = Utils.c(source, R.id.banner,"field 'banner'", CommonBanner.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner,"field 'banner'", CommonBanner.class);
 
         // iv_back has no field, only the click binding that finishes the activity.
-        ivBackView = Utils.b(source, R.id.iv_back,"method 'onClick'");
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back,"method 'onClick'");
         ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

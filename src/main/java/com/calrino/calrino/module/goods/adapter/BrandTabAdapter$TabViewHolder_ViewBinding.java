@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -15,9 +15,9 @@ import com.calrino.calrino.R;
  */
 public class BrandTabAdapter$TabViewHolder_ViewBinding implements Unbinder {
     public BrandTabAdapter$TabViewHolder_ViewBinding(BrandTabAdapter.TabViewHolder tabViewHolder, View view) {
-        tabViewHolder.llTab = c_2.c(view, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-        tabViewHolder.tvTabTitle = c_2.c(view, R.id.tv_tab_title, "field 'tvTabTitle'", TextView.class);
+        tabViewHolder.llTab = Utils.findRequiredViewAsType(view, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+        tabViewHolder.tvTabTitle = Utils.findRequiredViewAsType(view, R.id.tv_tab_title, "field 'tvTabTitle'", TextView.class);
         // The indicator is bound as a plain View, so no cast check is applied to it.
-        tabViewHolder.vIndicator = c_2.b(view, R.id.v_indicator, "field 'vIndicator'");
+        tabViewHolder.vIndicator = Utils.findRequiredView(view, R.id.v_indicator, "field 'vIndicator'");
     }
 }

@@ -14,10 +14,10 @@ import com.calrino.calrino.R;
  */
 public class OrderDetaiAdapter$FooterHolder_ViewBinding implements Unbinder {
     public OrderDetaiAdapter$FooterHolder_ViewBinding(OrderDetaiAdapter.FooterHolder footerHolder, View view) {
-        footerHolder.tvOrderItemFootNum = Utils.c(view, R.id.tv_order_item_foot_num, "field 'tvOrderItemFootNum'", TextView.class);
-        footerHolder.tvOrderItemFootPrice = Utils.c(view, R.id.tv_order_item_foot_price, "field 'tvOrderItemFootPrice'", TextView.class);
-        footerHolder.tvServiceFee = Utils.c(view, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
-        footerHolder.tvRebate = Utils.c(view, R.id.tv_order_item_foot_rebate, "field 'tvRebate'", TextView.class);
-        footerHolder.tvRebateWord = Utils.c(view, R.id.tv_rebate_word, "field 'tvRebateWord'", TextView.class);
+        footerHolder.tvOrderItemFootNum = Utils.findRequiredViewAsType(view, R.id.tv_order_item_foot_num, "field 'tvOrderItemFootNum'", TextView.class);
+        footerHolder.tvOrderItemFootPrice = Utils.findRequiredViewAsType(view, R.id.tv_order_item_foot_price, "field 'tvOrderItemFootPrice'", TextView.class);
+        footerHolder.tvServiceFee = Utils.findRequiredViewAsType(view, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
+        footerHolder.tvRebate = Utils.findRequiredViewAsType(view, R.id.tv_order_item_foot_rebate, "field 'tvRebate'", TextView.class);
+        footerHolder.tvRebateWord = Utils.findRequiredViewAsType(view, R.id.tv_rebate_word, "field 'tvRebateWord'", TextView.class);
     }
 }

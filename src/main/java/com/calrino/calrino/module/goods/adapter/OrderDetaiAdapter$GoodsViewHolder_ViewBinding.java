@@ -16,15 +16,15 @@ public class OrderDetaiAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
      * taken as a plain View because only its visibility is changed.
      */
     public OrderDetaiAdapter$GoodsViewHolder_ViewBinding(OrderDetaiAdapter.GoodsViewHolder goodsViewHolder, View view) {
-        goodsViewHolder.llItem = Utils.c(view, R.id.ll_item, "field 'llItem'", LinearLayout.class);
-        goodsViewHolder.ivGoods = Utils.c(view, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
-        goodsViewHolder.tvGoodInfo = Utils.c(view, R.id.tv_good_info, "field 'tvGoodInfo'", TextView.class);
-        goodsViewHolder.tvCurrentPrice = Utils.c(view, R.id.tv_current_price, "field 'tvCurrentPrice'", TextView.class);
-        goodsViewHolder.tvServiceFee = Utils.c(view, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
-        goodsViewHolder.tvOldPrice = Utils.c(view, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-        goodsViewHolder.tvType = Utils.c(view, R.id.tv_goods_type, "field 'tvType'", TextView.class);
-        goodsViewHolder.tvGoodsNumber = Utils.c(view, R.id.tv_goods_number, "field 'tvGoodsNumber'", TextView.class);
-        goodsViewHolder.tvRebate = Utils.c(view, R.id.tv_rebate, "field 'tvRebate'", TextView.class);
+        goodsViewHolder.llItem = Utils.findRequiredViewAsType(view, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        goodsViewHolder.ivGoods = Utils.findRequiredViewAsType(view, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+        goodsViewHolder.tvGoodInfo = Utils.findRequiredViewAsType(view, R.id.tv_good_info, "field 'tvGoodInfo'", TextView.class);
+        goodsViewHolder.tvCurrentPrice = Utils.findRequiredViewAsType(view, R.id.tv_current_price, "field 'tvCurrentPrice'", TextView.class);
+        goodsViewHolder.tvServiceFee = Utils.findRequiredViewAsType(view, R.id.tv_service_fee, "field 'tvServiceFee'", TextView.class);
+        goodsViewHolder.tvOldPrice = Utils.findRequiredViewAsType(view, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+        goodsViewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_goods_type, "field 'tvType'", TextView.class);
+        goodsViewHolder.tvGoodsNumber = Utils.findRequiredViewAsType(view, R.id.tv_goods_number, "field 'tvGoodsNumber'", TextView.class);
+        goodsViewHolder.tvRebate = Utils.findRequiredViewAsType(view, R.id.tv_rebate, "field 'tvRebate'", TextView.class);
         goodsViewHolder.viewItem = Utils.findRequiredView(view, R.id.view_item, "field 'viewItem'");
     }
 }

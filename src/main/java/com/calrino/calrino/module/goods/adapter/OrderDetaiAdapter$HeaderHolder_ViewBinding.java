@@ -16,9 +16,9 @@ public class OrderDetaiAdapter$HeaderHolder_ViewBinding implements Unbinder {
      * id.
      */
     public OrderDetaiAdapter$HeaderHolder_ViewBinding(OrderDetaiAdapter.HeaderHolder headerHolder, View view) {
-        headerHolder.ivGoodsIcon = Utils.c(view, R.id.iv_goods_icon, "field 'ivGoodsIcon'", ImageView.class);
-        headerHolder.tvGoodsName = Utils.c(view, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        headerHolder.tvCloseAndOpen = Utils.c(view, R.id.tv_close_and_open, "field 'tvCloseAndOpen'", TextView.class);
-        headerHolder.gridView = Utils.c(view, R.id.gridView, "field 'gridView'", GridView.class);
+        headerHolder.ivGoodsIcon = Utils.findRequiredViewAsType(view, R.id.iv_goods_icon, "field 'ivGoodsIcon'", ImageView.class);
+        headerHolder.tvGoodsName = Utils.findRequiredViewAsType(view, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        headerHolder.tvCloseAndOpen = Utils.findRequiredViewAsType(view, R.id.tv_close_and_open, "field 'tvCloseAndOpen'", TextView.class);
+        headerHolder.gridView = Utils.findRequiredViewAsType(view, R.id.gridView, "field 'gridView'", GridView.class);
     }
 }

@@ -16,8 +16,8 @@ public class SecondTypeAdapter$SecondTypeViewHolder_ViewBinding implements Unbin
      * Binds the row container, category label and selection marker from the item view by id.
      */
     public SecondTypeAdapter$SecondTypeViewHolder_ViewBinding(SecondTypeAdapter.SecondTypeViewHolder secondTypeViewHolder, View view) {
-        secondTypeViewHolder.llType = Utils.c(view, R.id.ll_type, "field 'llType'", RelativeLayout.class);
-        secondTypeViewHolder.tvType = Utils.c(view, R.id.tv_type, "field 'tvType'", TextView.class);
-        secondTypeViewHolder.tvView = Utils.c(view, R.id.tv_view, "field 'tvView'", TextView.class);
+        secondTypeViewHolder.llType = Utils.findRequiredViewAsType(view, R.id.ll_type, "field 'llType'", RelativeLayout.class);
+        secondTypeViewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        secondTypeViewHolder.tvView = Utils.findRequiredViewAsType(view, R.id.tv_view, "field 'tvView'", TextView.class);
     }
 }

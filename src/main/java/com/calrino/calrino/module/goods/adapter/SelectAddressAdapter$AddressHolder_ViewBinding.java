@@ -16,7 +16,7 @@ public class SelectAddressAdapter$AddressHolder_ViewBinding implements Unbinder 
      * Assigns the selection row and address text fields from the item view by id.
      */
     public SelectAddressAdapter$AddressHolder_ViewBinding(SelectAddressAdapter$AddressHolder addressHolder, View view) {
-        addressHolder.llSelect = Utils.c(view, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
-        addressHolder.tvAddress = Utils.c(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        addressHolder.llSelect = Utils.findRequiredViewAsType(view, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
+        addressHolder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     }
 }

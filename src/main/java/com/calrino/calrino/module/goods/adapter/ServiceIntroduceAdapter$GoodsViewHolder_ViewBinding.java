@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -14,8 +14,8 @@ import com.calrino.calrino.R;
  */
 public class ServiceIntroduceAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
     public ServiceIntroduceAdapter$GoodsViewHolder_ViewBinding(ServiceIntroduceAdapter.GoodsViewHolder goodsViewHolder, View view) {
-        goodsViewHolder.tvDesc = c_2.c(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        goodsViewHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         // The cast to ImageView is checked against the class passed in as the last argument.
-        goodsViewHolder.ivServiceLogo = c_2.c(view, R.id.iv_service_logo, "field 'ivServiceLogo'", ImageView.class);
+        goodsViewHolder.ivServiceLogo = Utils.findRequiredViewAsType(view, R.id.iv_service_logo, "field 'ivServiceLogo'", ImageView.class);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -18,22 +18,22 @@ import com.calrino.calrino.R;
  */
 public class ShareBoardAdapter$ViewHolder1_ViewBinding implements Unbinder {
     public ShareBoardAdapter$ViewHolder1_ViewBinding(ShareBoardAdapter.ViewHolder1 shareViewHolder, View view) {
-        shareViewHolder.tvShareTitle = c_2.c(view, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-        shareViewHolder.tvSubTitle = c_2.c(view, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
-        shareViewHolder.ivPic = c_2.c(view, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-        shareViewHolder.llContent = c_2.c(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        shareViewHolder.tvLeft1 = c_2.c(view, R.id.tv_left_1, "field 'tvLeft1'", TextView.class);
-        shareViewHolder.tvLeft2 = c_2.c(view, R.id.tv_left_2, "field 'tvLeft2'", TextView.class);
-        shareViewHolder.tvLeft3 = c_2.c(view, R.id.tv_left_3, "field 'tvLeft3'", TextView.class);
-        shareViewHolder.tvRight1 = c_2.c(view, R.id.tv_right_1, "field 'tvRight1'", TextView.class);
-        shareViewHolder.tvRight2 = c_2.c(view, R.id.tv_right_2, "field 'tvRight2'", TextView.class);
-        shareViewHolder.tvMoney = c_2.c(view, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        shareViewHolder.tvRight3 = c_2.c(view, R.id.tv_right_3, "field 'tvRight3'", TextView.class);
+        shareViewHolder.tvShareTitle = Utils.findRequiredViewAsType(view, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+        shareViewHolder.tvSubTitle = Utils.findRequiredViewAsType(view, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+        shareViewHolder.ivPic = Utils.findRequiredViewAsType(view, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        shareViewHolder.llContent = Utils.findRequiredViewAsType(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        shareViewHolder.tvLeft1 = Utils.findRequiredViewAsType(view, R.id.tv_left_1, "field 'tvLeft1'", TextView.class);
+        shareViewHolder.tvLeft2 = Utils.findRequiredViewAsType(view, R.id.tv_left_2, "field 'tvLeft2'", TextView.class);
+        shareViewHolder.tvLeft3 = Utils.findRequiredViewAsType(view, R.id.tv_left_3, "field 'tvLeft3'", TextView.class);
+        shareViewHolder.tvRight1 = Utils.findRequiredViewAsType(view, R.id.tv_right_1, "field 'tvRight1'", TextView.class);
+        shareViewHolder.tvRight2 = Utils.findRequiredViewAsType(view, R.id.tv_right_2, "field 'tvRight2'", TextView.class);
+        shareViewHolder.tvMoney = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        shareViewHolder.tvRight3 = Utils.findRequiredViewAsType(view, R.id.tv_right_3, "field 'tvRight3'", TextView.class);
         // rl_share must be a RecyclerView, because the share targets are laid out inside it.
-        shareViewHolder.rlShare = c_2.c(view, R.id.rl_share, "field 'rlShare'", RecyclerView.class);
-        shareViewHolder.ivCancel = c_2.c(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        shareViewHolder.rlShare = Utils.findRequiredViewAsType(view, R.id.rl_share, "field 'rlShare'", RecyclerView.class);
+        shareViewHolder.ivCancel = Utils.findRequiredViewAsType(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
         // The id is tv_desc even though the field is tvRuleDesc. The two are matched by id, not by
         // name.
-        shareViewHolder.tvRuleDesc = c_2.c(view, R.id.tv_desc, "field 'tvRuleDesc'", TextView.class);
+        shareViewHolder.tvRuleDesc = Utils.findRequiredViewAsType(view, R.id.tv_desc, "field 'tvRuleDesc'", TextView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -14,10 +14,10 @@ import com.calrino.calrino.R;
  */
 public class ShareBoardAdapter$ViewHolder2_ViewBinding implements Unbinder {
     public ShareBoardAdapter$ViewHolder2_ViewBinding(ShareBoardAdapter.ViewHolder2 ruleViewHolder, View view) {
-        ruleViewHolder.tvContent = c_2.c(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        ruleViewHolder.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
         // iv_cancel is the same id as on the share page. Here, though, it closes through the
         // callback rather than switching pages.
-        ruleViewHolder.ivCancel = c_2.c(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
-        ruleViewHolder.tvCancel = c_2.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        ruleViewHolder.ivCancel = Utils.findRequiredViewAsType(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        ruleViewHolder.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
 }

@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.goods.dialog;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
@@ -135,9 +139,9 @@ public class PaymentDialog {
     }
 
     private void bindClicks() {
-        a_2.a(confirmButton).x(this::onConfirmClick);
-        a_2.a(cancelButton).x(this::onCancelClick);
-        a_2.a(toggleLayout).x(this::onToggleClick);
+        RxView.clicks(confirmButton).x(this::onConfirmClick);
+        RxView.clicks(cancelButton).x(this::onCancelClick);
+        RxView.clicks(toggleLayout).x(this::onToggleClick);
     }
 
     private void bindData() {
@@ -170,7 +174,7 @@ public class PaymentDialog {
         updateButtonTexts();
         // Posts 1 when the installment list is now shown and 2 when the bank card list is shown,
         // matching the payMode values used in initView.
-        EventBus.c().k(
+        EventBus.getDefault().post(
                 new TotalHolder(installmentList.getVisibility() == View.VISIBLE ? 1 : 2));
     }
 
@@ -234,9 +238,9 @@ public class PaymentDialog {
             // Work is subscribed on one scheduler and observed on another; results and errors are
             // ignored.
             ApiClient.getExistingInstance().uploadJsonImage(it)
-                    .y(k.r.a_2.b())
-                    .m(k.k.c.a_2.a())
-                    .u(new k.d_2<UserHeadImage>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<UserHeadImage>() {
                         @Override
                         public void onNext(UserHeadImage userHeadImage) {
 

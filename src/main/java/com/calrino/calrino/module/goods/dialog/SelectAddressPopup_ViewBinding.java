@@ -19,9 +19,9 @@ public class SelectAddressPopup_ViewBinding implements Unbinder {
 
     public SelectAddressPopup_ViewBinding(final SelectAddressPopup target, View source) {
         // Utils.c looks up the view and casts it to RecyclerView.
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view;
-        view = Utils.b(source, R.id.rl_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_close, "method 'onClick'");
         closeView = view;
         // DebouncingOnClickListener drops rapid repeat clicks before onClick sees them.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class SelectAddressPopup_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.b(source, R.id.add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

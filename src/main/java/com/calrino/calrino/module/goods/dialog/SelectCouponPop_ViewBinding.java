@@ -26,8 +26,8 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
         View view;
         // Both tab containers are bound as fields and also used as click targets; Utils.a casts
         // the view already found.
-        view = Utils.b(source, R.id.rl_coupon_in, "field 'rlCouponIn' and method 'onClick'");
-        target.rlCouponIn = Utils.a(view, R.id.rl_coupon_in, "field 'rlCouponIn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_coupon_in, "field 'rlCouponIn' and method 'onClick'");
+        target.rlCouponIn = Utils.castView(view, R.id.rl_coupon_in, "field 'rlCouponIn'", RelativeLayout.class);
         couponInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.b(source, R.id.rl_coupon_out, "field 'rlCouponOut' and method 'onClick'");
-        target.rlCouponOut = Utils.a(view, R.id.rl_coupon_out, "field 'rlCouponOut'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_coupon_out, "field 'rlCouponOut' and method 'onClick'");
+        target.rlCouponOut = Utils.castView(view, R.id.rl_coupon_out, "field 'rlCouponOut'", RelativeLayout.class);
         couponOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,14 +44,14 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvCouponIn = Utils.c(source, R.id.tv_coupon_in, "field 'tvCouponIn'", TextView.class);
-        target.tvCouponOut = Utils.c(source, R.id.tv_coupon_out, "field 'tvCouponOut'", TextView.class);
+        target.tvCouponIn = Utils.findRequiredViewAsType(source, R.id.tv_coupon_in, "field 'tvCouponIn'", TextView.class);
+        target.tvCouponOut = Utils.findRequiredViewAsType(source, R.id.tv_coupon_out, "field 'tvCouponOut'", TextView.class);
         // The indicator views are bound as plain Views with no cast.
-        target.vCouponIn = Utils.b(source, R.id.v_coupon_in, "field 'vCouponIn'");
-        target.vCouponOut = Utils.b(source, R.id.v_coupon_out, "field 'vCouponOut'");
-        target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.vCouponIn = Utils.findRequiredView(source, R.id.v_coupon_in, "field 'vCouponIn'");
+        target.vCouponOut = Utils.findRequiredView(source, R.id.v_coupon_out, "field 'vCouponOut'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         // Close and cancel are click targets only; onClick handles both by dismissing.
-        view = Utils.b(source, R.id.close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.b(source, R.id.cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class ServiceIntroducePopup_ViewBinding implements Unbinder {
 
     public ServiceIntroducePopup_ViewBinding(final ServiceIntroducePopup target, View source) {
 View    view;
-        view = Utils.b(source, R.id.b_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.b_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -74,7 +74,7 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
         super(context);
         // Binding runs before the layout params are read below; nestedScrollView is null until it
         // has run.
-        ButterKnife.c(this, C());
+        ButterKnife.bind(this, C());
         this.context = context;
         h0(Gravity.BOTTOM);
         d0(true);

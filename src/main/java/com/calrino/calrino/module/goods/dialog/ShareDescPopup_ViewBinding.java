@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 
@@ -18,19 +18,19 @@ public class ShareDescPopup_ViewBinding implements Unbinder {
     private View maskView;
 
     public ShareDescPopup_ViewBinding(final ShareDescPopup target, View view) {
-        target.tvContent = c_2.c(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        closeView = c_2.b(view, R.id.ll_share_desc, "method 'onClick'");
-        closeView.setOnClickListener(new b_2() {
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        closeView = Utils.findRequiredView(view, R.id.ll_share_desc, "method 'onClick'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 
         });
-        maskView = c_2.b(view, R.id.view_mask, "method 'onClick'");
-        maskView.setOnClickListener(new b_2() {
+        maskView = Utils.findRequiredView(view, R.id.view_mask, "method 'onClick'");
+        maskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -1,5 +1,7 @@
 package com.calrino.calrino.module.goods.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
@@ -149,7 +151,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
                 if (pullUpFlag == 1 && offset == 0) {
                     // Event 2 is posted for a pull-up and event 0 for a pull-down; each flag is
                     // reset so one gesture posts only once.
-                    org.greenrobot.eventbus.c_2.c().k(new EventMessage(2));
+                    EventBus.getDefault().post(new EventMessage(2));
                     pullUpFlag = 0;//标志复位
                 }
             }
@@ -157,7 +159,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             @Override
             public void o(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
                 if (pullDownFlag == 1 && offset == 0) {
-                    org.greenrobot.eventbus.c_2.c().k(new EventMessage(0));
+                    EventBus.getDefault().post(new EventMessage(0));
                     pullDownFlag = 0;//标志复位
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.module.goods.view.SideBarLayout;
@@ -18,9 +18,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BrandTypeFragment_ViewBinding implements Unbinder {
 
     public BrandTypeFragment_ViewBinding(BrandTypeFragment target, View view) {
-        target.refresh = c_2.c(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.mRecyclerView = c_2.c(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.sidebarView = c_2.c(view, R.id.sidebarView, "field 'sidebarView'", SideBarLayout.class);
+        target.refresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.sidebarView = Utils.findRequiredViewAsType(view, R.id.sidebarView, "field 'sidebarView'", SideBarLayout.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class EvaluateFragment_ViewBinding implements Unbinder {
    * Every lookup must succeed before initData runs, since that method uses all five views.
    */
   public EvaluateFragment_ViewBinding(EvaluateFragment target, View source) {
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ll_common_back = Utils.c(source, R.id.ll_common_back, "field 'll_common_back'", LinearLayout.class);
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llEmpty = Utils.c(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ll_common_back = Utils.findRequiredViewAsType(source, R.id.ll_common_back, "field 'll_common_back'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
   }
 }

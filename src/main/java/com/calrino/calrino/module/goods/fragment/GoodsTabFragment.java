@@ -101,7 +101,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
     public void configViews() {
         // Registered here and removed in onDestroy; a sticky event already posted is delivered on
         // registration.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llTitle.getLayoutParams();
         // Pushes the title bar below the status bar.
         layoutParams.topMargin = getStatusBarHeight();
@@ -282,7 +282,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
         int i = view.getId();
         if (i == R.id.ll_common_back) {
             // Back posts an event instead of finishing, leaving navigation to whoever listens.
-            EventBus.c().k(new ShowMarker());
+            EventBus.getDefault().post(new ShowMarker());
         } else if (i == R.id.tvEmptyRefresh) {
             presenter.loadCategories();
         } else if (i == R.id.llGoodsTabSearch) {
@@ -294,7 +294,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
@@ -25,39 +25,39 @@ public class GoodsTabFragment_ViewBinding implements Unbinder {
   private View clicks1;
 
   public GoodsTabFragment_ViewBinding(GoodsTabFragment target, View source) {
-    target.llTitle = Utils.c(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
     // Some views are looked up by raw id numbers, so they must match ids in the inflated layout.
-    target.tvSearch = Utils.c(source, 2131363240, "field 'tvSearch'", TextView.class);
-    target.refresh = Utils.c(source, 2131362061, "field 'refresh'", SmartRefreshLayout.class);
-    target.stickyHeaderLayout = Utils.c(source, R.id.stickyHeaderLayout, "field 'stickyHeaderLayout'", StickyHeaderLayout.class);
-    target.recyclerViewSecondType = Utils.c(source, R.id.recyclerViewSecondType, "field 'recyclerViewSecondType'", RecyclerView.class);
-    target.recyclerViewGoods = Utils.c(source, R.id.recyclerViewGoods, "field 'recyclerViewGoods'", RecyclerView.class);
-    target.llEmpty = Utils.c(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, 2131363240, "field 'tvSearch'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, 2131362061, "field 'refresh'", SmartRefreshLayout.class);
+    target.stickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.stickyHeaderLayout, "field 'stickyHeaderLayout'", StickyHeaderLayout.class);
+    target.recyclerViewSecondType = Utils.findRequiredViewAsType(source, R.id.recyclerViewSecondType, "field 'recyclerViewSecondType'", RecyclerView.class);
+    target.recyclerViewGoods = Utils.findRequiredViewAsType(source, R.id.recyclerViewGoods, "field 'recyclerViewGoods'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
     // The empty icon and text use ids from another library's R class, so the layout must contain
     // views with those ids.
-    target.ivEmpty = Utils.c(source, com.qiyukf.unicorn.R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.c(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The retry view is fetched once and used both as a field and as a click target.
-    clicks1 = Utils.b(source, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh' and method 'onClick'");
-    target.tvEmptyRefresh = Utils.a(clicks1, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh'", TextView.class);
+    clicks1 = Utils.findRequiredView(source, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh' and method 'onClick'");
+    target.tvEmptyRefresh = Utils.castView(clicks1, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh'", TextView.class);
     // All three listeners are debounced here and throttled again in onClick.
-    clicks1.setOnClickListener(new DebouncingClickListener() {
+    clicks1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicks) {
+      public void doClick(View clicks) {
         target.onClick(clicks);
       }
     });
-    search1 = Utils.b(source, R.id.llGoodsTabSearch, "method 'onClick'");
-    search1.setOnClickListener(new DebouncingClickListener() {
+    search1 = Utils.findRequiredView(source, R.id.llGoodsTabSearch, "method 'onClick'");
+    search1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicks) {
+      public void doClick(View clicks) {
         target.onClick(clicks);
       }
     });
-    back1 = Utils.b(source, R.id.ll_common_back, "method 'onClick'");
-    back1.setOnClickListener(new DebouncingClickListener() {
+    back1 = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
+    back1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicks) {
+      public void doClick(View clicks) {
         target.onClick(clicks);
       }
     });

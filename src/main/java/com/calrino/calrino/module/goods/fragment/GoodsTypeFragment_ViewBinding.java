@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class GoodsTypeFragment_ViewBinding implements Unbinder {
   public GoodsTypeFragment_ViewBinding(GoodsTypeFragment target, View source) {
     // The field names differ from the layout ids, so renaming either one breaks the lookup.
-    target.mRecyclerView = Utils.c(source, R.id.recyclerViewTypeList, "field 'mRecyclerView'", RecyclerView.class);
-    target.refresh = Utils.c(source, R.id.refreshTypeList, "field 'refresh'", SmartRefreshLayout.class);
-    target.layoutNoData = Utils.c(source, R.id.ll_layout_no_data, "field 'layoutNoData'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewTypeList, "field 'mRecyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refreshTypeList, "field 'refresh'", SmartRefreshLayout.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.ll_layout_no_data, "field 'layoutNoData'", LinearLayout.class);
   }
 }

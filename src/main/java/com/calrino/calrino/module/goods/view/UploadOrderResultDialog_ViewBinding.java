@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.calrino.calrino.R;
 
 import butterknife.Unbinder;
-import butterknife.b.DebouncingClickListener;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UploadOrderResultDialog_ViewBinding implements Unbinder {
     private View confirmView;
@@ -22,9 +22,9 @@ public class UploadOrderResultDialog_ViewBinding implements Unbinder {
         target.tvConfirm = Utils.findRequiredViewAsType(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         View viewIdTvConfirm = Utils.findRequiredView(view, R.id.tv_confirm, "method 'onClick'");
         confirmView = viewIdTvConfirm;
-        // Clicks pass through DebouncingClickListener, so rapid repeat taps do not each call
+        // Clicks pass through DebouncingOnClickListener, so rapid repeat taps do not each call
         // onClick.
-        viewIdTvConfirm.setOnClickListener(new DebouncingClickListener() {
+        viewIdTvConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -124,7 +124,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         mImmersionBar.f(true).y(R.color.colorPrimary).p(R.color.colorPrimary).A(true).h();
         // Registration is paired with the unregister in onDestroy; without it this page keeps
         // receiving events after it is gone.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         //获取参数
         tenGuardiansBean = (TenGuardiansListBean) getIntent().getSerializableExtra("tenGuardiansListBean");
 
@@ -152,7 +152,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
                 pageNo++;
                 // navigationList.get(selectedIndex) needs selectedIndex inside the list; index 0
                 // is safe from initData onward because "全部" is added there.
-                EventBus.c().k(new LoadMoreEvent(pageNo, HomeSecondClassifyActivity.this.refreshLayout, navigationList.get(selectedIndex).getCateId()));
+                EventBus.getDefault().post(new LoadMoreEvent(pageNo, HomeSecondClassifyActivity.this.refreshLayout, navigationList.get(selectedIndex).getCateId()));
             }
         });
     }
@@ -167,7 +167,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         // Each refresh appends the returned categories to navigationList again in
         // dealSecondPageClassify, so repeated pulls repeat the tabs after "全部".
         mPresenter.loadClassify(tenGuardiansBean.getKkid());
-        EventBus.c().k(new CategoryChangeEvent(navigationList.get(selectedIndex).getCateId()));
+        EventBus.getDefault().post(new CategoryChangeEvent(navigationList.get(selectedIndex).getCateId()));
     }
 
     @Override
@@ -288,6 +288,6 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

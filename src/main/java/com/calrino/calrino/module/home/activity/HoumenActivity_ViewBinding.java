@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -45,7 +45,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_test_url2, "field 'tvTestUrl2' and method 'onClick'");
     target.tvTestUrl2 = Utils.castView(view, R.id.tv_test_url2, "field 'tvTestUrl2'", TextView.class);
     viewTestUrl2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     viewOk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -66,7 +66,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlBack, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -76,7 +76,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     // reaches onClick without a matching case.
     view = Utils.findRequiredView(source, 2131362421, "method 'onClick'");
     viewTestUrl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362385, "method 'onClick'");
     viewOnlineUrl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -92,7 +92,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362420, "method 'onClick'");
     viewTestUr2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.ClearEditText;
@@ -26,23 +26,23 @@ public class SearchActivity_ViewBinding implements Unbinder {
   private View clearHistoryButton;
 
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
-    target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.llMatchSearch = c_2.c(source, R.id.ll_match_search, "field 'llMatchSearch'", LinearLayout.class);
-    target.lvSearchHistory = c_2.c(source, R.id.lv_search_history, "field 'lvSearchHistory'", LabelsView.class);
-    target.lvSearchHot = c_2.c(source, R.id.lv_search_hot, "field 'lvSearchHot'", LabelsView.class);
-    backButton = c_2.b(source, R.id.ll_back, "method 'onClick'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.llMatchSearch = Utils.findRequiredViewAsType(source, R.id.ll_match_search, "field 'llMatchSearch'", LinearLayout.class);
+    target.lvSearchHistory = Utils.findRequiredViewAsType(source, R.id.lv_search_history, "field 'lvSearchHistory'", LabelsView.class);
+    target.lvSearchHot = Utils.findRequiredViewAsType(source, R.id.lv_search_hot, "field 'lvSearchHot'", LabelsView.class);
+    backButton = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     // Both buttons forward to the same onClick, which switches on the view id.
-    backButton.setOnClickListener(new b_2() {
+    backButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    clearHistoryButton = c_2.b(source, R.id.ll_reset, "method 'onClick'");
-    clearHistoryButton.setOnClickListener(new b_2() {
+    clearHistoryButton = Utils.findRequiredView(source, R.id.ll_reset, "method 'onClick'");
+    clearHistoryButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,7 +34,7 @@ import com.calrino.calrino.util.ValidationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search result screen. Three product tabs share one container and are created lazily, then shown
@@ -283,7 +283,7 @@ public class SearchResultActivity extends BaseActivity {
                     lbCondition.clearAllSelect();
                     selectedStartValue = "";
                     selectedEndValue = "";
-                    c_2.c().k(new PriceConditionEvent(keyWords, brandId, categories, categoryId, "", "", which));
+                    EventBus.getDefault().post(new PriceConditionEvent(keyWords, brandId, categories, categoryId, "", "", which));
                     tvScreen.setTextColor(getResources().getColor(R.color.black333));
                     break;
                 case R.id.tv_screen: // 确定
@@ -310,7 +310,7 @@ public class SearchResultActivity extends BaseActivity {
                         tvScreen.setTextColor(getResources().getColor(R.color.my_red));
                     }
                     // 发送通知
-                    c_2.c().k(new PriceConditionEvent(keyWords, brandId, categories, categoryId, filterStartValue, filterEndValue, which));
+                    EventBus.getDefault().post(new PriceConditionEvent(keyWords, brandId, categories, categoryId, filterStartValue, filterEndValue, which));
                     drawerLayout.f();
                     break;
             }
@@ -324,7 +324,7 @@ public class SearchResultActivity extends BaseActivity {
     private void switchTab(int position) {
         // Every tab is hidden first, then only the chosen one is added or shown, so only one is
         // visible at a time.
-        l fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
         hideFragments(fragmentTransaction);// 先隐藏
         switch (position) {
             case 0:
@@ -370,11 +370,11 @@ public class SearchResultActivity extends BaseActivity {
                 // tab resets it so the next price tap sorts ascending.
                 if ("priceUp".equals(sortOrder)) {
                     ivPrice.setImageResource(R.mipmap.ic_up_red);
-                    c_2.c().k(new TextHolder(sortOrder));
+                    EventBus.getDefault().post(new TextHolder(sortOrder));
                     sortOrder = "priceDown";
                 } else {
                     ivPrice.setImageResource(R.mipmap.ic_down_red);
-                    c_2.c().k(new TextHolder(sortOrder));
+                    EventBus.getDefault().post(new TextHolder(sortOrder));
                     sortOrder = "priceUp";
                 }
                 tvAll.setTextColor(getResources().getColor(R.color.black333));
@@ -389,7 +389,7 @@ public class SearchResultActivity extends BaseActivity {
     /**
      * 先将所有的 Fragment 事务都隐藏，这样在切换 TAB 后隐藏之前的实例
      */
-    private void hideFragments(l fragmentTransaction) {
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (allProductFragment != null) {
             fragmentTransaction.o(allProductFragment);
         }

@@ -24,14 +24,14 @@ public class ThemeGoodsActivity_ViewBinding implements Unbinder {
   private View view;
 
   public ThemeGoodsActivity_ViewBinding(final ThemeGoodsActivity target, View source) {
-    target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvThemeTitle = Utils.c(source, R.id.tv_theme_title, "field 'tvThemeTitle'", TextView.class);
-    target.vBg = Utils.c(source, R.id.v_bg, "field 'vBg'", ImageView.class);
-    target.tvThemeName = Utils.c(source, R.id.tv_theme_name, "field 'tvThemeName'", TextView.class);
-    target.tvThemeSlogan = Utils.c(source, R.id.tv_theme_slogan, "field 'tvThemeSlogan'", TextView.class);
-    target.rlBrandTab = Utils.c(source, R.id.rl_brand_tab, "field 'rlBrandTab'", RecyclerView.class);
-    target.vpTheme = Utils.c(source, R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvThemeTitle = Utils.findRequiredViewAsType(source, R.id.tv_theme_title, "field 'tvThemeTitle'", TextView.class);
+    target.vBg = Utils.findRequiredViewAsType(source, R.id.v_bg, "field 'vBg'", ImageView.class);
+    target.tvThemeName = Utils.findRequiredViewAsType(source, R.id.tv_theme_name, "field 'tvThemeName'", TextView.class);
+    target.tvThemeSlogan = Utils.findRequiredViewAsType(source, R.id.tv_theme_slogan, "field 'tvThemeSlogan'", TextView.class);
+    target.rlBrandTab = Utils.findRequiredViewAsType(source, R.id.rl_brand_tab, "field 'rlBrandTab'", RecyclerView.class);
+    target.vpTheme = Utils.findRequiredViewAsType(source, R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
     // The button view is kept in a field so the click listener stays reachable. It is bound only
     // to onClick and never stored on the target.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");

@@ -263,7 +263,7 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
                 }
 
                 //更新数据
-                EventBus.c().k(new ReloadMarker());
+                EventBus.getDefault().post(new ReloadMarker());
 
                 if (ValidationUtils.isNotEmpty(shareData)) {
                     AppPrefs.saveInstallChannel(WelcomeActivity.this, shareData);
@@ -391,7 +391,7 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
     public void toMain() {
         MainActivity.startActivity(this);
         // 通知自定义APP分享渠道
-        EventBus.c().n(new TitleHolder(productSn));
+        EventBus.getDefault().postSticky(new TitleHolder(productSn));
         finish();
     }
 

@@ -19,17 +19,17 @@ import com.calrino.calrino.components.view.CircleImageView;
 public class HomeSecondClassifyRecommendAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   public HomeSecondClassifyRecommendAdapter$GoodsViewHolder_ViewBinding(
       HomeSecondClassifyRecommendAdapter.GoodsViewHolder target, View source) {
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivGoods = Utils.c(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
-    target.ivBrandLogo = Utils.c(source, R.id.iv_brandLogo, "field 'ivBrandLogo'", CircleImageView.class);
-    target.tvOldPrice = Utils.c(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPriceLabel = Utils.c(source, R.id.tv_price_label, "field 'tvPriceLabel'", TextView.class);
-    target.llGoods = Utils.c(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
-    target.rlGoodsPic = Utils.c(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.ivBrandLogo = Utils.findRequiredViewAsType(source, R.id.iv_brandLogo, "field 'ivBrandLogo'", CircleImageView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceLabel = Utils.findRequiredViewAsType(source, R.id.tv_price_label, "field 'tvPriceLabel'", TextView.class);
+    target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    target.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
     // viewShade is bound as a plain View with no type check, unlike the other fields.
     target.viewShade = Utils.findRequiredView(source, R.id.view_shade, "field 'viewShade'");
-    target.llSeeMore = Utils.c(source, R.id.ll_see_more, "field 'llSeeMore'", LinearLayout.class);
-    target.llGoodsDes = Utils.c(source, R.id.ll_goods_des, "field 'llGoodsDes'", LinearLayout.class);
+    target.llSeeMore = Utils.findRequiredViewAsType(source, R.id.ll_see_more, "field 'llSeeMore'", LinearLayout.class);
+    target.llGoodsDes = Utils.findRequiredViewAsType(source, R.id.ll_goods_des, "field 'llGoodsDes'", LinearLayout.class);
   }
 }

@@ -2,7 +2,7 @@ package com.calrino.calrino.module.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.network.bean.NavigationDataBean;
@@ -15,7 +15,7 @@ import java.util.List;
  * Tab pager where each fragment at a given index is paired with the navigation entry at the same
  * index; navigationData must be at least as long as fragments.
  */
-public class HomeTabPagerAdapter extends k_2
+public class HomeTabPagerAdapter extends FragmentStatePagerAdapter
         implements DynamicTabLayout.DynamicTabProvider {
 
     private List<BaseFragment> fragments;

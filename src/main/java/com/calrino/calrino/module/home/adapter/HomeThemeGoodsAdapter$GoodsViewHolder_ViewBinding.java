@@ -16,8 +16,8 @@ import com.calrino.calrino.R;
 public class HomeThemeGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   public HomeThemeGoodsAdapter$GoodsViewHolder_ViewBinding(HomeThemeGoodsAdapter.GoodsViewHolder target,
       View source) {
-    target.llGoods = Utils.c(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
-    target.ivGoods = Utils.c(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
-    target.rlGoodsPic = Utils.c(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+    target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    target.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
   }
 }

@@ -16,8 +16,8 @@ import com.calrino.calrino.R;
 public class MyClassifyTitleAdapter$AddressHolder_ViewBinding implements Unbinder {
   public MyClassifyTitleAdapter$AddressHolder_ViewBinding(
       MyClassifyTitleAdapter.AddressHolder target, View source) {
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = Utils.c(source, 2131363219, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363219, "field 'tvTitle'", TextView.class);
     target.viewItem = Utils.findRequiredView(source, R.id.view_item, "field 'viewItem'");
   }
 }

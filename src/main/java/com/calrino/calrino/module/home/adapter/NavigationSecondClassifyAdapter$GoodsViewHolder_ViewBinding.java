@@ -15,8 +15,8 @@ public class NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding impleme
    */
   public NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding(
       NavigationSecondClassifyAdapter.GoodsViewHolder holder, View source) {
-    holder.llNavigation = Utils.c(source, 2131362380, "field 'llNavigation'", LinearLayout.class);
-    holder.ivNavigation = Utils.c(source, 2131362186, "field 'ivNavigation'", ImageView.class);
-    holder.tvNavigation = Utils.c(source, 2131363137, "field 'tvNavigation'", TextView.class);
+    holder.llNavigation = Utils.findRequiredViewAsType(source, 2131362380, "field 'llNavigation'", LinearLayout.class);
+    holder.ivNavigation = Utils.findRequiredViewAsType(source, 2131362186, "field 'ivNavigation'", ImageView.class);
+    holder.tvNavigation = Utils.findRequiredViewAsType(source, 2131363137, "field 'tvNavigation'", TextView.class);
   }
 }

@@ -16,10 +16,10 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding(
       NetRedGoodsAdapter.BannerRightTopHolder holder, View source) {
-    holder.llGoods = Utils.c(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.c(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.tvPrice = Utils.c(source, 2131363211, "field 'tvPrice'", TextView.class);
-    holder.rlGoodsPic = Utils.c(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.llGoodsDesc = Utils.c(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, 2131363211, "field 'tvPrice'", TextView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
   }
 }

@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$GoodsViewHolder_ViewBinding(NetRedGoodsAdapter.GoodsViewHolder holder,
       View source) {
-    holder.llGoods = Utils.c(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.c(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.tvPrice = Utils.c(source, 2131363222, "field 'tvPrice'", TextView.class);
-    holder.tv99Price = Utils.c(source, 2131362863, "field 'tv99Price'", TextView.class);
-    holder.rlGoodsPic = Utils.c(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.llGoodsDesc = Utils.c(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, 2131363222, "field 'tvPrice'", TextView.class);
+    holder.tv99Price = Utils.findRequiredViewAsType(source, 2131362863, "field 'tv99Price'", TextView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
   }
 }

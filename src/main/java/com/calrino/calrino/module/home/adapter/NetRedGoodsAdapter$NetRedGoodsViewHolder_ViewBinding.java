@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$NetRedGoodsViewHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$NetRedGoodsViewHolder_ViewBinding(
       NetRedGoodsAdapter.NetRedGoodsViewHolder holder, View source) {
-    holder.llGoods = Utils.c(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.c(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.rlGoodsPic = Utils.c(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.tvGoodDesc = Utils.c(source, 2131363034, "field 'tvGoodDesc'", TextView.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.tvGoodDesc = Utils.findRequiredViewAsType(source, 2131363034, "field 'tvGoodDesc'", TextView.class);
   }
 }

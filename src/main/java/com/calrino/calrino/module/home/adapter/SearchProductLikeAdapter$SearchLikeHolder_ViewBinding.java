@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 public class SearchProductLikeAdapter$SearchLikeHolder_ViewBinding implements Unbinder {
   public SearchProductLikeAdapter$SearchLikeHolder_ViewBinding(
       SearchProductLikeAdapter.SearchLikeHolder holder, View source) {
-    holder.llRoot = Utils.c(source, 2131362406, "field 'llRoot'", LinearLayout.class);
-    holder.tvProductName = Utils.c(source, 2131363243, "field 'tvProductName'", TextView.class);
+    holder.llRoot = Utils.findRequiredViewAsType(source, 2131362406, "field 'llRoot'", LinearLayout.class);
+    holder.tvProductName = Utils.findRequiredViewAsType(source, 2131363243, "field 'tvProductName'", TextView.class);
   }
 }

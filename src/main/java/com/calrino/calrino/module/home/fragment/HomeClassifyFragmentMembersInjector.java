@@ -1,6 +1,8 @@
 package com.calrino.calrino.module.home.fragment;
 
-import c.a_2;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 import com.calrino.calrino.base.BasePresenterFragment_MembersInjector;
 import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
@@ -9,20 +11,20 @@ import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
  * Injects the CategorySearchPresenter into a HomeClassifyFragment through the shared base-fragment
  * injector.
  */
-public final class HomeClassifyFragmentMembersInjector implements a_2<HomeClassifyFragment> {
-  private final f.a.a_2<CategorySearchPresenter> presenterProvider;
+public final class HomeClassifyFragmentMembersInjector implements MembersInjector<HomeClassifyFragment> {
+  private final Provider<CategorySearchPresenter> presenterProvider;
 
-  public HomeClassifyFragmentMembersInjector(f.a.a_2<CategorySearchPresenter> presenterProvider) {
+  public HomeClassifyFragmentMembersInjector(Provider<CategorySearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<HomeClassifyFragment> create(
-      f.a.a_2<CategorySearchPresenter> presenterProvider) {
+  public static MembersInjector<HomeClassifyFragment> create(
+      Provider<CategorySearchPresenter> presenterProvider) {
     return new HomeClassifyFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(HomeClassifyFragment instance) {
+  public void injectMembers(HomeClassifyFragment instance) {
     // A null target is rejected at once, so injection never proceeds with no instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -124,7 +124,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     public void configViews() {
         // Registering here pairs with the unregister in onDestroy. Without it the @Subscribe
         // methods never receive events.
-        EventBus.c().p(HomeFragment.this);
+        EventBus.getDefault().register(HomeFragment.this);
         refresh.Q(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
         MyClassicsHeader header = new MyClassicsHeader(getContext());
         header.C(14f);
@@ -146,7 +146,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
                 pageNo++;
                 // Throws if selectedCategoryIndex is outside categories, for example a LimitHolder
                 // value received before the server categories arrive.
-                EventBus.c().k(new RefreshHolder(pageNo, refresh, categories.get(selectedCategoryIndex).getCategoryId()));
+                EventBus.getDefault().post(new RefreshHolder(pageNo, refresh, categories.get(selectedCategoryIndex).getCategoryId()));
             }
         });
 
@@ -180,12 +180,12 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
                 // back into it and ProgressHolder(1) on leaving it.
                 if (position < 3) {
                     if (scrolledPastTop) {
-                        EventBus.c().k(new ProgressHolder(0));
+                        EventBus.getDefault().post(new ProgressHolder(0));
                     }
                     scrolledPastTop = false;
                 } else {
                     if (!scrolledPastTop) {
-                        EventBus.c().k(new ProgressHolder(1));
+                        EventBus.getDefault().post(new ProgressHolder(1));
                     }
                     scrolledPastTop = true;
                 }
@@ -211,7 +211,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
 
         int categoryId = categories.get(selectedCategoryIndex).getCategoryId();
         // Tells the selected category's list to reload its first page.
-        EventBus.c().k(new IdHolder(categoryId));
+        EventBus.getDefault().post(new IdHolder(categoryId));
 
     }
 
@@ -362,7 +362,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Stops the repeating hot-word timer so it cannot update views after the fragment is
         // destroyed.
         handler.removeCallbacks(sloganRunnable);

@@ -82,7 +82,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // 设置刷新的样式
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.C(SpinnerStyle.Translate);
@@ -232,7 +232,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

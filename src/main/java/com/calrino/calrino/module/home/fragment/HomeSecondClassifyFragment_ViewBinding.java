@@ -18,11 +18,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class HomeSecondClassifyFragment_ViewBinding implements Unbinder {
   public HomeSecondClassifyFragment_ViewBinding(HomeSecondClassifyFragment target, View source) {
-    target.refresh = Utils.c(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.ivButton = Utils.c(source, com.calrino.calrino.R.id.iv_btn, "field 'ivButton'", ImageView.class);
-    target.recyclerRecommendGoods = Utils.c(source, com.calrino.calrino.R.id.recycler_recommend_goods, "field 'recyclerRecommendGoods'", AutoLoadRecyclerView.class);
-    target.llEmpty = Utils.c(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.ivButton = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.iv_btn, "field 'ivButton'", ImageView.class);
+    target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.recycler_recommend_goods, "field 'recyclerRecommendGoods'", AutoLoadRecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 }

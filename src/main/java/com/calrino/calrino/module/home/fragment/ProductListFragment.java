@@ -148,7 +148,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Two columns share the screen width minus 30dp of spacing, e.g. 1080px wide at 3x
         // density: (1080 - 90) / 2 = 495px per item.
         int itemWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30), 2);
@@ -456,7 +456,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     public void showBaseResult(BaseBean base) {
         if(ValidationUtils.equalsSameLength(NetworkConstants.successCode, base.getCode())) {
             // After an item is added, an ActionMarker is posted and the cart count is reloaded.
-            EventBus.c().k(new ActionMarker());
+            EventBus.getDefault().post(new ActionMarker());
             presenter.loadCartNum();
         } else {
             ToastUtils.getInstance().showToast(getContext(), base.getMessage());
@@ -467,7 +467,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus on destroy, balancing the register in configViews.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.DebouncingClickListener;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qiyukf.unicorn.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,20 +20,20 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class ProductListFragment_ViewBinding implements Unbinder {
     public ProductListFragment_ViewBinding(final ProductListFragment target, View source) {
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.llEmpty = Utils.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
         // Required view: a missing tv_empty_refresh makes binding fail instead of leaving the
         // field null.
         View view = Utils.findRequiredView(source, R.id.tv_empty_refresh, "field 'tvEmptyRefresh' and method 'onClick'");
-        target.tvEmptyRefresh = Utils.a(view, R.id.tv_empty_refresh, "field 'tvEmptyRefresh'", TextView.class);
+        target.tvEmptyRefresh = Utils.castView(view, R.id.tv_empty_refresh, "field 'tvEmptyRefresh'", TextView.class);
         clickTarget = view;
         // The debouncing listener drops rapid repeat taps before they reach onClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

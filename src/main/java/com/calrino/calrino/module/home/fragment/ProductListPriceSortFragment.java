@@ -156,7 +156,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public void configViews() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Two columns share the screen width minus 30dp of margins, e.g. 1080px width with 30dp =
         // 90px gives (1080 - 90) / 2 = 495px per item.
         int itemWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30), 2);
@@ -354,7 +354,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         super.onDestroy();
         // Unregistered in onDestroy to match the register in configViews, so events never reach a
         // destroyed fragment.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             // After a successful add-to-cart, other listeners are notified and the cart count is
             // refreshed.
-            EventBus.c().k(new ActionMarker());
+            EventBus.getDefault().post(new ActionMarker());
             presenter.loadCartNum();
         } else {
             ToastUtils.getInstance().show(getContext(), baseBean.getMessage());

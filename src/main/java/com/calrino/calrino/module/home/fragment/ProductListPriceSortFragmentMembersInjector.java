@@ -1,6 +1,8 @@
 package com.calrino.calrino.module.home.fragment;
 
-import c.a_2;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 import com.calrino.calrino.base.BasePresenterFragment_MembersInjector;
 import com.calrino.calrino.module.home.presenter.CartSearchPresenter;
@@ -9,21 +11,21 @@ import com.calrino.calrino.module.home.presenter.CartSearchPresenter;
  * Supplies the CartSearchPresenter for ProductListPriceSortFragment; the fragment calls presenter
  * from initData on.
  */
-public final class ProductListPriceSortFragmentMembersInjector implements a_2<ProductListPriceSortFragment> {
-  private final f.a.a_2<CartSearchPresenter> presenterProvider;
+public final class ProductListPriceSortFragmentMembersInjector implements MembersInjector<ProductListPriceSortFragment> {
+  private final Provider<CartSearchPresenter> presenterProvider;
 
   public ProductListPriceSortFragmentMembersInjector(
-      f.a.a_2<CartSearchPresenter> presenterProvider) {
+      Provider<CartSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ProductListPriceSortFragment> create(
-      f.a.a_2<CartSearchPresenter> presenterProvider) {
+  public static MembersInjector<ProductListPriceSortFragment> create(
+      Provider<CartSearchPresenter> presenterProvider) {
     return new ProductListPriceSortFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(ProductListPriceSortFragment instance) {
+  public void injectMembers(ProductListPriceSortFragment instance) {
     // A null target is rejected at once, so injection never proceeds with no instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.qiyukf.unicorn.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,12 +19,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class ProductListPriceSortFragment_ViewBinding implements Unbinder {
     public ProductListPriceSortFragment_ViewBinding(ProductListPriceSortFragment target, View source) {
-        target.recyclerView = Utils.c(source, com.calrino.calrino.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refresh = Utils.c(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.llEmpty = Utils.c(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
         // ivEmpty and tvEmpty ids come from a different R class than the other three.
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     }
 
     @Override

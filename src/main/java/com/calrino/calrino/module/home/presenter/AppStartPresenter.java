@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -29,9 +33,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadNewVersion() {
         addSubscription(apiService.checkUpdate()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<UpdateData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UpdateData>() {
                     @Override
                     public void onNext(UpdateData updateData) {
                         if (view != null) {
@@ -59,9 +63,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadTrialActivityPopup() {
         addSubscription(apiService.getMemberCardAdvList()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<MemberCardAdv>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MemberCardAdv>() {
                     @Override
                     public void onNext(MemberCardAdv memberCardAdv) {
                         if (view != null) {
@@ -87,9 +91,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadHotWords() {
         addSubscription(apiService.getHotWords()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<HotWodrsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HotWodrsBean>() {
                     @Override
                     public void onNext(HotWodrsBean hotWodrsBean) {
                         if (view != null) {
@@ -116,9 +120,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadActivityPopup() {
         addSubscription(apiService.getMemberCardAdv()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<MemberCardAdv>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MemberCardAdv>() {
                     @Override
                     public void onNext(MemberCardAdv memberCardAdv) {
                         if (view != null) {
@@ -145,9 +149,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadNewerWelfare() {
         addSubscription(apiService.getAdvDialog()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<AdvDialogBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AdvDialogBean>() {
                     @Override
                     public void onNext(AdvDialogBean advDialogBean) {
                         if (view != null) {
@@ -175,9 +179,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadUserInfo(){
         addSubscription(apiService.getUserData()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<UserData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserData>() {
                     @Override
                     public void onNext(UserData bean) {
                         if (view != null) {
@@ -205,9 +209,9 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
      */
     public void loadChannelInvitePartner(String channelId) {
         addSubscription(apiService.bindChannelInvite(channelId)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (view != null) {

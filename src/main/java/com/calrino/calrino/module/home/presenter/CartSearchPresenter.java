@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -9,7 +12,7 @@ import com.calrino.calrino.network.bean.OneDataStringBean;
 import com.calrino.calrino.network.bean.Search;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Search results presenter. Every callback casts view to SearchResultView.
@@ -33,9 +36,9 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
         // dealAddCart.
         addSubscription(
                 apiService.removeFromCart(productId)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<BaseBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<BaseBean>() {
                             @Override
                             public void onNext(BaseBean baseBean) {
                                 if (view != null) {
@@ -67,9 +70,9 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
         // checked here.
         addSubscription(
                 apiService.searchProducts(keyword, cid, page, sortBy, sortOrder, brand, minPrice, maxPrice)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<Search>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Search>() {
                             @Override
                             public void onNext(Search searchWords) {
                                 if (view != null) {
@@ -101,9 +104,9 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
         // dealFilterSearchResult, so the view can tell filter results from plain searches.
         addSubscription(
                 apiService.searchProductsWithCategories(keyword, cid, exception, page, sortBy, sortOrder, brand, minPrice, maxPrice)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<Search>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Search>() {
                             @Override
                             public void onNext(Search search) {
                                 if (view != null) {
@@ -134,9 +137,9 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
         // Loads recommended products with page and pageSize as given.
         addSubscription(
                 apiService.getSearchRecommendList(categoryId, page, pageSize)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<SearchRecommend>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<SearchRecommend>() {
                             @Override
                             public void onNext(SearchRecommend searchRecommend) {
                                 if (view != null) {
@@ -168,9 +171,9 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
         // Cart badge count. On success the view gets dealQueryCartNum followed by complete().
         addSubscription(
                 apiService.getCartNum()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<OneDataStringBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<OneDataStringBean>() {
                             @Override
                             public void onNext(OneDataStringBean cartNumBean) {
                                 if (view != null) {

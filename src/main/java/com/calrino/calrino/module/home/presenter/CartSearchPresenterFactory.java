@@ -1,15 +1,20 @@
 package com.calrino.calrino.module.home.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Provider for CartSearchPresenter. Every get() call creates and injects a new instance.
  */
-public final class CartSearchPresenterFactory implements c.b.a_2<CartSearchPresenter> {
-    private final c.a_2<CartSearchPresenter> viewProvider;
-    private final f.a.a_2<ApiClient> apiProvider;
+public final class CartSearchPresenterFactory implements Factory<CartSearchPresenter> {
+    private final MembersInjector<CartSearchPresenter> viewProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public CartSearchPresenterFactory(c.a_2<CartSearchPresenter> viewProvider, f.a.a_2<ApiClient> apiProvider) {
+    public CartSearchPresenterFactory(MembersInjector<CartSearchPresenter> viewProvider, Provider<ApiClient> apiProvider) {
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
@@ -20,13 +25,13 @@ public final class CartSearchPresenterFactory implements c.b.a_2<CartSearchPrese
         // viewProvider.
         CartSearchPresenter presenter = new CartSearchPresenter(apiProvider.get());
         // inject members into the new instance before handing it out
-        c.b.b_2.a(viewProvider, presenter);
+        MembersInjectors.injectMembers(viewProvider, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<CartSearchPresenter> create(
-            c.a_2<CartSearchPresenter> view,
-            f.a.a_2<ApiClient> api) {
+    public static Factory<CartSearchPresenter> create(
+            MembersInjector<CartSearchPresenter> view,
+            Provider<ApiClient> api) {
         return new CartSearchPresenterFactory(view, api);
     }
 }

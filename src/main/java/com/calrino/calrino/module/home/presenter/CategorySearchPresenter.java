@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.CategoryView;
@@ -23,9 +27,9 @@ public class CategorySearchPresenter extends RxPresenter implements Presenter {
      */
     public void searchRecommend(int goods_category_id, int goods_zone_id, int page) {
         addSubscription(apiService.getSearchRecommendByCategory(goods_category_id, goods_zone_id,page)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SearchRecommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchRecommend>() {
                     @Override
                     public void onNext(SearchRecommend searchRecommend) {
                         // A result arriving after the view has detached is dropped instead of

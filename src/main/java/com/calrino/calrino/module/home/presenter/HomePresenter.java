@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.HomeView;
@@ -26,9 +30,9 @@ public class HomePresenter extends RxPresenter implements Presenter {
      */
     public void loadBanner(int goods_zone_id) {
         addSubscription(apiService.getOneLevelBanner(goods_zone_id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<OneLevelBanner>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneLevelBanner>() {
                     @Override
                     public void onNext(OneLevelBanner oneLevelBanner) {
                         // A null view means the page has detached, and the banner is discarded
@@ -59,9 +63,9 @@ public class HomePresenter extends RxPresenter implements Presenter {
      */
     public void loadSpecialProducts(int goods_zone_id) {
         addSubscription(apiService.getSpecialProducts(goods_zone_id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SpecialProductList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SpecialProductList>() {
                     @Override
                     public void onNext(SpecialProductList specialProducts) {
                         // Skipped while detached, like every callback in this class.
@@ -88,9 +92,9 @@ public class HomePresenter extends RxPresenter implements Presenter {
      */
     public void loadSubjects(int goods_zone_id) {
         addSubscription(apiService.getSubjectListByCategory(goods_zone_id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SubjectListByCategoryBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubjectListByCategoryBean>() {
                     @Override
                     public void onNext(SubjectListByCategoryBean subjectListByCategory) {
                         if (view != null) {
@@ -118,9 +122,9 @@ public class HomePresenter extends RxPresenter implements Presenter {
      */
     public void searchRecommend(int goods_category_id, int goods_zone_id, int page) {
         addSubscription(apiService.getSearchRecommendByCategory(goods_category_id, goods_zone_id,page)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SearchRecommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchRecommend>() {
                     @Override
                     public void onNext(SearchRecommend searchRecommend) {
                         if (view != null) {

@@ -1,5 +1,10 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Observer;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.HomeIndexView;
@@ -26,9 +31,9 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
      */
     public void loadActivityGoods() {
         addSubscription(apiService.getMallIndexActivityGoods()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<MallIndexActivityGoodsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MallIndexActivityGoodsBean>() {
                     @Override
                     public void onNext(MallIndexActivityGoodsBean mallIndexActivityGoodsBean) {
                         if (view != null) {
@@ -52,14 +57,14 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Loads the first-level categories. This one subscribes through v with a k.i_2 callback, where
-     * the other loads use u with k.d_2.
+     * Loads the first-level categories. This one subscribes through v with a Observer callback, where
+     * the other loads use u with Subscriber.
      */
     public void loadCategories() {
         addSubscription(apiService.getRecommendList()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .v(new k.i_2<Recommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Recommend>() {
                     @Override
                     public void onNext(Recommend recommend) {
                         if (view != null) {
@@ -87,9 +92,9 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
      */
     public void loadSecondLevelCategories(String id) {
         addSubscription(apiService.getRecommendByKeyword(id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .v(new k.i_2<Recommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Recommend>() {
                     @Override
                     public void onNext(Recommend recommend) {
                         if (view != null) {
@@ -117,9 +122,9 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
      */
     public void loadBanners() {
         addSubscription(apiService.getBannerList()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<Banner>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Banner>() {
                     @Override
                     public void onNext(Banner banner) {
                         if (view != null) {

@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.MineView;
@@ -10,7 +13,7 @@ import com.calrino.calrino.network.bean.MinePagePartnerData;
 import com.calrino.calrino.network.bean.OneDataStringBean;
 import com.calrino.calrino.network.bean.OrderNumBean;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 public class MinePagePresenter extends RxPresenter implements Presenter {
 
@@ -24,14 +27,14 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
      * 用户卡片信息
      */
     public void loadMemberInfo() {
-        // Loads the member card data. The request runs on the scheduler from k.r.a_2.b() and
-        // results are delivered on k.k.c.a_2.a(), so view callbacks never run on the subscribing
+        // Loads the member card data. The request runs on the scheduler from Schedulers.io() and
+        // results are delivered on AndroidSchedulers.mainThread(), so view callbacks never run on the subscribing
         // thread.
         addSubscription(
                 apiService.getMemberBaseInfo()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<MemberBaseInfo>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<MemberBaseInfo>() {
                             @Override
                             public void onNext(MemberBaseInfo memberBaseInfoData) {
                                 // The view can be detached before the response arrives, so each
@@ -68,9 +71,9 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
         // Unread message count. The result goes to dealUnreadMessage and not to a badge method.
         addSubscription(
                 apiService.getDefaultOneDataString()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<OneDataStringBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<OneDataStringBean>() {
                             @Override
                             public void onNext(OneDataStringBean oneDataString) {
                                 if (view != null) {
@@ -100,9 +103,9 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
         // showMessageBadge, not to a footprint-named method.
         addSubscription(
                 apiService.getCommonOneData()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<OneDataStringBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<OneDataStringBean>() {
                             @Override
                             public void onNext(OneDataStringBean oneDataString) {
                                 if (view != null) {
@@ -132,9 +135,9 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
         // it stays tied to the presenter's subscription set.
         addSubscription(
                 apiService.getOrderNum()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<OrderNumBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<OrderNumBean>() {
                             @Override
                             public void onNext(OrderNumBean orderNumBean) {
                                 if (view != null) {
@@ -165,9 +168,9 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
         // can be made in any order.
         addSubscription(
                 apiService.getMinePagePartner()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<MinePagePartnerData>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<MinePagePartnerData>() {
                             @Override
                             public void onNext(MinePagePartnerData minePagePartnerData) {
                                 if (view != null) {
@@ -198,9 +201,9 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
         // callback with its own label.
         addSubscription(
                 apiService.getContactUs()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<ContactUsData>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ContactUsData>() {
                             @Override
                             public void onNext(ContactUsData contactUsData) {
                                 if (view != null) {

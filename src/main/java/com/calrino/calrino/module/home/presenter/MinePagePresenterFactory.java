@@ -1,16 +1,21 @@
 package com.calrino.calrino.module.home.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Provider for MinePagePresenter. Every get() call builds a fresh presenter around the ApiClient
  * that apiProvider returns.
  */
-public final class MinePagePresenterFactory implements c.b.a_2<MinePagePresenter> {
-    private final c.a_2<MinePagePresenter> viewProvider;
-    private final f.a.a_2<ApiClient> apiProvider;
+public final class MinePagePresenterFactory implements Factory<MinePagePresenter> {
+    private final MembersInjector<MinePagePresenter> viewProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public MinePagePresenterFactory(c.a_2<MinePagePresenter> viewProvider, f.a.a_2<ApiClient> apiProvider) {
+    public MinePagePresenterFactory(MembersInjector<MinePagePresenter> viewProvider, Provider<ApiClient> apiProvider) {
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
@@ -21,13 +26,13 @@ public final class MinePagePresenterFactory implements c.b.a_2<MinePagePresenter
         // next line, before the presenter is returned.
         MinePagePresenter presenter = new MinePagePresenter(apiProvider.get());
         // inject members into the new instance before handing it out
-        c.b.b_2.a(viewProvider, presenter);
+        MembersInjectors.injectMembers(viewProvider, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<MinePagePresenter> create(
-            c.a_2<MinePagePresenter> view,
-            f.a.a_2<ApiClient> api) {
+    public static Factory<MinePagePresenter> create(
+            MembersInjector<MinePagePresenter> view,
+            Provider<ApiClient> api) {
         return new MinePagePresenterFactory(view, api);
     }
 }

@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -8,7 +11,7 @@ import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.SearchHotListBean;
 import com.calrino.calrino.network.bean.SearchLikeListBean;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Search keyword presenter. Every callback casts view to SearchKeywordView, so it must be attached
@@ -29,9 +32,9 @@ public class SearchPresenter extends RxPresenter implements Presenter {
     public void loadHotSearchWords() {
         addSubscription(
                 apiService.getSearchHotList()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<SearchHotListBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<SearchHotListBean>() {
                             @Override
                             public void onNext(SearchHotListBean searchHotListBean) {
                                 if (view != null) {
@@ -62,9 +65,9 @@ public class SearchPresenter extends RxPresenter implements Presenter {
     public void loadMatchProductNames(String keyword) {
         addSubscription(
                 apiService.searchLikeProducts(keyword)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<SearchLikeListBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<SearchLikeListBean>() {
                             @Override
                             public void onNext(SearchLikeListBean searchLikeListBean) {
                                 if (view != null) {
@@ -98,9 +101,9 @@ public class SearchPresenter extends RxPresenter implements Presenter {
         // only errors reach the view.
         addSubscription(
                 apiService.changeAccountPassword(keyword)
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<BaseBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<BaseBean>() {
                             @Override
                             public void onNext(BaseBean baseBean) {
 

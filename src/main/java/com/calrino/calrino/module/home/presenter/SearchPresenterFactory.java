@@ -1,15 +1,20 @@
 package com.calrino.calrino.module.home.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Provider for SearchPresenter. get() builds a new instance on every call and never caches one.
  */
-public final class SearchPresenterFactory implements c.b.a_2<SearchPresenter> {
-    private final c.a_2<SearchPresenter> viewProvider;
-    private final f.a.a_2<ApiClient> apiProvider;
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+    private final MembersInjector<SearchPresenter> viewProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public SearchPresenterFactory(c.a_2<SearchPresenter> viewProvider, f.a.a_2<ApiClient> apiProvider) {
+    public SearchPresenterFactory(MembersInjector<SearchPresenter> viewProvider, Provider<ApiClient> apiProvider) {
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
@@ -20,13 +25,13 @@ public final class SearchPresenterFactory implements c.b.a_2<SearchPresenter> {
         // through viewProvider.
         SearchPresenter presenter = new SearchPresenter(apiProvider.get());
         // inject members into the new instance before handing it out
-        c.b.b_2.a(viewProvider, presenter);
+        MembersInjectors.injectMembers(viewProvider, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<SearchPresenter> create(
-            c.a_2<SearchPresenter> view,
-            f.a.a_2<ApiClient> api) {
+    public static Factory<SearchPresenter> create(
+            MembersInjector<SearchPresenter> view,
+            Provider<ApiClient> api) {
         return new SearchPresenterFactory(view, api);
     }
 }

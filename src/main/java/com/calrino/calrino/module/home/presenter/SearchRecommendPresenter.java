@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.SearchRecommendView;
@@ -24,9 +28,9 @@ public class SearchRecommendPresenter extends RxPresenter implements Presenter {
      */
     public void searchRecommend(int page, int goods_zone_id, int pageSize) {
         addSubscription(apiService.getSearchRecommendList(page, goods_zone_id,pageSize)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SearchRecommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchRecommend>() {
                     @Override
                     public void onNext(SearchRecommend searchRecommend) {
                         // The response may arrive after the view has detached, so a null view

@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.SecondLevelView;
@@ -25,9 +29,9 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
      */
     public void loadThirdLevelCategories(int id) {
         addSubscription(apiService.getRecommend(id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<Recommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Recommend>() {
                     @Override
                     public void onNext(Recommend third) {
                         // Results arriving after the view has detached are discarded.
@@ -56,9 +60,9 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
      */
     public void loadActivityProducts(int id) {
         addSubscription(apiService.getSpecialProductList(id)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SpecialProductList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SpecialProductList>() {
                     @Override
                     public void onNext(SpecialProductList specialProducts) {
                         if (view != null) {
@@ -87,9 +91,9 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
      */
     public void searchRecommend(int goods_category_id, int goods_zone_id, int page) {
         addSubscription(apiService.getSearchRecommendByCategory(goods_category_id, goods_zone_id,page)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<SearchRecommend>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchRecommend>() {
                     @Override
                     public void onNext(SearchRecommend searchRecommend) {
                         if (view != null) {

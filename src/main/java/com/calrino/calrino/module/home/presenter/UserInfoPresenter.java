@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.home.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.home.view2.CreditView;
@@ -8,7 +11,7 @@ import com.calrino.calrino.network.bean.ShowCreditBean;
 import com.calrino.calrino.network.bean.ShowInstalmentBean;
 import com.calrino.calrino.network.bean.UserData;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * 查询用户信息
@@ -32,9 +35,9 @@ public class UserInfoPresenter extends RxPresenter implements Presenter {
         // learns of success through dealUserInfo.
         addSubscription(
                 apiService.getUserData()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<UserData>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<UserData>() {
                             @Override
                             public void onNext(UserData userData) {
                                 if (view != null) {
@@ -64,9 +67,9 @@ public class UserInfoPresenter extends RxPresenter implements Presenter {
         // dealIsShowInstalment.
         addSubscription(
                 apiService.getShowInstalment()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<ShowInstalmentBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ShowInstalmentBean>() {
                             @Override
                             public void onNext(ShowInstalmentBean showInstalmentBean) {
                                 if (view != null) {
@@ -96,9 +99,9 @@ public class UserInfoPresenter extends RxPresenter implements Presenter {
         // instalment call's, so the two failures cannot be told apart by message.
         addSubscription(
                 apiService.getShowCredit()
-                        .y(k.r.a_2.b())
-                        .m(k.k.c.a_2.a())
-                        .u(new d_2<ShowCreditBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ShowCreditBean>() {
                             @Override
                             public void onNext(ShowCreditBean showCreditBean) {
                                 if (view != null) {

@@ -1,16 +1,21 @@
 package com.calrino.calrino.module.home.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Provider for UserInfoPresenter. Every get() call builds a new instance from the ApiClient that
  * apiProvider returns.
  */
-public final class UserInfoPresenterFactory implements c.b.a_2<UserInfoPresenter> {
-    private final c.a_2<UserInfoPresenter> viewProvider;
-    private final f.a.a_2<ApiClient> apiProvider;
+public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
+    private final MembersInjector<UserInfoPresenter> viewProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public UserInfoPresenterFactory(c.a_2<UserInfoPresenter> viewProvider, f.a.a_2<ApiClient> apiProvider) {
+    public UserInfoPresenterFactory(MembersInjector<UserInfoPresenter> viewProvider, Provider<ApiClient> apiProvider) {
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
@@ -21,13 +26,13 @@ public final class UserInfoPresenterFactory implements c.b.a_2<UserInfoPresenter
         // before the presenter is returned.
         UserInfoPresenter presenter = new UserInfoPresenter(apiProvider.get());
         // inject members into the new instance before handing it out
-        c.b.b_2.a(viewProvider, presenter);
+        MembersInjectors.injectMembers(viewProvider, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<UserInfoPresenter> create(
-            c.a_2<UserInfoPresenter> view,
-            f.a.a_2<ApiClient> api) {
+    public static Factory<UserInfoPresenter> create(
+            MembersInjector<UserInfoPresenter> view,
+            Provider<ApiClient> api) {
         return new UserInfoPresenterFactory(view, api);
     }
 }

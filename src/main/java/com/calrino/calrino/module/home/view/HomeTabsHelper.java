@@ -102,7 +102,7 @@ public class HomeTabsHelper {
             @Override
             public void onPageSelected(int i) {
                 // The index of every newly selected page is posted on the event bus.
-                EventBus.c().k(new LimitHolder(i));
+                EventBus.getDefault().post(new LimitHolder(i));
             }
 
             @Override

@@ -22,12 +22,12 @@ public class IntegralDetailsActivity_ViewBinding implements Unbinder {
 
     public IntegralDetailsActivity_ViewBinding(final IntegralDetailsActivity target, View view) {
 
-        target.tvIntegralNum = Utils.c(view, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
-        target.tvIn = Utils.c(view, R.id.tv_in, "field 'tvIn'", TextView.class);
+        target.tvIntegralNum = Utils.findRequiredViewAsType(view, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
+        target.tvIn = Utils.findRequiredViewAsType(view, R.id.tv_in, "field 'tvIn'", TextView.class);
         target.ivIn = Utils.findRequiredView(view, R.id.iv_in, "field 'ivIn'");
-        target.tvOut = Utils.c(view, R.id.tv_out, "field 'tvOut'", TextView.class);
+        target.tvOut = Utils.findRequiredViewAsType(view, R.id.tv_out, "field 'tvOut'", TextView.class);
         target.ivOut = Utils.findRequiredView(view, R.id.iv_out, "field 'ivOut'");
-        target.viewPager = Utils.c(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 
         // Each clickable view is kept in a field so the same instance can be referenced after
         // binding.

@@ -103,7 +103,7 @@ public class IntegralGoodsActivity extends BaseRVActivity<IntegralGoodsPresenter
 
         // Registered here and unregistered in onDestroy; the two calls must stay paired or the
         // activity is held by the event bus after it closes.
-        EventBus.c().p(IntegralGoodsActivity.this);
+        EventBus.getDefault().register(IntegralGoodsActivity.this);
         KeyboardLayoutFixer.assistActivity(this);
         mImmersionBar
                 .f(true)
@@ -218,6 +218,6 @@ public class IntegralGoodsActivity extends BaseRVActivity<IntegralGoodsPresenter
     protected void onDestroy() {
         super.onDestroy();
         // Matches the registration in configViews.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -242,11 +242,11 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
             case R.id.tv_task_place_order_button:
                 // Both order tasks post the same page event and then close every other activity,
                 // so the user lands on the page that event selects.
-                EventBus.c().k(new PageHolder(1));
+                EventBus.getDefault().post(new PageHolder(1));
                 ActivityStack.getInstance().finishOthers();
                 break;
             case R.id.tv_task_three_order_button:
-                EventBus.c().k(new PageHolder(1));
+                EventBus.getDefault().post(new PageHolder(1));
                 ActivityStack.getInstance().finishOthers();
                 break;
             // The member and personal info task buttons take clicks but do nothing yet.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -43,9 +43,9 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.tv_integral_detail, "field 'tvIntegralDetail' and method 'onClick'");
       target.tvIntegralDetail = Utils.castView(view, R.id.tv_integral_detail, "field 'tvIntegralDetail'", TextView.class);
       viewIntegralDetail = view;
-      // DebouncingClickListener drops rapid repeat taps, so a double tap reaches onClick only
+      // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches onClick only
       // once.
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.onClick(v);
@@ -63,7 +63,7 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.tv_task_place_order_button, "field 'tvTaskPlaceOrderButton' and method 'onClick'");
       target.tvTaskPlaceOrderButton = Utils.castView(view, R.id.tv_task_place_order_button, "field 'tvTaskPlaceOrderButton'", TextView.class);
       viewTaskPlaceOrderButton = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.onClick(v);
@@ -73,7 +73,7 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.tv_task_three_order_button, "field 'tvTaskThreeOrderButton' and method 'onClick'");
       target.tvTaskThreeOrderButton = Utils.castView(view, R.id.tv_task_three_order_button, "field 'tvTaskThreeOrderButton'", TextView.class);
       viewTaskThreeOrderButton = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.onClick(v);
@@ -84,7 +84,7 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
       // only in viewToIntegralStrategy.
       view = Utils.findRequiredView(source,  R.id.bt_to_integral_strategy, "method 'onClick'");
       viewToIntegralStrategy = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.onClick(v);

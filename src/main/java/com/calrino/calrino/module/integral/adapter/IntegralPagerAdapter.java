@@ -2,7 +2,7 @@ package com.calrino.calrino.module.integral.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calrino.calrino.module.integral.IntegralDetailsFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Serves a fixed, caller-supplied list of fragments as pages. The page count and order follow that
  * list, which the adapter keeps by reference.
  */
-public class IntegralPagerAdapter extends j_2 {
+public class IntegralPagerAdapter extends FragmentPagerAdapter {
 
    private List<IntegralDetailsFragment> fragments;
 

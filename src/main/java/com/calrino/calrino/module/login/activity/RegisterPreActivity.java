@@ -130,17 +130,17 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
             request.append = true;
             PushManager.getInstance().bind(RegisterPreActivity.this, PushManager.sequence, request);
 
-            EventBus.c().k(new IdHolder(-1));
-            EventBus.c().k(new ActionMarker());
+            EventBus.getDefault().post(new IdHolder(-1));
+            EventBus.getDefault().post(new ActionMarker());
 
             // With isReturn the caller's screen is kept and told to submit; otherwise screens
             // reload and either the banner target is opened or all other activities are finished.
             if (isReturn) {
                 ActivityStack.getInstance().finishAllExceptTop();
-                EventBus.c().k(new SubmitMarker());
+                EventBus.getDefault().post(new SubmitMarker());
                 finish();
             } else {
-                EventBus.c().k(new ReloadMarker());
+                EventBus.getDefault().post(new ReloadMarker());
                 if (ValidationUtils.isNotNull(jumpTo)) {
                     ActivityStack.getInstance().finishAllExceptTop();
                     finish();
@@ -291,8 +291,8 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
         }
 
         JSONArray jsonArray = JSON.parseArray(skuJsonArray);
-        ApiClient.getExistingInstance().uploadJsonArray(jsonArray).y(Schedulers.b())
-                .m(AndroidSchedulers.a()).u(new Subscriber<BaseBean>() {
+        ApiClient.getExistingInstance().uploadJsonArray(jsonArray).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
             }
@@ -304,7 +304,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
             @Override
             public void onNext(BaseBean bean) {
                 AppPrefs.saveSkuAdd(RegisterPreActivity.this, "");
-                EventBus.c().k(new SubmitMarker());
+                EventBus.getDefault().post(new SubmitMarker());
             }
         });
     }

@@ -76,7 +76,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	 */
 	@Override
 	public void configViews() {
-		EventBus.c()
+		EventBus.getDefault()
 				.p(this);
 		mImmersionBar.f(true)
 				.y(2131100008)
@@ -134,7 +134,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	public void onAddressItemClick(Address.DataBean.ListBean bean) {
 		// The selected address goes back to the caller through the bus rather than an activity
 		// result. The page then finishes.
-		EventBus.c()
+		EventBus.getDefault()
 				.k(new AddressHolder(bean));
 		finish();
 	}
@@ -165,7 +165,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.c()
+		EventBus.getDefault()
 				.r(this);
 	}
 

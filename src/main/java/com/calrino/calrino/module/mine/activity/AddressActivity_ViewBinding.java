@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qiyukf.unicorn.R;
@@ -20,39 +20,39 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     /**
      * Looks up each view by id and stores it on the target. tvRight and the back button are also
-     * wired to target.onClick. Both go through DebouncingClickListener, and onClick applies its
+     * wired to target.onClick. Both go through DebouncingOnClickListener, and onClick applies its
      * own ClickThrottle on top.
      */
     public AddressActivity_ViewBinding(AddressActivity target, View view) {
         // title
-        target.tvTitle = Utils.c(view, 2131362951, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, 2131362951, "field 'tvTitle'", TextView.class);
         // right
-        View view1 = Utils.b(view, 2131362950, "field 'tvRight' and method 'onClick'");
-        target.tvRight = Utils.a(view1, 2131362950, "field 'tvRight'", TextView.class);
+        View view1 = Utils.findRequiredView(view, 2131362950, "field 'tvRight' and method 'onClick'");
+        target.tvRight = Utils.castView(view1, 2131362950, "field 'tvRight'", TextView.class);
         this.rightView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // recyclerView
-        target.recyclerView = Utils.c(view, 2131362618, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, 2131362618, "field 'recyclerView'", RecyclerView.class);
         // llEmpty
-        target.llEmpty = Utils.c(view, 2131362319, "field 'llEmpty'", LinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(view, 2131362319, "field 'llEmpty'", LinearLayout.class);
         // ivEmpty
-        target.ivEmpty = Utils.c(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         // tvEmpty
-        target.tvEmpty = Utils.c(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
 
         // back
-        view1 = Utils.b(view, 2131362302, "method 'onClick'");
+        view1 = Utils.findRequiredView(view, 2131362302, "method 'onClick'");
         // The back view is kept only so unbind can detach its listener. No field on the target
         // holds it.
         this.backView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -266,7 +266,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 					.showToast(this, "删除成功");
 			// Tells AddressActivity to reload its list. The value 0 is not inspected by that
 			// subscriber.
-			EventBus.c()
+			EventBus.getDefault()
 					.k(new IntParam(0));
 			finish();
 		} else {
@@ -346,7 +346,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 					.showToast(this, "添加成功");
 			// Posted before finish so the list page is already reloading when it comes back into
 			// view.
-			EventBus.c()
+			EventBus.getDefault()
 					.k(new IntParam(0));
 			finish();
 		} else {
@@ -361,7 +361,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
 			ToastUtils.getInstance()
 					.showToast(this, "编辑成功");
-			EventBus.c()
+			EventBus.getDefault()
 					.k(new IntParam(0));
 			finish();
 		} else {

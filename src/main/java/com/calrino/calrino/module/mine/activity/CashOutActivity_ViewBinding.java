@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,16 +19,16 @@ public class CashOutActivity_ViewBinding implements Unbinder {
   private View backView;
 
   public CashOutActivity_ViewBinding(final CashOutActivity target, View source) {
-    target.tvTitle = Utils.c(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.rlTitle = Utils.c(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
-    target.recyclerView = Utils.c(source, 2131362650, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.c(source, 2131362656, "field 'refresh'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362650, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, 2131362656, "field 'refresh'", SmartRefreshLayout.class);
     View view;
     // The back view must exist in the layout; a missing one fails binding.
     view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
     backView = view;
     // The debouncing listener adds its own tap filter in front of ClickThrottle in onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

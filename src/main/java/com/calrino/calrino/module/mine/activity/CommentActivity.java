@@ -144,7 +144,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
     public void configViews() {
         // Registered here and unregistered in onDestroy; the registration must stay paired with
         // that call.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         mImmersionBar.f(true);
         mImmersionBar.y(2131099697);
         mImmersionBar.A(false);
@@ -286,7 +286,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                     OrderDetailActivity.instance.finish();
                 }
                 if (commentSubmitted) {
-                    EventBus.c().k(new CodeHolder(5));
+                    EventBus.getDefault().post(new CodeHolder(5));
                 }
                 finish();
                 break;
@@ -336,7 +336,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

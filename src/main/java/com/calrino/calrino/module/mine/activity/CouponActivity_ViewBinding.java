@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,19 +28,19 @@ public class CouponActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout, so the layout must contain
     // every bound view.
-    target.tvTitle = Utils.c(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.tvIn = Utils.c(source, 2131362970, "field 'tvIn'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, 2131362970, "field 'tvIn'", TextView.class);
     target.ivIn = Utils.findRequiredView(source, 2131362148, "field 'ivIn'");
-    target.tvOut = Utils.c(source, 2131362974, "field 'tvOut'", TextView.class);
+    target.tvOut = Utils.findRequiredViewAsType(source, 2131362974, "field 'tvOut'", TextView.class);
     target.ivOut = Utils.findRequiredView(source, 2131362149, "field 'ivOut'");
-    target.viewPager = Utils.c(source, 2131363387, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131363387, "field 'viewPager'", ViewPager.class);
     // Three click targets share one handler; onClick tells them apart by view id, so these ids
     // must match the cases in that switch.
     view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
     viewBack = view;
-    // DebouncingClickListener adds its own debounce on top of the ClickThrottle check inside
+    // DebouncingOnClickListener adds its own debounce on top of the ClickThrottle check inside
     // onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -48,7 +48,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362674, "method 'onClick'");
     viewIn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -56,7 +56,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362675, "method 'onClick'");
     viewOut = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.components.view.ArcProgress;
@@ -30,23 +30,23 @@ public class DelayOrderActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required and throws if the id is absent from the layout, so all ten
     // views must exist.
-    target.tvDelayTotal = Utils.c(source, 2131362990, "field 'tvDelayTotal'", TextView.class);
-    target.tvDelayRemain = Utils.c(source, 2131362989, "field 'tvDelayRemain'", TextView.class);
-    target.tvDelayUsed = Utils.c(source, 2131362991, "field 'tvDelayUsed'", TextView.class);
-    target.recyclerView = Utils.c(source, 2131362637, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.c(source, 2131362657, "field 'refresh'", SmartRefreshLayout.class);
-    target.llEmpty = Utils.c(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
+    target.tvDelayTotal = Utils.findRequiredViewAsType(source, 2131362990, "field 'tvDelayTotal'", TextView.class);
+    target.tvDelayRemain = Utils.findRequiredViewAsType(source, 2131362989, "field 'tvDelayRemain'", TextView.class);
+    target.tvDelayUsed = Utils.findRequiredViewAsType(source, 2131362991, "field 'tvDelayUsed'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362637, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, 2131362657, "field 'refresh'", SmartRefreshLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
     // The empty-state ids come from the R class imported at the top of this file, not from the
     // app's R used elsewhere.
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.tvTitle = Utils.c(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.arcProgress = Utils.c(source, 2131361892, "field 'arcProgress'", ArcProgress.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.arcProgress = Utils.findRequiredViewAsType(source, 2131361892, "field 'arcProgress'", ArcProgress.class);
     view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
     viewBack = view;
     // Only the back button gets a listener; the debounced listener and ClickThrottle in onClick
     // both filter repeat taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

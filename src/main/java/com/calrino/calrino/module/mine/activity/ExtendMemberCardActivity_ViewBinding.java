@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,19 +33,19 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required and throws if the id is absent from the layout, so all these views
     // must exist in the layout.
-    target.rlToolBar = Utils.c(source, 2131362717, "field 'rlToolBar'", RelativeLayout.class);
-    target.tvTitle = Utils.c(source, 2131363294, "field 'tvTitle'", TextView.class);
-    target.tvRedNum = Utils.c(source, 2131363225, "field 'tvRedNum'", TextView.class);
-    target.tvWhiteNum = Utils.c(source, 2131363321, "field 'tvWhiteNum'", TextView.class);
-    target.tvBlackNum = Utils.c(source, 2131362896, "field 'tvBlackNum'", TextView.class);
-    target.refresh = Utils.c(source, 2131362652, "field 'refresh'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.c(source, 2131362628, "field 'recyclerView'", RecyclerView.class);
+    target.rlToolBar = Utils.findRequiredViewAsType(source, 2131362717, "field 'rlToolBar'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363294, "field 'tvTitle'", TextView.class);
+    target.tvRedNum = Utils.findRequiredViewAsType(source, 2131363225, "field 'tvRedNum'", TextView.class);
+    target.tvWhiteNum = Utils.findRequiredViewAsType(source, 2131363321, "field 'tvWhiteNum'", TextView.class);
+    target.tvBlackNum = Utils.findRequiredViewAsType(source, 2131362896, "field 'tvBlackNum'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, 2131362652, "field 'refresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362628, "field 'recyclerView'", RecyclerView.class);
     // All four click targets share one handler that tells them apart by view id, so these ids must
     // match the switch cases in onClick.
     view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
     viewBack = view;
     // The debounced listener and ClickThrottle in onClick both filter repeat taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -53,7 +53,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362405, "method 'onClick'");
     viewRed = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -61,7 +61,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362438, "method 'onClick'");
     viewWhite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -69,7 +69,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362285, "method 'onClick'");
     viewBlack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

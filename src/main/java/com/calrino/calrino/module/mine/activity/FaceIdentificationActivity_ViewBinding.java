@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -41,9 +41,9 @@ public class FaceIdentificationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'captureButton' and method 'onClick'");
     target.captureButton = Utils.castView(view, R.id.tv_confirm, "field 'captureButton'", TextView.class);
     viewCaptureButton = view;
-    // DebouncingClickListener suppresses rapid repeat clicks before onClick applies its own per-id
+    // DebouncingOnClickListener suppresses rapid repeat clicks before onClick applies its own per-id
     // throttle.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -54,7 +54,7 @@ public class FaceIdentificationActivity_ViewBinding implements Unbinder {
     target.ivBgCamera = Utils.findRequiredViewAsType(source, R.id.iv_bg_camera, "field 'ivBgCamera'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -279,28 +279,28 @@ public class MyInviteActivity extends BaseActivity {
                         currentTab = 1;
                         // The post happens after currentTab is updated, so subscribers receive the
                         // new tab number (1 to 4).
-                        EventBus.getDefault().k(new PositionHolder(currentTab));
+                        EventBus.getDefault().post(new PositionHolder(currentTab));
                     }
                     break;
                 case R.id.tv_this_month:
                     if (currentTab != 2) {
                         updateTabStyle(2);
                         currentTab = 2;
-                        EventBus.getDefault().k(new PositionHolder(currentTab));
+                        EventBus.getDefault().post(new PositionHolder(currentTab));
                     }
                     break;
                 case R.id.tv_last_month:
                     if (currentTab != 3) {
                         updateTabStyle(3);
                         currentTab = 3;
-                        EventBus.getDefault().k(new PositionHolder(currentTab));
+                        EventBus.getDefault().post(new PositionHolder(currentTab));
                     }
                     break;
                 case R.id.tv_history:
                     if (currentTab != 4) {
                         updateTabStyle(4);
                         currentTab = 4;
-                        EventBus.getDefault().k(new PositionHolder(currentTab));
+                        EventBus.getDefault().post(new PositionHolder(currentTab));
                     }
                     break;
                 case R.id.rl_first_level:

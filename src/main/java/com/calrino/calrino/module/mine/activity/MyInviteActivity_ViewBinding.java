@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -23,98 +23,98 @@ public class MyInviteActivity_ViewBinding implements Unbinder {
   public MyInviteActivity_ViewBinding(final MyInviteActivity target, View source) {
     // The method c looks up a required view by id and casts it to the given class; the quoted text
     // names the field used in error messages.
-    target.rlToolBar = Utils.c(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivTopBg = Utils.c(source, R.id.iv_top_bg, "field 'ivTopBg'", ImageView.class);
-    target.llIncome1 = Utils.c(source, R.id.ll_income1, "field 'llIncome1'", RelativeLayout.class);
-    target.llIncome2 = Utils.c(source, R.id.ll_income2, "field 'llIncome2'", LinearLayout.class);
-    target.tvAccountAmount = Utils.c(source, R.id.tv_account_amount, "field 'tvAccountAmount'", TextView.class);
-    target.tvAllIncome = Utils.c(source, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
-    target.tvHaveGetIncome = Utils.c(source, R.id.tv_have_get_income, "field 'tvHaveGetIncome'", TextView.class);
-    target.tvPreGetIncome = Utils.c(source, R.id.tv_pre_get_income, "field 'tvPreGetIncome'", TextView.class);
+    target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivTopBg = Utils.findRequiredViewAsType(source, R.id.iv_top_bg, "field 'ivTopBg'", ImageView.class);
+    target.llIncome1 = Utils.findRequiredViewAsType(source, R.id.ll_income1, "field 'llIncome1'", RelativeLayout.class);
+    target.llIncome2 = Utils.findRequiredViewAsType(source, R.id.ll_income2, "field 'llIncome2'", LinearLayout.class);
+    target.tvAccountAmount = Utils.findRequiredViewAsType(source, R.id.tv_account_amount, "field 'tvAccountAmount'", TextView.class);
+    target.tvAllIncome = Utils.findRequiredViewAsType(source, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
+    target.tvHaveGetIncome = Utils.findRequiredViewAsType(source, R.id.tv_have_get_income, "field 'tvHaveGetIncome'", TextView.class);
+    target.tvPreGetIncome = Utils.findRequiredViewAsType(source, R.id.tv_pre_get_income, "field 'tvPreGetIncome'", TextView.class);
     View view;
     // Clickable views are looked up once, then cast into their field, and the raw view is kept so
     // unbind can clear its listener.
-    view = Utils.b(source, R.id.rl_first_level, "field 'rlFirstLevel' and method 'onClick'");
-    target.rlFirstLevel = Utils.a(view, R.id.rl_first_level, "field 'rlFirstLevel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_first_level, "field 'rlFirstLevel' and method 'onClick'");
+    target.rlFirstLevel = Utils.castView(view, R.id.rl_first_level, "field 'rlFirstLevel'", LinearLayout.class);
     firstLevelView = view;
     // Each listener only forwards to target.onClick, so every branch choice lives in the
     // activity's switch on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvFirstLevel = Utils.c(source, R.id.tv_first_level, "field 'tvFirstLevel'", TextView.class);
-    view = Utils.b(source, R.id.rl_second_level, "field 'rlSecondLevel' and method 'onClick'");
-    target.rlSecondLevel = Utils.a(view, R.id.rl_second_level, "field 'rlSecondLevel'", LinearLayout.class);
+    target.tvFirstLevel = Utils.findRequiredViewAsType(source, R.id.tv_first_level, "field 'tvFirstLevel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_second_level, "field 'rlSecondLevel' and method 'onClick'");
+    target.rlSecondLevel = Utils.castView(view, R.id.rl_second_level, "field 'rlSecondLevel'", LinearLayout.class);
     secondLevelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvSecondLevel = Utils.c(source, R.id.tv_second_level, "field 'tvSecondLevel'", TextView.class);
-    view = Utils.b(source, R.id.tv_today, "field 'tvToday' and method 'onClick'");
-    target.tvToday = Utils.a(view, R.id.tv_today, "field 'tvToday'", TextView.class);
+    target.tvSecondLevel = Utils.findRequiredViewAsType(source, R.id.tv_second_level, "field 'tvSecondLevel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_today, "field 'tvToday' and method 'onClick'");
+    target.tvToday = Utils.castView(view, R.id.tv_today, "field 'tvToday'", TextView.class);
     todayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_this_month, "field 'tvThisMonth' and method 'onClick'");
-    target.tvThisMonth = Utils.a(view, R.id.tv_this_month, "field 'tvThisMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_this_month, "field 'tvThisMonth' and method 'onClick'");
+    target.tvThisMonth = Utils.castView(view, R.id.tv_this_month, "field 'tvThisMonth'", TextView.class);
     thisMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_last_month, "field 'tvLastMonth' and method 'onClick'");
-    target.tvLastMonth = Utils.a(view, R.id.tv_last_month, "field 'tvLastMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_last_month, "field 'tvLastMonth' and method 'onClick'");
+    target.tvLastMonth = Utils.castView(view, R.id.tv_last_month, "field 'tvLastMonth'", TextView.class);
     lastMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_history, "field 'tvHistory' and method 'onClick'");
-    target.tvHistory = Utils.a(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_history, "field 'tvHistory' and method 'onClick'");
+    target.tvHistory = Utils.castView(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
     historyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llUser1 = Utils.c(source, R.id.ll_user1, "field 'llUser1'", LinearLayout.class);
-    target.llUser2 = Utils.c(source, R.id.ll_user2, "field 'llUser2'", LinearLayout.class);
-    target.tvTotalNum = Utils.c(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    target.tvTodayNum = Utils.c(source, R.id.tv_today_num, "field 'tvTodayNum'", TextView.class);
-    target.tvMonthNum = Utils.c(source, R.id.tv_month_num, "field 'tvMonthNum'", TextView.class);
-    target.tvYearNum = Utils.c(source, R.id.tv_year_num, "field 'tvYearNum'", TextView.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.llUser1 = Utils.findRequiredViewAsType(source, R.id.ll_user1, "field 'llUser1'", LinearLayout.class);
+    target.llUser2 = Utils.findRequiredViewAsType(source, R.id.ll_user2, "field 'llUser2'", LinearLayout.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.tvTodayNum = Utils.findRequiredViewAsType(source, R.id.tv_today_num, "field 'tvTodayNum'", TextView.class);
+    target.tvMonthNum = Utils.findRequiredViewAsType(source, R.id.tv_month_num, "field 'tvMonthNum'", TextView.class);
+    target.tvYearNum = Utils.findRequiredViewAsType(source, R.id.tv_year_num, "field 'tvYearNum'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // Back and cash out have no field in the activity; they are bound only to get a click
     // listener.
-    view = Utils.b(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_cash_out, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cash_out, "method 'onClick'");
     cashOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -110,7 +110,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
     public void configViews() {
         // Registers here, and onDestroy unregisters, so refresh events only arrive while the
         // activity exists.
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         mImmersionBar.f(true)
                 .y(2131099697)
                 .A(false)
@@ -155,7 +155,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

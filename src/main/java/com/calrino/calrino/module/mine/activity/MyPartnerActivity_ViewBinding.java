@@ -24,18 +24,18 @@ public class MyPartnerActivity_ViewBinding implements Unbinder {
   public MyPartnerActivity_ViewBinding(final MyPartnerActivity target, View source) {
     // Each lookup of a required view fails with the quoted field name when the id is missing from
     // the layout.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.tvFirstPartnerTotal = Utils.c(source, R.id.tv_first_partner_total, "field 'tvFirstPartnerTotal'", TextView.class);
-    target.tvFirstPartnerMonthTotal = Utils.c(source, R.id.tv_first_partner_month_total, "field 'tvFirstPartnerMonthTotal'", TextView.class);
-    target.tvSecondPartnerTotal = Utils.c(source, R.id.tv_second_partner_total, "field 'tvSecondPartnerTotal'", TextView.class);
-    target.tvSecondPartnerMonthTotal = Utils.c(source, R.id.tv_second_partner_month_total, "field 'tvSecondPartnerMonthTotal'", TextView.class);
-    target.llEmpty = Utils.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    clickView = Utils.b(source, R.id.iv_back, "method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.tvFirstPartnerTotal = Utils.findRequiredViewAsType(source, R.id.tv_first_partner_total, "field 'tvFirstPartnerTotal'", TextView.class);
+    target.tvFirstPartnerMonthTotal = Utils.findRequiredViewAsType(source, R.id.tv_first_partner_month_total, "field 'tvFirstPartnerMonthTotal'", TextView.class);
+    target.tvSecondPartnerTotal = Utils.findRequiredViewAsType(source, R.id.tv_second_partner_total, "field 'tvSecondPartnerTotal'", TextView.class);
+    target.tvSecondPartnerMonthTotal = Utils.findRequiredViewAsType(source, R.id.tv_second_partner_month_total, "field 'tvSecondPartnerMonthTotal'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    clickView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // The debouncing listener suppresses rapid repeat clicks on top of the throttle inside
     // onClick.
     clickView.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.calrino.calrino.R;
 import com.calrino.calrino.util.ImageLoader;
@@ -65,6 +65,6 @@ public class BannerPagerAdapter extends PagerAdapter {
     private void loadBannerImage(MembershipCenterBannerListBean.DataBean bean, ImageView imageView) {
         ImageLoader.getInstance().displayWithOptions(context, imageView, bean.getPictureUrl(), new RequestOptions()
                 .dontAnimate()
-                .diskCacheStrategy(j_2.c));
+                .diskCacheStrategy(DiskCacheStrategy.c));
     }
 }

@@ -16,10 +16,10 @@ import com.calrino.calrino.R;
  */
 public class CommentAdapter$CommentHolder_ViewBinding implements Unbinder {
     public CommentAdapter$CommentHolder_ViewBinding(CommentAdapter.CommentHolder commentHolder, View view) {
-        commentHolder.llComment = Utils.c(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
-        commentHolder.ivComment = Utils.c(view, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-        commentHolder.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
-        commentHolder.llClose = Utils.c(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
+        commentHolder.llComment = Utils.findRequiredViewAsType(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+        commentHolder.ivComment = Utils.findRequiredViewAsType(view, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+        commentHolder.tvComment = Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        commentHolder.llClose = Utils.findRequiredViewAsType(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
         // viewPopup is taken as a plain View, so any view type in the layout will do.
         commentHolder.viewPopup = Utils.findRequiredView(view, R.id.view_popup, "field 'viewPopup'");
     }

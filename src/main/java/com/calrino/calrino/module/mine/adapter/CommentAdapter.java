@@ -87,12 +87,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * starting at 0.
      */
     private void onCloseClick(View view) {
-        EventBus.getDefault().k(new OffsetHolder(-1));
+        EventBus.getDefault().post(new OffsetHolder(-1));
         popup.dismiss();
     }
 
     private void onCommentClick(int position, View view) {
-        EventBus.getDefault().k(new OffsetHolder(position));
+        EventBus.getDefault().post(new OffsetHolder(position));
         popup.dismiss();
     }
 

@@ -16,9 +16,9 @@ import com.calrino.calrino.R;
 public class CommentImageAdapter$CommentImageHolder_ViewBinding implements Unbinder {
     public CommentImageAdapter$CommentImageHolder_ViewBinding(CommentImageAdapter.CommentImageHolder commentImageHolder, View view) {
         // rlComment wraps the whole cell, so hiding it empties the hidden slot.
-        commentImageHolder.rlComment = Utils.c(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
-        commentImageHolder.ivAdd = Utils.c(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-        commentImageHolder.tvAdd = Utils.c(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
-        commentImageHolder.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        commentImageHolder.rlComment = Utils.findRequiredViewAsType(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+        commentImageHolder.ivAdd = Utils.findRequiredViewAsType(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        commentImageHolder.tvAdd = Utils.findRequiredViewAsType(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        commentImageHolder.ivClose = Utils.findRequiredViewAsType(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 }

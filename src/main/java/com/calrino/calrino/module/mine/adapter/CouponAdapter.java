@@ -133,10 +133,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (i == position) {
                 if (coupons.get(i).isSelect()) {
                     coupons.get(i).setSelect(false);
-                    EventBus.getDefault().k(new CouponHolder(null));
+                    EventBus.getDefault().post(new CouponHolder(null));
                 } else {
                     coupons.get(i).setSelect(true);
-                    EventBus.getDefault().k(new CouponHolder(item));
+                    EventBus.getDefault().post(new CouponHolder(item));
                 }
             } else {
                 coupons.get(i).setSelect(false);

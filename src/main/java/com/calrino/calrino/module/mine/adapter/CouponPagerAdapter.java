@@ -1,8 +1,8 @@
 package com.calrino.calrino.module.mine.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calrino.calrino.module.mine.fragment.CouponFragment;
 
@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Pager of coupon fragments; the page count equals the size of the list.
  */
-public class CouponPagerAdapter extends j_2 {
+public class CouponPagerAdapter extends FragmentPagerAdapter {
 
     private List<CouponFragment> fragments;
 
     /**
      * The list is kept by reference, and getItem returns its fragments directly.
      */
-    public CouponPagerAdapter(g_2 fm, List<CouponFragment> fragments) {
+    public CouponPagerAdapter(FragmentManager fm, List<CouponFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -13,8 +13,8 @@ import com.calrino.calrino.R;
  */
 public class DelayListAdapter$DescHolder_ViewBinding implements Unbinder {
     public DelayListAdapter$DescHolder_ViewBinding(DelayListAdapter.DescHolder descHolder, View view) {
-        descHolder.tvDelayOrderSn = Utils.c(view, R.id.tv_delay_order_sn, "field 'tvDelayOrderSn'", TextView.class);
-        descHolder.tvDelayDate = Utils.c(view, R.id.tv_delay_date, "field 'tvDelayDate'", TextView.class);
-        descHolder.tvDelayAmount = Utils.c(view, R.id.tv_delay_amount, "field 'tvDelayAmount'", TextView.class);
+        descHolder.tvDelayOrderSn = Utils.findRequiredViewAsType(view, R.id.tv_delay_order_sn, "field 'tvDelayOrderSn'", TextView.class);
+        descHolder.tvDelayDate = Utils.findRequiredViewAsType(view, R.id.tv_delay_date, "field 'tvDelayDate'", TextView.class);
+        descHolder.tvDelayAmount = Utils.findRequiredViewAsType(view, R.id.tv_delay_amount, "field 'tvDelayAmount'", TextView.class);
     }
 }

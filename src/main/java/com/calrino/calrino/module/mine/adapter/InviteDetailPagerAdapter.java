@@ -1,8 +1,8 @@
 package com.calrino.calrino.module.mine.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calrino.calrino.module.mine.fragment.InviteDetailFragment;
 
@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Pager of invite-detail fragments, built from a list supplied by the caller.
  */
-public class InviteDetailPagerAdapter extends j_2 {
+public class InviteDetailPagerAdapter extends FragmentPagerAdapter {
     private List<InviteDetailFragment> fragments;
 
     /**
      * The list is stored as given; its size sets the page count.
      */
-    public InviteDetailPagerAdapter(g_2 fm, List<InviteDetailFragment> fragments) {
+    public InviteDetailPagerAdapter(FragmentManager fm, List<InviteDetailFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

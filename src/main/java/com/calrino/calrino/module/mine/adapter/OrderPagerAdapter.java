@@ -1,8 +1,8 @@
 package com.calrino.calrino.module.mine.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calrino.calrino.module.mine.fragment.OrderFragment;
 
@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Pager of order fragments; the page count equals the size of the list.
  */
-public class OrderPagerAdapter extends j_2 {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private List<OrderFragment> fragments;
 
     /**
      * The list is kept by reference, and getItem returns its fragments directly.
      */
-    public OrderPagerAdapter(g_2 fm, List<OrderFragment> fragments) {
+    public OrderPagerAdapter(FragmentManager fm, List<OrderFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

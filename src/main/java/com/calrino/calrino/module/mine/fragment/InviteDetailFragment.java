@@ -71,7 +71,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     public void configViews() {
         // Registered here and unregistered in onDestroy, so events are only received while the
         // fragment lives.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         llRoot.setBackgroundResource(R.color.main_bg);
         // Arguments are read without a null check here, before initData checks them, so a fragment
         // built without arguments fails here first.
@@ -291,7 +291,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     public void onDestroy() {
         super.onDestroy();
         // Unregistered after super so no event reaches the fragment once destroyed.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

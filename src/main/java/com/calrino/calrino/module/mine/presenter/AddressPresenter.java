@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -26,8 +30,8 @@ public class AddressPresenter extends RxPresenter implements Presenter {
                            String cityCode,int districtId,
                            String address,String addressCode){
         this.addSubscription(apiService.saveAddress(receiver,phone,isDefault,provinceCode,
-                cityCode, districtId,address,addressCode).y(k.r.a_2.b())
-                .m(k.k.c.a_2.a()).u(new k.d_2<BaseBean>() {
+                cityCode, districtId,address,addressCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (view!=null){
@@ -54,8 +58,8 @@ public class AddressPresenter extends RxPresenter implements Presenter {
       * @Description 删除地址
       */
     public void deleteAddress(String addressId){
-        this.addSubscription(apiService.deleteAddress(addressId).y(k.r.a_2.b())
-                .m(k.k.c.a_2.a()).u(new k.d_2<BaseBean>() {
+        this.addSubscription(apiService.deleteAddress(addressId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (view!=null){
@@ -94,8 +98,8 @@ public class AddressPresenter extends RxPresenter implements Presenter {
                               String cityCode,int districtId,String address,
                               String addressCode){
         this.addSubscription(apiService.updateAddress(addressId,receiver,phone,isDefault,provinceCode,
-                cityCode,districtId,address,addressCode).y(k.r.a_2.b())
-                .m(k.k.c.a_2.a()).u(new k.d_2<BaseBean>() {
+                cityCode,districtId,address,addressCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view!=null){

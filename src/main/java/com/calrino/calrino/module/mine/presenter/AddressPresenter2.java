@@ -1,11 +1,14 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.mine.contract.AddressListCallback;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.Address;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * 地址列表
@@ -27,9 +30,9 @@ public class AddressPresenter2 extends RxPresenter implements Presenter {
      */
     public void loadAddressList() {
         addSubscription(apiService.getAddressList()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<Address>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Address>() {
                     @Override
                     public void onNext(Address bean) {
                         // The view may already be detached when the response arrives, so the call

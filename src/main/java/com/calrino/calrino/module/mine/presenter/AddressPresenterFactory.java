@@ -1,20 +1,25 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Same pattern as ChannelPresenterFactory: construct with a fresh ApiClient from the provider,
  * then inject members.
  */
-public final class AddressPresenterFactory implements c.b.a_2<AddressPresenter> {
-    private final c.a_2<AddressPresenter> membersInjector;
-    private final f.a.a_2<ApiClient> apiServiceProvider;
+public final class AddressPresenterFactory implements Factory<AddressPresenter> {
+    private final MembersInjector<AddressPresenter> membersInjector;
+    private final Provider<ApiClient> apiServiceProvider;
 
-    public AddressPresenterFactory(c.a_2<AddressPresenter> membersInjector, f.a.a_2<ApiClient> apiServiceProvider) {
+    public AddressPresenterFactory(MembersInjector<AddressPresenter> membersInjector, Provider<ApiClient> apiServiceProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
     }
-    public static c.b.a_2<AddressPresenter> create(c.a_2<AddressPresenter> membersInjector, f.a.a_2<ApiClient> apiServiceProvider){
+    public static Factory<AddressPresenter> create(MembersInjector<AddressPresenter> membersInjector, Provider<ApiClient> apiServiceProvider){
         return new AddressPresenterFactory(membersInjector,apiServiceProvider);
     }
     @Override
@@ -22,7 +27,7 @@ public final class AddressPresenterFactory implements c.b.a_2<AddressPresenter> 
         // get() returns a new instance each time, with members injected after the constructor
         // runs.
         AddressPresenter addressPresenter=new AddressPresenter(apiServiceProvider.get());
-        c.b.b_2.a(membersInjector,addressPresenter);
+        MembersInjectors.injectMembers(membersInjector,addressPresenter);
         return addressPresenter;
     }
 }

@@ -1,18 +1,23 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Factory for AddressPresenter2: each get() creates a new presenter with a client from the
  * provider and applies member injection.
  */
-public final class AddressPresenterFactory2 implements c.b.a_2<AddressPresenter2> {
-    private final c.a_2<AddressPresenter2> membersInjector;
+public final class AddressPresenterFactory2 implements Factory<AddressPresenter2> {
+    private final MembersInjector<AddressPresenter2> membersInjector;
 
-    private final f.a.a_2<ApiClient> serviceProvider;
+    private final Provider<ApiClient> serviceProvider;
 
-    public AddressPresenterFactory2(c.a_2<AddressPresenter2> membersInjector,
-                                    f.a.a_2<ApiClient> serviceProvider) {
+    public AddressPresenterFactory2(MembersInjector<AddressPresenter2> membersInjector,
+                                    Provider<ApiClient> serviceProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
     }
@@ -21,13 +26,13 @@ public final class AddressPresenterFactory2 implements c.b.a_2<AddressPresenter2
     public AddressPresenter2 get() {
         // A new instance is created on every call; nothing is cached here.
         AddressPresenter2 presenter = new AddressPresenter2(serviceProvider.get());
-        c.b.b_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<AddressPresenter2> create(
-            c.a_2<AddressPresenter2> membersInjector,
-            f.a.a_2<ApiClient> serviceProvider) {
+    public static Factory<AddressPresenter2> create(
+            MembersInjector<AddressPresenter2> membersInjector,
+            Provider<ApiClient> serviceProvider) {
         return new AddressPresenterFactory2(membersInjector, serviceProvider);
     }
 }

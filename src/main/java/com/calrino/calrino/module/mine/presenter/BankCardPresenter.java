@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.mine.contract.BankCardCallback;
@@ -39,9 +43,9 @@ public class BankCardPresenter extends RxPresenter implements Presenter {
         // callback checks the view for null first, so a result that arrives after the view has
         // gone is dropped.
         addSubscription(service.addBankCard(cardNo, bankName, accountName, idCard, time, amount, phone)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<OneDataStringBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneDataStringBean>() {
                     // Passes the add-card response to the view. It is skipped when no view is
                     // attached.
                     @Override
@@ -77,9 +81,9 @@ public class BankCardPresenter extends RxPresenter implements Presenter {
     public void getOneCentTradeInfo(int bankAccountType) {
         // bankAccountType is sent to getTradeInfo as given, with no check here.
         addSubscription(service.getTradeInfo(bankAccountType)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<TradeInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TradeInfoBean>() {
                     // Passes the trade info to the view when a view is attached.
                     @Override
                     public void onNext(TradeInfoBean tradeInfoBean) {
@@ -113,9 +117,9 @@ public class BankCardPresenter extends RxPresenter implements Presenter {
         // Looks up bank data for the card number that was entered. The presenter does no check of
         // its own on cardNo.
         addSubscription(service.getBankCardData(cardNo)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BankCardData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardData>() {
                     // Passes the looked-up bank data to the view for display.
                     @Override
                     public void onNext(BankCardData bankCardData) {
@@ -146,9 +150,9 @@ public class BankCardPresenter extends RxPresenter implements Presenter {
      */
     public void queryMemberBankCardList() {
         addSubscription(service.getAllBankCards()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BankCardListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardListBean>() {
 
                     // Passes the card list to the view when a view is attached.
                     @Override

@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.mine.contract.CardBindCallback;
@@ -28,9 +32,9 @@ public class CardRegisterPresenter extends RxPresenter implements Presenter {
         // Sends the card and holder details as they are, after the usual subscribe-on and
         // observe-on setup.
         addSubscription(service.addBankCard(cardNo, bankName, accountName, idCard, time, amount, phone)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<OneDataStringBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneDataStringBean>() {
                     // Passes the add-card result to the view when a view is attached.
                     @Override
                     public void onNext(OneDataStringBean bankCardData) {
@@ -63,9 +67,9 @@ public class CardRegisterPresenter extends RxPresenter implements Presenter {
     public void queryCardBin(String cardNo) {
         // Looks up the bank data for the card number that was entered.
         addSubscription(service.getBankCardData(cardNo)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BankCardData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardData>() {
                     @Override
                     public void onNext(BankCardData bankCardData) {
                         if (null != view) {
@@ -103,9 +107,9 @@ public class CardRegisterPresenter extends RxPresenter implements Presenter {
         // Creates a payment and returns trade info. orderAmount is an int and is passed through
         // unchanged.
         addSubscription(service.createPayment(payerAccountNo, payerAccountName, bankType, orderAmount, postscript)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<TradeInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TradeInfoBean>() {
                     @Override
                     public void onNext(TradeInfoBean tradeInfoBean) {
                         if (null != view) {

@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -25,9 +29,9 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
 
     public void loadBatchDeliveryEntry(){
         addSubscription(apiService.getOneDataBoolean()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<OneDataBooleanBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneDataBooleanBean>() {
                     @Override
                     public void onNext(OneDataBooleanBean bean) {
                         // The view is checked before results are delivered because it may have
@@ -56,9 +60,9 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
      */
     public void loadChannelCards(){
         this.addSubscription(apiService.getChannelCard()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<ChannelCardBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ChannelCardBean>() {
                     @Override
                     public void onNext(ChannelCardBean bean) {
                         if (ValidationUtils.isNotNull(view)){
@@ -82,9 +86,9 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
       */
     public void loadChannelInfo(){
         this.addSubscription(apiService.getChannelUser()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<ChannelUserBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ChannelUserBean>() {
                     @Override
                     public void onNext(ChannelUserBean bean) {
                         if (ValidationUtils.isNotNull(view)){
@@ -110,9 +114,9 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
      */
     public void loadChannelLevel(String token){
         this.addSubscription(apiService.updateOrderStatus(token)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (ValidationUtils.isNotNull(view)){
@@ -136,9 +140,9 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
       */
     public void loadCommissionProducts(int pageNo, int pageSize){
         this.addSubscription(apiService.getCommissionProducts(pageNo,pageSize)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<CommissionProductList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CommissionProductList>() {
                     @Override
                     public void onNext(CommissionProductList bean) {
                         if (ValidationUtils.isNotNull(view)){

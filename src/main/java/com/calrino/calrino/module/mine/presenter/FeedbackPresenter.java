@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -8,7 +11,7 @@ import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.FeedbackBean;
 import com.calrino.calrino.network.bean.InvitedPartnerBean;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * 反馈与合伙人相关请求
@@ -30,9 +33,9 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      */
     public void sharePartnerInviteParams(int page) {
         addSubscription(apiService.getInvitePartnerParam(page)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<InvitedPartnerBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<InvitedPartnerBean>() {
                     // These callbacks guard with ValidationUtils.isNotNull instead of a direct
                     // null check; the view may be gone when the result arrives.
                     @Override
@@ -65,9 +68,9 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      */
     public void queryFeedback() {
         addSubscription(apiService.getApplyFeedback()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<FeedbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FeedbackBean>() {
                     @Override
                     public void onNext(FeedbackBean bean) {
                         if (ValidationUtils.isNotNull(view)) {
@@ -96,9 +99,9 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      */
     public void submitFeedback(String saveCode) {
         addSubscription(apiService.submitApplyFeedback(saveCode)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (ValidationUtils.isNotNull(view)) {
@@ -128,9 +131,9 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      */
     public void upgradeToChannelPartner() {
         addSubscription(apiService.upgradeToChannelPartner()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (ValidationUtils.isNotNull(view)) {

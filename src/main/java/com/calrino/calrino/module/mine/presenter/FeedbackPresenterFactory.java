@@ -1,18 +1,23 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Factory for FeedbackPresenter: it constructs the presenter with a provided client and then
  * applies member injection before returning it.
  */
-public final class FeedbackPresenterFactory implements c.b.a_2<FeedbackPresenter> {
-    private final c.a_2<FeedbackPresenter> membersInjector;
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
+    private final MembersInjector<FeedbackPresenter> membersInjector;
 
-    private final f.a.a_2<ApiClient> serviceProvider;
+    private final Provider<ApiClient> serviceProvider;
 
-    public FeedbackPresenterFactory(c.a_2<FeedbackPresenter> membersInjector,
-                                    f.a.a_2<ApiClient> serviceProvider) {
+    public FeedbackPresenterFactory(MembersInjector<FeedbackPresenter> membersInjector,
+                                    Provider<ApiClient> serviceProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
     }
@@ -21,13 +26,13 @@ public final class FeedbackPresenterFactory implements c.b.a_2<FeedbackPresenter
     public FeedbackPresenter get() {
         // Each get() returns a fresh presenter.
         FeedbackPresenter presenter = new FeedbackPresenter(serviceProvider.get());
-        c.b.b_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<FeedbackPresenter> create(
-            c.a_2<FeedbackPresenter> membersInjector,
-            f.a.a_2<ApiClient> serviceProvider) {
+    public static Factory<FeedbackPresenter> create(
+            MembersInjector<FeedbackPresenter> membersInjector,
+            Provider<ApiClient> serviceProvider) {
         return new FeedbackPresenterFactory(membersInjector, serviceProvider);
     }
 }

@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.alibaba.fastjson.JSONArray;
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
@@ -17,7 +20,7 @@ import com.calrino.calrino.network.bean.TradeInfoBean;
 import com.calrino.calrino.network.bean.UserCreditData;
 import com.calrino.calrino.network.bean.UserHeadImage;
 import com.calrino.calrino.util.ValidationUtils;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * 会员、订单及支付相关请求
@@ -34,13 +37,13 @@ public class MinePresenter extends RxPresenter implements Presenter {
     }
 
     public void loadMemberCenterInfo() {
-        // The request runs on the scheduler from k.r.a_2.b() and results are delivered on the one
-        // from k.k.c.a_2.a(); swapping the two calls changes which thread the view callbacks run
+        // The request runs on the scheduler from Schedulers.io() and results are delivered on the one
+        // from AndroidSchedulers.mainThread(); swapping the two calls changes which thread the view callbacks run
         // on.
         addSubscription(apiService.getMemberCenterInfo()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<MemberCenterInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MemberCenterInfo>() {
                     // Every callback checks view first because the response can arrive after the
                     // view has been detached, and casting or calling on a null view would throw.
                     @Override
@@ -76,9 +79,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void loadVipProductList() {
         addSubscription(apiService.getVipProductList()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<MemberCenterProductList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MemberCenterProductList>() {
                     @Override
                     public void onNext(MemberCenterProductList bean) {
                         if (ValidationUtils.isNotNull(view)) {
@@ -109,9 +112,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void loadHbfqInfoForOrder(String amount) {
         addSubscription(apiService.getHbfqInfoForOrder(amount)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<FQInfoData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FQInfoData>() {
                     @Override
                     public void onNext(FQInfoData bean) {
                         if (view != null) {
@@ -141,9 +144,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void loadLxfqInfoForOrder(String amount) {
         addSubscription(apiService.getLxfqInfoForOrder(amount)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<FQInfoData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FQInfoData>() {
                     @Override
                     public void onNext(FQInfoData bean) {
                         if (view != null) {
@@ -170,9 +173,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryCredit() {
         addSubscription(apiService.queryCredit()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<UserCreditData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserCreditData>() {
                     @Override
                     public void onNext(UserCreditData bean) {
                         if (view != null) {
@@ -199,9 +202,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void applyRedMembership() {
         addSubscription(apiService.applyRedMembership()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view != null) {
@@ -230,9 +233,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryInvitedMemberNum() {
         addSubscription(apiService.getInviteMemberNum()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<OneDataStringBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OneDataStringBean>() {
                     @Override
                     public void onNext(OneDataStringBean bean) {
                         if (view != null) {
@@ -260,9 +263,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void confirmOrder(int addressId, int couponId, int orderType, JSONArray productJson) {
         addSubscription(apiService.confirmOrder(addressId, couponId, orderType, productJson)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<OrderProductList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderProductList>() {
                     @Override
                     public void onNext(OrderProductList bean) {
                         if (view != null) {
@@ -289,9 +292,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryTradeInfo(String productId, String tradeChannel, String tradeType, int orderID, String multiPeople) {
         addSubscription(apiService.getTradeInfo(productId, tradeChannel, tradeType, orderID, multiPeople)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<TradeInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TradeInfoBean>() {
                     @Override
                     public void onNext(TradeInfoBean bean) {
                         if (view != null) {
@@ -319,9 +322,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryPayChannels(String tradeChannel) {
         addSubscription(apiService.getPayWayList(tradeChannel)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<PayChannel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayChannel>() {
                     @Override
                     public void onNext(PayChannel bean) {
                         if (view != null) {
@@ -348,9 +351,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryMemberBankCards(String amount) {
         addSubscription(apiService.getMemberBankCard(amount)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BankCardListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardListBean>() {
                     @Override
                     public void onNext(BankCardListBean bean) {
                         if (view != null) {
@@ -378,9 +381,9 @@ public class MinePresenter extends RxPresenter implements Presenter {
      */
     public void queryMembershipSkuSn() {
         addSubscription(apiService.getMembershipSkuSn()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<UserHeadImage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserHeadImage>() {
                     @Override
                     public void onNext(UserHeadImage bean) {
                         if (view != null) {

@@ -1,17 +1,22 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Builds a MinePresenter with its client from the provider, then runs the members injector on it
  * before handing it out.
  */
-public final class MinePresenterFactory implements c.b.a_2<MinePresenter> {
-    private final c.a_2<MinePresenter> membersInjector;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final MembersInjector<MinePresenter> membersInjector;
 
-    private final f.a.a_2<ApiClient> serviceProvider;
+    private final Provider<ApiClient> serviceProvider;
 
-    public MinePresenterFactory(c.a_2<MinePresenter> membersInjector, f.a.a_2<ApiClient> serviceProvider) {
+    public MinePresenterFactory(MembersInjector<MinePresenter> membersInjector, Provider<ApiClient> serviceProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
     }
@@ -21,11 +26,11 @@ public final class MinePresenterFactory implements c.b.a_2<MinePresenter> {
         MinePresenter presenter = new MinePresenter(serviceProvider.get());
         // Injection runs after construction so injected members are set on the instance that is
         // returned.
-        c.b.b_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<MinePresenter> create(c.a_2<MinePresenter> membersInjector, f.a.a_2<ApiClient> serviceProvider) {
+    public static Factory<MinePresenter> create(MembersInjector<MinePresenter> membersInjector, Provider<ApiClient> serviceProvider) {
         return new MinePresenterFactory(membersInjector, serviceProvider);
     }
 }

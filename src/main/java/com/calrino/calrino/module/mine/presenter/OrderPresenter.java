@@ -1,12 +1,15 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.module.mine.contract.OrderCallback;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.OrderList;
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * 订单相关请求
@@ -27,9 +30,9 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      */
     public void loadOrderList(int accountID, String userID, int status, int pageIndex) {
         addSubscription(apiService.getOrderList(accountID, userID, status, pageIndex)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<OrderList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderList>() {
                     @Override
                     public void onNext(OrderList bean) {
                         if (view != null) {
@@ -58,9 +61,9 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      */
     public void cancelOrder(String orderId) {
         addSubscription(apiService.cancelOrder(orderId)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view != null) {
@@ -88,9 +91,9 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      */
     public void confirmReceive(String orderId) {
         addSubscription(apiService.confirmReceive(orderId)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view != null) {
@@ -117,9 +120,9 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      */
     public void buyAgain(String orderCode) {
         addSubscription(apiService.buyAgain(orderCode)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view != null) {

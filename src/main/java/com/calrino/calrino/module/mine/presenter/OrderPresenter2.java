@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -24,9 +28,9 @@ public class OrderPresenter2 extends RxPresenter implements Presenter {
     public void queryOrderDetail(String orderNo) {
         // Fetches the details of one order.
         addSubscription(service.getOrderDetail(orderNo)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<OrderDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderDetail>() {
                     // Passes the order to the view when a view is attached.
                     @Override
                     public void onNext(OrderDetail orderDetail) {
@@ -57,9 +61,9 @@ public class OrderPresenter2 extends RxPresenter implements Presenter {
         // Confirm receipt goes through service.deleteOrder. The result is handed to
         // dealConfirmReceive.
         addSubscription(service.deleteOrder(orderNo)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     // Passes the confirm result to the view when a view is attached.
                     @Override
                     public void onNext(BaseBean return_data) {
@@ -87,9 +91,9 @@ public class OrderPresenter2 extends RxPresenter implements Presenter {
     public void cancelOrder(String orderNo) {
         // Cancels the given order.
         addSubscription(service.cancelOrder(orderNo)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     // Passes the cancel result to the view when a view is attached.
                     @Override
                     public void onNext(BaseBean return_data) {

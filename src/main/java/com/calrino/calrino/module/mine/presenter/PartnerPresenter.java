@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.mine.contract.MyPartnerCallback;
@@ -25,9 +29,9 @@ public class PartnerPresenter extends RxPresenter implements Presenter {
     public void queryPartnerStatistics() {
         // Fetches the team member counts.
         addSubscription(service.getMyPartnerStatistics()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<MyPartnerStatistics>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MyPartnerStatistics>() {
                     // Passes the counts to the view only when a view is attached.
                     @Override
                     public void onNext(MyPartnerStatistics myPartnerStatistics) {
@@ -57,9 +61,9 @@ public class PartnerPresenter extends RxPresenter implements Presenter {
      */
     public void queryPartnerOrderSummary(int pageNo, int pageSize) {
         addSubscription(service.getMyPartnerList(pageNo, pageSize)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<MyPartnerList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MyPartnerList>() {
                     // Passes the page to the view only when a view is attached.
                     @Override
                     public void onNext(MyPartnerList myPartnerList) {

@@ -1,18 +1,23 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Factory for PlaceholderPresenter. It still asks the provider for a client on every get(), even
  * though the presenter ignores it.
  */
-public final class PlaceholderPresenterFactory implements c.b.a_2<PlaceholderPresenter> {
-    private final c.a_2<PlaceholderPresenter> membersInjector;
+public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter> {
+    private final MembersInjector<PlaceholderPresenter> membersInjector;
 
-    private final f.a.a_2<ApiClient> serviceProvider;
+    private final Provider<ApiClient> serviceProvider;
 
-    public PlaceholderPresenterFactory(c.a_2<PlaceholderPresenter> membersInjector,
-                                f.a.a_2<ApiClient> serviceProvider) {
+    public PlaceholderPresenterFactory(MembersInjector<PlaceholderPresenter> membersInjector,
+                                Provider<ApiClient> serviceProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
     }
@@ -22,13 +27,13 @@ public final class PlaceholderPresenterFactory implements c.b.a_2<PlaceholderPre
         // serviceProvider.get() is still evaluated here, so any side effect of providing the
         // client still happens.
         PlaceholderPresenter presenter = new PlaceholderPresenter(serviceProvider.get());
-        c.b.b_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<PlaceholderPresenter> create(
-            c.a_2<PlaceholderPresenter> membersInjector,
-            f.a.a_2<ApiClient> serviceProvider) {
+    public static Factory<PlaceholderPresenter> create(
+            MembersInjector<PlaceholderPresenter> membersInjector,
+            Provider<ApiClient> serviceProvider) {
         return new PlaceholderPresenterFactory(membersInjector, serviceProvider);
     }
 }

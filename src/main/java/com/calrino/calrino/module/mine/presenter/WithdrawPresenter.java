@@ -1,5 +1,9 @@
 package com.calrino.calrino.module.mine.presenter;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -27,9 +31,9 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
      */
     public void queryCanWithdrawBalance() {
         addSubscription(service.getHeadImageStatus()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<UserHeadImage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserHeadImage>() {
                     // Passes the result to the view when a view is attached.
                     @Override
                     public void onNext(UserHeadImage canWithdrawBalance) {
@@ -59,9 +63,9 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
      */
     public void queryBankCardList() {
         addSubscription(service.getAllBankCards()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BankCardListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardListBean>() {
 
                     // Passes the card list to the view when a view is attached.
                     @Override
@@ -92,9 +96,9 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
      */
     public void queryWithdrawRecords(int pageNo, int pageSize) {
         addSubscription(service.getCashOutRecords(pageNo, pageSize)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<CashOutRecordsList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CashOutRecordsList>() {
 
                     // Passes the page of records to the view when a view is attached.
                     @Override
@@ -126,9 +130,9 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
      */
     public void sendWithdrawSms() {
         addSubscription(service.getAccountInfo()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
 
                     // Passes the SMS result to the view when a view is attached.
                     @Override
@@ -165,9 +169,9 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
         // Submits the withdrawal with the amount, the card id and the verification code. None of
         // them is checked here.
         addSubscription(service.withdraw(amount, cardId, code)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new k.d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
 
                     // Passes the submit result to the view when a view is attached.
                     @Override

@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.register.presenter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
 import com.calrino.calrino.module.register.view.RegisterView;
@@ -8,7 +11,7 @@ import com.calrino.calrino.network.bean.MsgCode;
 import com.calrino.calrino.network.bean.UserData;
 import com.calrino.calrino.util.ValidationUtils;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Description: 注册登陆
@@ -27,9 +30,9 @@ public class RegisterPresenter extends RxPresenter implements Presenter {
      */
     public void requestAuthCode(String tel, String validateType) {
         addSubscription(model.getAuthCode(tel, validateType)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<MsgCode>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MsgCode>() {
 
                     @Override
                     public void onNext(MsgCode msgCode) {
@@ -64,9 +67,9 @@ public class RegisterPresenter extends RxPresenter implements Presenter {
      */
     public void register(String tel, String psw, String smsCode, String register_type, String email, String birthday, int sex, String nickname) {
         addSubscription(model.register(tel, psw, smsCode, register_type, email, birthday, sex, nickname)
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<UserData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserData>() {
 
                     @Override
                     public void onNext(UserData userData) {

@@ -1,16 +1,21 @@
 package com.calrino.calrino.module.register.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 import com.calrino.calrino.network.api.ApiClient;
 
 /**
  * Description: 注册登陆
  */
-public final class RegisterPresenter_Factory implements c.b.a_2<RegisterPresenter> {
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
 
-    private final c.a_2<RegisterPresenter> membersInjector;
-    private final f.a.a_2<ApiClient> modelProvider;
+    private final MembersInjector<RegisterPresenter> membersInjector;
+    private final Provider<ApiClient> modelProvider;
 
-    public RegisterPresenter_Factory(c.a_2<RegisterPresenter> membersInjector, f.a.a_2<ApiClient> modelProvider) {
+    public RegisterPresenter_Factory(MembersInjector<RegisterPresenter> membersInjector, Provider<ApiClient> modelProvider) {
         this.membersInjector = membersInjector;
         this.modelProvider = modelProvider;
     }
@@ -24,11 +29,11 @@ public final class RegisterPresenter_Factory implements c.b.a_2<RegisterPresente
         // Each get builds a new presenter with the client that modelProvider returns at that
         // moment.
         RegisterPresenter presenter = new RegisterPresenter(modelProvider.get());
-        c.b.b_2.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
-    public static c.b.a_2<RegisterPresenter> create(c.a_2<RegisterPresenter> membersInjector, f.a.a_2<ApiClient> modelProvider) {
+    public static Factory<RegisterPresenter> create(MembersInjector<RegisterPresenter> membersInjector, Provider<ApiClient> modelProvider) {
         return new RegisterPresenter_Factory(membersInjector, modelProvider);
     }
 }

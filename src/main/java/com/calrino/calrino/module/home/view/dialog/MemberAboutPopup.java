@@ -1,5 +1,8 @@
 package com.calrino.calrino.module.home.view.dialog;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
@@ -28,7 +31,7 @@ import com.calrino.calrino.util.UiUtils;
 
 import j.a.c_2;
 
-import k.d_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -204,9 +207,9 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
     private void requestPartnerUpgrade() {
         ApiClient.getExistingInstance()
                 .logout()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -222,7 +225,7 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
                         if (NetworkConstants.successCode.equals(dataBean.getCode())) {
                             // The event is posted before the page starts, so subscribers receive
                             // it first.
-                            EventBus.c().k(new SaveMarker());
+                            EventBus.getDefault().post(new SaveMarker());
                             MemberAboutPopup.this.y();
                             MarketPartnerActivity.startActivity(context);
                         }
@@ -236,9 +239,9 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
     private void requestMemberUpgrade() {
         ApiClient.getExistingInstance()
                 .deleteUserAccount()
-                .y(k.r.a_2.b())
-                .m(k.k.c.a_2.a())
-                .u(new d_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                     }

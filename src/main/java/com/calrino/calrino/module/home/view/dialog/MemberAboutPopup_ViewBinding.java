@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -18,39 +18,39 @@ public class MemberAboutPopup_ViewBinding implements Unbinder {
 
     public MemberAboutPopup_ViewBinding(final MemberAboutPopup target, View source) {
 
-        target.tvPopupTitle = Utils.c(source, R.id.tv_popup_title, "field 'tvPopupTitle'", TextView.class);
-        target.tvPopupDesc = Utils.c(source, R.id.tv_popup_desc, "field 'tvPopupDesc'", TextView.class);
-        target.ivMemberType = Utils.c(source, R.id.iv_member_type, "field 'ivMemberType'", ImageView.class);
-        target.llIcon = Utils.c(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
-        target.ivRate = Utils.c(source, R.id.iv_rate, "field 'ivRate'", ImageView.class);
-        target.tvRate = Utils.c(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
-        target.ivShare = Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-        target.tvShare = Utils.c(source, R.id.tv_share, "field 'tvShare'", TextView.class);
-        target.ivBirthday = Utils.c(source, R.id.iv_birthday, "field 'ivBirthday'", ImageView.class);
-        target.tvBirthday = Utils.c(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        target.ivIntegral = Utils.c(source, R.id.iv_integral, "field 'ivIntegral'", ImageView.class);
-        target.tvIntegral = Utils.c(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.tvPopupTitle = Utils.findRequiredViewAsType(source, R.id.tv_popup_title, "field 'tvPopupTitle'", TextView.class);
+        target.tvPopupDesc = Utils.findRequiredViewAsType(source, R.id.tv_popup_desc, "field 'tvPopupDesc'", TextView.class);
+        target.ivMemberType = Utils.findRequiredViewAsType(source, R.id.iv_member_type, "field 'ivMemberType'", ImageView.class);
+        target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+        target.ivRate = Utils.findRequiredViewAsType(source, R.id.iv_rate, "field 'ivRate'", ImageView.class);
+        target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        target.ivBirthday = Utils.findRequiredViewAsType(source, R.id.iv_birthday, "field 'ivBirthday'", ImageView.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        target.ivIntegral = Utils.findRequiredViewAsType(source, R.id.iv_integral, "field 'ivIntegral'", ImageView.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
 
         // The two buttons are looked up as required views, so a layout without tv_cancel or
         // tv_confirm fails at bind time.
         View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = view;
-        // DebouncingClickListener drops rapid repeat clicks before they reach onClick, which
+        // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick, which
         // applies its own throttle as well.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
         View view2 = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-        target.tvConfirm = Utils.a(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.tvConfirm = Utils.castView(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         confirmView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

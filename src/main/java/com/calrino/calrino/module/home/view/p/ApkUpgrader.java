@@ -1,5 +1,11 @@
 package com.calrino.calrino.module.home.view.p;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,26 +20,26 @@ import java.io.InputStream;
 
 public class ApkUpgrader {
 
-    public static k.c_2<File> downloadApk(final String url, final String version) {
-        return k.c_2.f(new k.m.d_2<k.c_2<InputStream>>() {
+    public static Observable<File> downloadApk(final String url, final String version) {
+        return Observable.f(new Func0<Observable<InputStream>>() {
             @Override
-            public k.c_2<InputStream> call() {
+            public Observable<InputStream> call() {
                 try {
-                    return k.c_2.j(RetrofitClient.getInstance().getService().downloadStream(url).execute().body().byteStream());
+                    return Observable.j(RetrofitClient.getInstance().getService().downloadStream(url).execute().body().byteStream());
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
-                    return k.c_2.h(e);
+                    return Observable.h(e);
                 }
             }
-        }).l(new k.m.e_2<InputStream, File>() {
+        }).l(new Func1<InputStream, File>() {
             @Override
             public File call(InputStream inputStream) {
                 return FileUtils.saveApk(inputStream, version);
             }
-        }).y(k.r.a_2.b()).m(k.k.c.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static k.c_2<DownloadProgress> observeProgress() {
+    public static Observable<DownloadProgress> observeProgress() {
         return RxBus.observeProgress();
     }
 

@@ -1,8 +1,14 @@
 package com.calrino.calrino.module.home.view.p;
 
-import h.h_2;
-import h.l;
-import h.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +19,7 @@ import okhttp3.ResponseBody;
 class ProgressResponseBody extends ResponseBody {
 
     private final ResponseBody responseBody;
-    private h.e_2 bufferedSource;
+    private BufferedSource bufferedSource;
     public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
     }
@@ -29,20 +35,20 @@ class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public h.e_2 source() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = l.d(wrapSource(responseBody.source()));
+            bufferedSource = Okio.d(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private s wrapSource(s source) {
-        return new h_2(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             private long totalRead = 0;
             private long lastUpdate = 0;
 
             @Override
-            public long read(h.c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
                 totalRead += (read == -1 ? 0 : read);
 
@@ -51,7 +57,7 @@ class ProgressResponseBody extends ResponseBody {
                     RxBus.post(new DownloadProgress(contentLength(), totalRead));
                     lastUpdate = System.currentTimeMillis();
                 } else if (totalRead == contentLength()) {
-                    k.c_2.j(totalRead).g(500, TimeUnit.MILLISECONDS, k.r.a_2.b()).x(new k.m.b_2<Long>() {
+                    Observable.j(totalRead).g(500, TimeUnit.MILLISECONDS, Schedulers.io()).x(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             RxBus.post(new DownloadProgress(contentLength(), totalRead));

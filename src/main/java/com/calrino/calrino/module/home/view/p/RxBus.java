@@ -1,22 +1,28 @@
 package com.calrino.calrino.module.home.view.p;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
 class RxBus {
 
     private static RxBus instance;
-    private k.s.d_2<Object, Object> subject = new k.s.c_2<>(k.s.b_2.F());
+    private Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.F());
 
     private RxBus() {
     }
 
-    private k.s.d_2<Object, Object> getSubject() {
+    private Subject<Object, Object> getSubject() {
         return subject;
     }
 
-    static k.c_2<DownloadProgress> observeProgress() {
+    static Observable<DownloadProgress> observeProgress() {
         RxBus.getInstance();
         return RxBus.getObservable()
                 .p(DownloadProgress.class)
-                .m(k.k.c.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     static RxBus getInstance() {
@@ -41,7 +47,7 @@ class RxBus {
     /**
      * 返回事件流
      */
-    static k.c_2<Object> getObservable() {
+    static Observable<Object> getObservable() {
         return RxBus.getInstance().getSubject();
     }
 }

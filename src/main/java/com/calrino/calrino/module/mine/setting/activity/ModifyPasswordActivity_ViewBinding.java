@@ -34,14 +34,14 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.c makes the view required, so the layout must contain every id listed here or binding
     // fails straight away.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.etNew = Utils.c(source, R.id.et_new, "field 'etNew'", ClearEditText.class);
-    target.etConfirm = Utils.c(source, R.id.et_confirm, "field 'etConfirm'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etNew = Utils.findRequiredViewAsType(source, R.id.et_new, "field 'etNew'", ClearEditText.class);
+    target.etConfirm = Utils.findRequiredViewAsType(source, R.id.et_confirm, "field 'etConfirm'", ClearEditText.class);
     // Views that are both fields and click targets are looked up once and kept, so unbind can
     // later remove their listeners.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     // DebouncingOnClickListener adds a global debounce on top of the activity's own ClickThrottle.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.ll_eye_new, "field 'llEyeNew' and method 'onClick'");
-    target.llEyeNew = Utils.a(view, R.id.ll_eye_new, "field 'llEyeNew'", LinearLayout.class);
+    target.llEyeNew = Utils.castView(view, R.id.ll_eye_new, "field 'llEyeNew'", LinearLayout.class);
     viewEyeNew = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_eye_confirm, "field 'llEyeConfirm' and method 'onClick'");
-    target.llEyeConfirm = Utils.a(view, R.id.ll_eye_confirm, "field 'llEyeConfirm'", LinearLayout.class);
+    target.llEyeConfirm = Utils.castView(view, R.id.ll_eye_confirm, "field 'llEyeConfirm'", LinearLayout.class);
     viewEyeConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,12 +69,12 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivEyeNew = Utils.c(source, R.id.iv_eye_new, "field 'ivEyeNew'", ImageView.class);
-    target.ivEyeConfirm = Utils.c(source, R.id.iv_eye_confirm, "field 'ivEyeConfirm'", ImageView.class);
-    target.tvHintPhone = Utils.c(source, R.id.tv_hint_phone, "field 'tvHintPhone'", TextView.class);
-    target.tvHintCode = Utils.c(source, R.id.tv_hint_code, "field 'tvHintCode'", TextView.class);
-    target.tvHintNew = Utils.c(source, R.id.tv_hint_new, "field 'tvHintNew'", TextView.class);
-    target.tvHintConfirm = Utils.c(source, R.id.tv_hint_confirm, "field 'tvHintConfirm'", TextView.class);
+    target.ivEyeNew = Utils.findRequiredViewAsType(source, R.id.iv_eye_new, "field 'ivEyeNew'", ImageView.class);
+    target.ivEyeConfirm = Utils.findRequiredViewAsType(source, R.id.iv_eye_confirm, "field 'ivEyeConfirm'", ImageView.class);
+    target.tvHintPhone = Utils.findRequiredViewAsType(source, R.id.tv_hint_phone, "field 'tvHintPhone'", TextView.class);
+    target.tvHintCode = Utils.findRequiredViewAsType(source, R.id.tv_hint_code, "field 'tvHintCode'", TextView.class);
+    target.tvHintNew = Utils.findRequiredViewAsType(source, R.id.tv_hint_new, "field 'tvHintNew'", TextView.class);
+    target.tvHintConfirm = Utils.findRequiredViewAsType(source, R.id.tv_hint_confirm, "field 'tvHintConfirm'", TextView.class);
     // ll_back and tv_next have click handlers only, with no matching field on the activity.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     viewBack = view;

@@ -183,7 +183,7 @@ public class ModifyPhoneActivity extends BaseRVActivity<ModifyPhonePresenter> im
                 AppPrefs.saveUserData(this, userData);
             }
             // Posts ClearMarker after a successful change.
-            EventBus.c().k(new ClearMarker());
+            EventBus.getDefault().post(new ClearMarker());
             finish();
             return;
         }

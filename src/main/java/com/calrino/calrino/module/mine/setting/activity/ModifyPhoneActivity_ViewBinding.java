@@ -26,14 +26,14 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_modify_phone, "field 'etPhone'", ClearEditText.class);
-    target.etCode = Utils.c(source, R.id.et_modify_code, "field 'etCode'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_modify_phone, "field 'etPhone'", ClearEditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_modify_code, "field 'etCode'", ClearEditText.class);
     // tvGetCode and tvNext are fields and click targets at the same time; the views are kept so
     // unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.tv_modify_get_code, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = Utils.a(view, R.id.tv_modify_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_modify_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_modify_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.a(view, R.id.tv_modify_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_modify_next, "field 'tvNext'", TextView.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.R;
@@ -44,7 +44,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_send_confirm, "field 'tvSendConfirm' and method 'onClick'");
         target.tvSendConfirm = Utils.castView(view, R.id.tv_send_confirm, "field 'tvSendConfirm'", TextView.class);
         view2131363252 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -55,7 +55,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         view2131363228 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -65,7 +65,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_unregister_confirm, "field 'tvUnregisterConfirm' and method 'onClick'");
         target.tvUnregisterConfirm = Utils.castView(view, R.id.tv_unregister_confirm, "field 'tvUnregisterConfirm'", TextView.class);
         view2131363304 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -79,7 +79,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         // iv_back and tv_change_phone have no field, only the click binding.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         view2131362302 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -88,7 +88,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_change_phone, "method 'onClick'");
         view2131363138 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

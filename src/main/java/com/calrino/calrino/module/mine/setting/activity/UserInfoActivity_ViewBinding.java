@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -25,7 +25,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // to ImageView.
     avatarView = Utils.findRequiredView(view, 2131362183, "field 'ivAvatar' and method 'onClick'");
     target.ivAvatar = Utils.castView(avatarView, 2131362183, "field 'ivAvatar'", ImageView.class);
-    avatarView.setOnClickListener(new DebouncingClickListener() {
+    avatarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
@@ -33,25 +33,25 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvNickName = Utils.findRequiredViewAsType(view, 2131363141, "field 'tvNickName'", TextView.class);
     // These views only need click handling, so no field on the activity holds them.
     backView = Utils.findRequiredView(view, 2131362302, "method 'onClick'");
-    backView.setOnClickListener(new DebouncingClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
     nickNameView = Utils.findRequiredView(view, 2131362722, "method 'onClick'");
-    nickNameView.setOnClickListener(new DebouncingClickListener() {
+    nickNameView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
     addressView = Utils.findRequiredView(view, 2131362719, "method 'onClick'");
-    addressView.setOnClickListener(new DebouncingClickListener() {
+    addressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
     phoneView = Utils.findRequiredView(view, 2131362699, "method 'onClick'");
-    phoneView.setOnClickListener(new DebouncingClickListener() {
+    phoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
