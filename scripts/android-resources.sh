@@ -23,6 +23,12 @@ for aar in "$target"/aar/*.aar; do
     packages=$packages:$package
   fi
 done
+for aar in "$target"/aar-test/*.aar; do
+  [ -f "$aar" ] || continue
+  dir=$target/aar-unpacked/test-$(basename "$aar" .aar)
+  unzip -qo "$aar" classes.jar -d "$dir"
+  unzip -qo "$dir/classes.jar" -d "$target/test-classes"
+done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   --extra-packages "$packages" -F "$target/resources.ap_"
