@@ -135,7 +135,7 @@ public class ApiClient {
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(new JsonConverterFactory())
-                .addConverterFactory(DefaultConverterFactory.createDefault())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .build();
 
         // All endpoint methods below go through this one generated ApiService.

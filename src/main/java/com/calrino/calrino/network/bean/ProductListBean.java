@@ -37,6 +37,13 @@ public class ProductListBean implements Serializable {
     private String skuSn;
     private String totalSold;
     private Integer vipType;
+    private String mdseSn;
+    private String mdseTitle;
+    private String mdseCover;
+    private String brandLogo;
+    private String salePrice;
+    private String salePriceDesc;
+    private String underlinedPrice;
 
     public Integer getActivityType() {
         return activityType;
@@ -188,5 +195,61 @@ public class ProductListBean implements Serializable {
 
     public void setVipType(Integer vipType) {
         this.vipType = vipType;
+    }
+
+    public String getMdseSn() {
+        return mdseSn;
+    }
+
+    public void setMdseSn(String mdseSn) {
+        this.mdseSn = mdseSn;
+    }
+
+    public String getMdseTitle() {
+        return mdseTitle;
+    }
+
+    public void setMdseTitle(String mdseTitle) {
+        this.mdseTitle = mdseTitle;
+    }
+
+    public String getMdseCover() {
+        return mdseCover;
+    }
+
+    public void setMdseCover(String mdseCover) {
+        this.mdseCover = mdseCover;
+    }
+
+    public String getBrandLogo() {
+        return brandLogo;
+    }
+
+    public void setBrandLogo(String brandLogo) {
+        this.brandLogo = brandLogo;
+    }
+
+    public String getSalePrice() {
+        return salePrice;
+    }
+
+    public void setSalePrice(String salePrice) {
+        this.salePrice = salePrice;
+    }
+
+    public String getSalePriceDesc() {
+        return salePriceDesc;
+    }
+
+    public void setSalePriceDesc(String salePriceDesc) {
+        this.salePriceDesc = salePriceDesc;
+    }
+
+    public String getUnderlinedPrice() {
+        return underlinedPrice;
+    }
+
+    public void setUnderlinedPrice(String underlinedPrice) {
+        this.underlinedPrice = underlinedPrice;
     }
 }

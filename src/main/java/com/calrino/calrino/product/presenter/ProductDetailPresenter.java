@@ -338,7 +338,7 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      * 查询购物车数量
      */
     public void loadCartCount() {
-        addSubscription(apiService.getCartNum()
+        addSubscription(apiService.getShopCartNum()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OneDataStringBean>() {

@@ -170,7 +170,7 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
     public void loadCartNum() {
         // Cart badge count. On success the view gets dealQueryCartNum followed by complete().
         addSubscription(
-                apiService.getCartNum()
+                apiService.getShopCartNum()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<OneDataStringBean>() {

@@ -32,7 +32,7 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      * to the view.
      */
     public void sharePartnerInviteParams(int page) {
-        addSubscription(apiService.getInvitePartnerParam(page)
+        addSubscription(apiService.getInvitedPartners(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<InvitedPartnerBean>() {
@@ -67,7 +67,7 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      * Reads back the feedback already filled in, delivering data and then complete() to the view.
      */
     public void queryFeedback() {
-        addSubscription(apiService.getApplyFeedback()
+        addSubscription(apiService.getFeedback()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FeedbackBean>() {
@@ -98,7 +98,7 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      * saveCode is sent as given; success must be read from the returned BaseBean.
      */
     public void submitFeedback(String saveCode) {
-        addSubscription(apiService.submitApplyFeedback(saveCode)
+        addSubscription(apiService.submitFeedback(saveCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -130,7 +130,7 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      * as an error.
      */
     public void upgradeToChannelPartner() {
-        addSubscription(apiService.upgradeToChannelPartner()
+        addSubscription(apiService.clearCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

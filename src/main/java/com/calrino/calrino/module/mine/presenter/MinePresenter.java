@@ -78,7 +78,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * completion to the view as well as data and errors.
      */
     public void loadVipProductList() {
-        addSubscription(apiService.getVipProductList()
+        addSubscription(apiService.getMemberCenterProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MemberCenterProductList>() {
@@ -111,7 +111,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * here.
      */
     public void loadHbfqInfoForOrder(String amount) {
-        addSubscription(apiService.getHbfqInfoForOrder(amount)
+        addSubscription(apiService.getFQInfo(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FQInfoData>() {
@@ -143,7 +143,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * completion is likewise not forwarded.
      */
     public void loadLxfqInfoForOrder(String amount) {
-        addSubscription(apiService.getLxfqInfoForOrder(amount)
+        addSubscription(apiService.getFQInfoByProduct(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FQInfoData>() {
@@ -172,7 +172,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * Only data and errors reach the view; completion is dropped.
      */
     public void queryCredit() {
-        addSubscription(apiService.queryCredit()
+        addSubscription(apiService.getUserCredit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserCreditData>() {
@@ -201,7 +201,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * The result arrives as a plain BaseBean, so the view must judge success from its contents.
      */
     public void applyRedMembership() {
-        addSubscription(apiService.applyRedMembership()
+        addSubscription(apiService.cancelAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -232,7 +232,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * The count comes back wrapped in OneDataStringBean, a single string value, not a number.
      */
     public void queryInvitedMemberNum() {
-        addSubscription(apiService.getInviteMemberNum()
+        addSubscription(apiService.getServiceOneData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OneDataStringBean>() {
@@ -262,7 +262,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * or checks here.
      */
     public void confirmOrder(int addressId, int couponId, int orderType, JSONArray productJson) {
-        addSubscription(apiService.confirmOrder(addressId, couponId, orderType, productJson)
+        addSubscription(apiService.createOrder(addressId, couponId, orderType, productJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OrderProductList>() {
@@ -291,7 +291,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * orderID is an int while the other identifiers are strings, matching the ApiClient signature.
      */
     public void queryTradeInfo(String productId, String tradeChannel, String tradeType, int orderID, String multiPeople) {
-        addSubscription(apiService.getTradeInfo(productId, tradeChannel, tradeType, orderID, multiPeople)
+        addSubscription(apiService.createPayment(productId, tradeChannel, tradeType, orderID, multiPeople)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TradeInfoBean>() {
@@ -321,7 +321,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * which channel the list belongs to when several queries are in flight.
      */
     public void queryPayChannels(String tradeChannel) {
-        addSubscription(apiService.getPayWayList(tradeChannel)
+        addSubscription(apiService.getPayChannel(tradeChannel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PayChannel>() {
@@ -350,7 +350,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * The amount is forwarded with the bank card query unchanged.
      */
     public void queryMemberBankCards(String amount) {
-        addSubscription(apiService.getMemberBankCard(amount)
+        addSubscription(apiService.getBankCardList(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BankCardListBean>() {
@@ -380,7 +380,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * view receives that type.
      */
     public void queryMembershipSkuSn() {
-        addSubscription(apiService.getMembershipSkuSn()
+        addSubscription(apiService.getUserHeadImage()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {

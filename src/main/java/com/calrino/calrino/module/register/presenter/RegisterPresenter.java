@@ -29,7 +29,7 @@ public class RegisterPresenter extends RxPresenter implements Presenter {
      * m; the subscription is registered through addSubscription.
      */
     public void requestAuthCode(String tel, String validateType) {
-        addSubscription(model.getAuthCode(tel, validateType)
+        addSubscription(model.getSmsCode(tel, validateType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MsgCode>() {
@@ -66,7 +66,7 @@ public class RegisterPresenter extends RxPresenter implements Presenter {
      * presenter.
      */
     public void register(String tel, String psw, String smsCode, String register_type, String email, String birthday, int sex, String nickname) {
-        addSubscription(model.register(tel, psw, smsCode, register_type, email, birthday, sex, nickname)
+        addSubscription(model.registerChannelUser(tel, psw, smsCode, register_type, email, birthday, sex, nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserData>() {

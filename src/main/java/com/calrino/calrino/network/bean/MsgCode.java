@@ -1,0 +1,16 @@
+package com.calrino.calrino.network.bean;
+
+import com.calrino.calrino.base.bean.BaseBean;
+
+public class MsgCode extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
