@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.abchina.pay.BankAbcCaller;
 import com.garlevel.base.util.BaseUtil;
 import com.garlevel.mobilebank.R;
 import com.garlevel.mobilebank.activity.PayReturnActivity;
@@ -87,7 +88,7 @@ public class AbcPayChannel extends BasePayChannel
                     String token = extractToken(gatewayUrl, metadataObj);
                     // Starts the bank SDK and passes the token taken from the gateway URL; the
                     // result comes back through PayReturnActivity.
-                    b.a.a.a_2.c((Activity) context, packageName, "com.garlevel.mobilebank.activity.PayReturnActivity",
+                    BankAbcCaller.startBankAbc((Activity) context, packageName, "com.garlevel.mobilebank.activity.PayReturnActivity",
                             "pay", token);
                     // Set only after the SDK call returns, so getPayResult gives null until the
                     // hand-off has been made.
@@ -144,7 +145,7 @@ public class AbcPayChannel extends BasePayChannel
     {
         // Whether the app is available is decided by the SDK class, so checkEnvironment must have
         // succeeded first.
-        return b.a.a.a_2.d((Activity) context);
+        return BankAbcCaller.isBankAbcAvailable((Activity) context);
     }
 
     // The ABC SDK jar must be present for this channel

@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.icbc.pay.PayResultHandler;
+import com.icbc.paysdk.ICBCAPI;
+import com.icbc.paysdk.model.PayResp;
+import com.icbc.paysdk.model.ReqErr;
+import com.icbc.paysdk.util.IcbcAppChecker;
 import com.garlevel.base.util.BaseUtil;
 import com.garlevel.mobilebank.R;
 import com.garlevel.mobilebank.ui.TitleBarView;
@@ -102,7 +106,7 @@ public class IcbcPayService extends BasePayChannel {
                     String key = String.valueOf(it.next());
                     map.put(key, response.optString(key));
                 }
-                b.f.a.a.b_2.a().d(context, map);
+                ICBCAPI.getInstance().sendReq(context, map);
 
                 // The flags are set after the call above. If the app is available, getPayResult
                 // reads the handler state. Otherwise it reports the fixed WAP result, LE0002.
@@ -123,9 +127,9 @@ public class IcbcPayService extends BasePayChannel {
             // Installs process-wide StrictMode policies on API 11 and above. Violations are logged
             // and flash the screen. This runs on every availability check.
             enableStrictMode();
-            b.f.a.a.e.a_2 bankIcbcAPI = new b.f.a.a.e.a_2();
+            IcbcAppChecker bankIcbcAPI = new IcbcAppChecker();
             // bSupport stays false if the check throws. The exception is only printed.
-            bSupport = bankIcbcAPI.a(context, "com.icbc");
+            bSupport = bankIcbcAPI.isAppInstalled(context, "com.icbc");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,8 +158,8 @@ public class IcbcPayService extends BasePayChannel {
             // This reads static handler fields, not per-call results. If both are null, the result
             // is a user cancel (LE1006). A non-null payResult always gives LE1001, whatever
             // payCancel holds.
-            b.f.a.a.c.b_2 payResult = PayResultHandler.c;
-            b.f.a.a.c.a_2 payCancel = PayResultHandler.b_4;
+            ReqErr payResult = PayResultHandler.reqErr;
+            PayResp payCancel = PayResultHandler.payResp;
             if (payResult == null && payCancel == null) {
                 JSONObject response = new JSONObject(
                         "{'ret_code':'LE1006','ret_msg':'用户中途取消支付操作'}");
@@ -167,7 +171,7 @@ public class IcbcPayService extends BasePayChannel {
             } else if (payCancel != null) {
                 // For payCancel, "1" gives LE0000 (query the order by polling), "4" gives a user
                 // cancel (LE1006), and any other value gives LE1001.
-                String resultValue = payCancel.a();
+                String resultValue = payCancel.getTranCode();
                 if (resultValue.equals("1")) {
                     JSONObject response = new JSONObject(
                             "{'ret_code':'LE0000','ret_msg':'用户操作完成，请通过轮询查询方式获取订单支付结果'}");

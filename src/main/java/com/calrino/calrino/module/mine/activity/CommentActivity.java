@@ -236,7 +236,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                             CrashReport.postCatchedException(e);
                         }
                     });
-                    builder.j();
+                    builder.launch();
                 }
                 break;
             case 200:
@@ -267,7 +267,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                             CrashReport.postCatchedException(e);
                         }
                     });
-                    builder.j();
+                    builder.launch();
                 }
                 break;
             default:
