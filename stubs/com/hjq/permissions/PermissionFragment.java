@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 
-final class PermissionFragment extends Fragment {
+public final class PermissionFragment extends Fragment {
 
     private static final int REQUEST_CODE = 1025;
 
