@@ -68,7 +68,7 @@ public class CropActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.getInstance().show(CropActivity.this, "图片裁剪失败");
+            ToastUtils.getInstance().showToast(CropActivity.this, "图片裁剪失败");
         }
     }
 

@@ -173,7 +173,7 @@ public class AskRedCardDialog extends Dialog {
                         } else {
                             // A non-success code shows the server message instead of enabling
                             // sharing.
-                            ToastUtils.getInstance().show(context, bean.getMessage());
+                            ToastUtils.getInstance().showToast(context, bean.getMessage());
                         }
                     }
 

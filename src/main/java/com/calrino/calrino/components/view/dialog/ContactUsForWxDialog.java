@@ -60,7 +60,7 @@ public class ContactUsForWxDialog extends Dialog {
                 // A null wechatId still gives a clip, just with empty content.
                 ClipData mClipData = ClipData.newPlainText("Label", wechatId);
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.getInstance().show(context, "Acme公众号已复制至粘贴板");
+                ToastUtils.getInstance().showToast(context, "Acme公众号已复制至粘贴板");
                 break;
         }
     }

@@ -220,7 +220,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
             mPresenter.loadRecommendGoods(-1, status, 1);
             return;
         }
-        ToastUtils.getInstance().show(mContext, "数据异常");
+        ToastUtils.getInstance().showToast(mContext, "数据异常");
     }
 
     @Override
@@ -282,7 +282,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
             List<SpecialProductListBean> data = specialProductList.getData();
             adapter.setSpecialProducts(data);
         } else {
-            ToastUtils.getInstance().show(mContext, specialProductList.getMessage());
+            ToastUtils.getInstance().showToast(mContext, specialProductList.getMessage());
         }
     }
 
@@ -293,7 +293,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
             List<BannerListItemBean> data = resultObject.getData();
             adapter.setBanners(data);
         } else {
-            ToastUtils.getInstance().show(mContext, resultObject.getMessage());
+            ToastUtils.getInstance().showToast(mContext, resultObject.getMessage());
         }
     }
 
@@ -307,7 +307,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
                 adapter.setSubjects(data);
             }
         } else {
-            ToastUtils.getInstance().show(mContext, subjectListByCategoryBean.getMessage());
+            ToastUtils.getInstance().showToast(mContext, subjectListByCategoryBean.getMessage());
         }
     }
 }

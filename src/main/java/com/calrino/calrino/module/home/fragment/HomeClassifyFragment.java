@@ -106,7 +106,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
             mPresenter.loadRecommendGoods(status, -1, 1);
             return;
         }
-        ToastUtils.getInstance().show(mContext, "数据异常");
+        ToastUtils.getInstance().showToast(mContext, "数据异常");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

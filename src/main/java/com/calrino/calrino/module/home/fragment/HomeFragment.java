@@ -321,7 +321,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bannerList.getCode())) {
             adapter.setBanners(bannerList.getData());
         } else {
-            ToastUtils.getInstance().show(context, bannerList.getMessage());
+            ToastUtils.getInstance().showToast(context, bannerList.getMessage());
         }
     }
 
@@ -333,7 +333,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mIntergralGoods.getCode())) {
             adapter.setActivityGoods(mIntergralGoods.getData());
         } else {
-            ToastUtils.getInstance().show(context, mIntergralGoods.getMessage());
+            ToastUtils.getInstance().showToast(context, mIntergralGoods.getMessage());
         }
     }
 

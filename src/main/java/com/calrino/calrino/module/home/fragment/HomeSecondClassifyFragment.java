@@ -159,7 +159,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
             presenter.querySpecialProducts(categoryId);
             presenter.queryRecommendGoods(categoryId, -1, 1);
         } else {
-            ToastUtils.getInstance().show(context, "数据异常");
+            ToastUtils.getInstance().showToast(context, "数据异常");
         }
     }
 
@@ -189,7 +189,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
                 adapter.setCategories(recommendDataBeans);
             }
         } else {
-            ToastUtils.getInstance().show(context, mRecommend.getMessage());
+            ToastUtils.getInstance().showToast(context, mRecommend.getMessage());
         }
     }
 
@@ -200,7 +200,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
             List<SpecialProductListBean> specialProductListBeans = mSpecialProductList.getData();
             adapter.setSpecialProducts(specialProductListBeans);
         } else {
-            ToastUtils.getInstance().show(context, mSpecialProductList.getMessage());
+            ToastUtils.getInstance().showToast(context, mSpecialProductList.getMessage());
         }
     }
 

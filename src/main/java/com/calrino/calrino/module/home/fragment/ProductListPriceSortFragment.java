@@ -256,7 +256,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
             // page number and size 10.
             presenter.loadSearchRecommend(-1, pageIndex, 10);
         } else {
-            ToastUtils.getInstance().show(context, "数据异常");
+            ToastUtils.getInstance().showToast(context, "数据异常");
         }
     }
 
@@ -371,7 +371,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
             EventBus.getDefault().post(new ActionMarker());
             presenter.loadCartNum();
         } else {
-            ToastUtils.getInstance().show(getContext(), baseBean.getMessage());
+            ToastUtils.getInstance().showToast(getContext(), baseBean.getMessage());
         }
     }
 
@@ -383,7 +383,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         if (BannerJumper.requireLogin(getContext())) {
             presenter.addToCart(productId);
         } else {
-            ToastUtils.getInstance().show(getContext(), "请先登录/注册");
+            ToastUtils.getInstance().showToast(getContext(), "请先登录/注册");
         }
 
         int[] startlocation = new int[2];// 用来存放当前的位置的数组

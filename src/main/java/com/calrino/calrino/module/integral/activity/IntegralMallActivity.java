@@ -180,7 +180,7 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
             setTaskStatus(data.getOrderThreeStatus(), data.getOrderThreeIntegral(), tvTaskThreeOrderNum, tvTaskThreeOrderButton);
         } else {
 
-            ToastUtils.getInstance().show(this, integralTaskBean.getMessage());
+            ToastUtils.getInstance().showToast(this, integralTaskBean.getMessage());
         }
     }
 
@@ -212,7 +212,7 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
         // applied.
         if (!ValidationUtils.equalsSameLength(NetworkConstants.successCode, banner.getCode())) {
 
-            ToastUtils.getInstance().show(this, banner.getMessage());
+            ToastUtils.getInstance().showToast(this, banner.getMessage());
         }
     }
 

@@ -84,7 +84,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
     public void dealAuthCode(MsgCode msgCode) {
         dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, msgCode.getCode())) {
-            ToastUtils.getInstance().show(RegisterPreActivity.this, "验证码获取成功");
+            ToastUtils.getInstance().showToast(RegisterPreActivity.this, "验证码获取成功");
 
             // The timer is reused if one already exists, so its colour stays whatever it was first
             // built with.
@@ -97,14 +97,14 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
 
             countDownTimer.start();
         } else {
-            ToastUtils.getInstance().show(RegisterPreActivity.this, msgCode.getMessage());
+            ToastUtils.getInstance().showToast(RegisterPreActivity.this, msgCode.getMessage());
         }
     }
 
     public void dealCheckMsgCode(BaseBean baseBean) {
         dismissDialog();
         if (!ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
-            ToastUtils.getInstance().show(RegisterPreActivity.this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(RegisterPreActivity.this, baseBean.getMessage());
         }
     }
 
@@ -154,9 +154,9 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
             // inner "message" value.
             if ("204".equals(userData.getCode())) {
                 String msg = JSON.parseObject(userData.getMessage()).getString("message");
-                ToastUtils.getInstance().show(RegisterPreActivity.this, msg);
+                ToastUtils.getInstance().showToast(RegisterPreActivity.this, msg);
             } else {
-                ToastUtils.getInstance().show(RegisterPreActivity.this, userData.getMessage());
+                ToastUtils.getInstance().showToast(RegisterPreActivity.this, userData.getMessage());
             }
         }
     }
@@ -245,7 +245,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
             case R.id.tv_confirm:
                 msgCode = etMsgCode.getText().toString();
                 if (ValidationUtils.isEmpty(msgCode)) {
-                    ToastUtils.getInstance().show(RegisterPreActivity.this, "请输入验证码");
+                    ToastUtils.getInstance().showToast(RegisterPreActivity.this, "请输入验证码");
                     return;
                 }
 

@@ -210,7 +210,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 						return;
 					}
 					String phone = etPhone.getText().toString();
-					if (CommonUtils.isInvalidPhone(phone)) {
+					if (CommonUtils.isPhoneInvalid(phone)) {
 						ToastUtils.getInstance()
 								.showToastRes(this, 2131820903);
 						return;

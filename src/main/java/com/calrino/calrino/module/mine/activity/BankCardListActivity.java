@@ -179,7 +179,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
             int bankCardId = stringBean.getData();
             presenter.getOneCentTradeInfo(bankCardId);
         } else {
-            ToastUtils.getInstance().show(this, stringBean.getMessage());
+            ToastUtils.getInstance().showToast(this, stringBean.getMessage());
         }
     }
 
@@ -197,7 +197,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
                 LogUtils.info("garlevelPay: " + e.getMessage());
             }
         } else {
-            ToastUtils.getInstance().show(this, tradeInfoBean.getMessage());
+            ToastUtils.getInstance().showToast(this, tradeInfoBean.getMessage());
         }
     }
 
@@ -211,7 +211,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
             List<BankCardBean> list = bankCardListBean.getData();
             bankCardAdapter.setBankCards(list);
         } else {
-            ToastUtils.getInstance().show(this, bankCardListBean.getMessage());
+            ToastUtils.getInstance().showToast(this, bankCardListBean.getMessage());
         }
     }
 
@@ -303,7 +303,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
         if (ValidationUtils.isNotNull(etUserName)) {
             userName = etUserName.getText().toString().trim();
             if (ValidationUtils.isEmpty(userName)) {
-                ToastUtils.getInstance().show(this, "请输入持卡人姓名");
+                ToastUtils.getInstance().showToast(this, "请输入持卡人姓名");
                 return;
             }
         }
@@ -311,7 +311,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
         if (ValidationUtils.isNotNull(etIdCard)) {
             idCard = etIdCard.getText().toString().trim();
             if (ValidationUtils.isEmpty(idCard)) {
-                ToastUtils.getInstance().show(this, "请输入持卡人身份证号");
+                ToastUtils.getInstance().showToast(this, "请输入持卡人身份证号");
                 return;
             }
         }
@@ -319,7 +319,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
         if (ValidationUtils.isNotNull(etBankCardNum)) {
             bankCardNum = etBankCardNum.getText().toString().trim();
             if (ValidationUtils.isEmpty(bankCardNum)) {
-                ToastUtils.getInstance().show(this, "请输入银行卡号");
+                ToastUtils.getInstance().showToast(this, "请输入银行卡号");
                 return;
             }
         }
@@ -364,7 +364,7 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
                     addCardDialog.dismissDialog();
                 }
             } else {
-                ToastUtils.getInstance().show(this, object.getString("ret_msg"));
+                ToastUtils.getInstance().showToast(this, object.getString("ret_msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -133,7 +133,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
             int bankCardId = stringBean.getData();
             presenter.queryTradeInfo(String.valueOf(bankCardId), orderSn, keyValue, 0, "");
         } else {
-            ToastUtils.getInstance().show(this, stringBean.getMessage());
+            ToastUtils.getInstance().showToast(this, stringBean.getMessage());
         }
     }
 
@@ -149,7 +149,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
                 LogUtils.info("garlevelPay: " + e.getMessage());
             }
         } else {
-            ToastUtils.getInstance().show(this, tradeInfoBean.getMessage());
+            ToastUtils.getInstance().showToast(this, tradeInfoBean.getMessage());
         }
     }
 
@@ -230,7 +230,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
         if (ValidationUtils.isNotNull(etUserName)) {
             userName = etUserName.getText().toString().trim();
             if (ValidationUtils.isEmpty(userName)) {
-                ToastUtils.getInstance().show(this, "请输入持卡人姓名");
+                ToastUtils.getInstance().showToast(this, "请输入持卡人姓名");
                 return;
             }
         }
@@ -238,7 +238,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
         if (ValidationUtils.isNotNull(etIdCard)) {
             idCard = etIdCard.getText().toString().trim();
             if (ValidationUtils.isEmpty(idCard)) {
-                ToastUtils.getInstance().show(this, "请输入持卡人身份证号");
+                ToastUtils.getInstance().showToast(this, "请输入持卡人身份证号");
                 return;
             }
         }
@@ -246,7 +246,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
         if (ValidationUtils.isNotNull(etBankCardNum)) {
             bankCardNum = etBankCardNum.getText().toString().trim();
             if (ValidationUtils.isEmpty(bankCardNum)) {
-                ToastUtils.getInstance().show(this, "请输入银行卡号");
+                ToastUtils.getInstance().showToast(this, "请输入银行卡号");
                 return;
             }
         }
@@ -281,7 +281,7 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
                 EventBus.getDefault().post(new ToggleParam(true));
                 finish();
             } else {
-                ToastUtils.getInstance().show(this, object.getString("ret_msg"));
+                ToastUtils.getInstance().showToast(this, object.getString("ret_msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -67,11 +67,11 @@ public class BorrowActivity extends BaseRVActivity<SimplePresenter> implements L
     public void dealAddAddress(BaseBean addressIdBean) {
         dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, addressIdBean.getCode())) {
-            ToastUtils.getInstance().show(this, "添加成功");
+            ToastUtils.getInstance().showToast(this, "添加成功");
             EventBus.getDefault().post(new IntParam(0));
             finish();
         } else {
-            ToastUtils.getInstance().show(this, addressIdBean.getMessage());
+            ToastUtils.getInstance().showToast(this, addressIdBean.getMessage());
         }
     }
 

@@ -433,7 +433,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
             mPresenter.queryFaceVerifyResult();
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }
     }
 
@@ -451,7 +451,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
             BorrowActivity.startActivity(FaceIdentificationActivity.this, parameters);
         } else if (ValidationUtils.isEqual("0", baseBean.getCode())) {
             captureButton.setVisibility(View.VISIBLE);
-            ToastUtils.getInstance().show(this, "认证失败，请重新认证");
+            ToastUtils.getInstance().showToast(this, "认证失败，请重新认证");
             captureButton.setText("重新认证");
         } else if (ValidationUtils.isEqual("2", baseBean.getCode())) {
             Handler handler = new Handler();
@@ -462,7 +462,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                 }
             }, 500);
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }
     }
 
@@ -474,7 +474,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                 mPresenter.applyFaceVerify("mp4", bean.get(0));
             }
         } else {
-            ToastUtils.getInstance().show(this, uploadFilesBean.getMessage());
+            ToastUtils.getInstance().showToast(this, uploadFilesBean.getMessage());
         }
     }
 
@@ -491,7 +491,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                 tvNum4.setText(faceNumber.substring(3, 4));
             }
         } else {
-            ToastUtils.getInstance().show(this, faceNumberBean.getMessage());
+            ToastUtils.getInstance().showToast(this, faceNumberBean.getMessage());
         }
     }
 

@@ -231,7 +231,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
             }
 
         } else {
-            ToastUtils.getInstance().show(this, uploadFilesBean.getMessage());
+            ToastUtils.getInstance().showToast(this, uploadFilesBean.getMessage());
             if (side == 1) {
                 rlCardResultFront.setVisibility(View.VISIBLE);
                 ivCardResultFront.setImageResource(R.mipmap.identify_result_error);
@@ -252,7 +252,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
             FileUtils.clearCache(this);
             FaceIdentificationActivity.startActivity(this, parameters);
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
             FaceIdentificationActivity.startActivity(this, parameters);
         }
     }

@@ -130,7 +130,7 @@ public class DeliveryListAdapter extends a_2 {
                                 // "1&batchDeliverySn=S".
                                 MyWebView.startActivity(context, UrlConfig.landingExtensionTypeUrl+1+"&batchDeliverySn="+batchDeliverySn,"");
                             }else {
-                                ToastUtils.getInstance().show(context,reason);
+                                ToastUtils.getInstance().showToast(context,reason);
                             }
                         }
                     });
@@ -147,7 +147,7 @@ public class DeliveryListAdapter extends a_2 {
                             if (canDelivery){
                                 MyWebView.startActivity(context, UrlConfig.landingExtensionTypeUrl+2+"&batchDeliverySn="+batchDeliverySn,"");
                             }else {
-                                ToastUtils.getInstance().show(context,reason);
+                                ToastUtils.getInstance().showToast(context,reason);
                             }
                         }
                     });
@@ -164,7 +164,7 @@ public class DeliveryListAdapter extends a_2 {
                             if (canDelivery){
                                 MyWebView.startActivity(context, UrlConfig.landingExtensionTypeUrl+3+"&batchDeliverySn="+batchDeliverySn,"");
                             }else {
-                                ToastUtils.getInstance().show(context,reason);
+                                ToastUtils.getInstance().showToast(context,reason);
                             }
                         }
                     });

@@ -434,7 +434,7 @@ public class MineFragment extends BasePresenterFragment<MinePagePresenter> imple
     public void modifyPhoneEvent(ClearMarker status) {
         UserData.DataBean bean = AppPrefs.getUserData(context);
         if (ValidationUtils.isNotNull(bean)) {
-            tvUserPhone.setText(CommonUtils.maskPhoneNumber(bean.getMobile()));
+            tvUserPhone.setText(ValidationUtils.maskPhoneNumber(bean.getMobile()));
             tvUserName.setText(ValidationUtils.isEmpty(bean.getNickName()) ? "编辑昵称" : bean.getNickName());
             ivEditAvatar.setVisibility(ValidationUtils.isEmpty(bean.getNickName()) ? View.VISIBLE : View.GONE);
         }

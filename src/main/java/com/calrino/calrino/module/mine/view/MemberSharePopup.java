@@ -111,11 +111,11 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
                     // Both names are required. The first one that is empty shows its own prompt
                     // and stops.
                     if (ValidationUtils.isEmpty(currentNickName)) {
-                        ToastUtils.getInstance().show(context, "请输入您的称呼");
+                        ToastUtils.getInstance().showToast(context, "请输入您的称呼");
                         return;
                     }
                     if (ValidationUtils.isEmpty(friendNickName)) {
-                        ToastUtils.getInstance().show(context, "请输入好友的称呼");
+                        ToastUtils.getInstance().showToast(context, "请输入好友的称呼");
                         return;
                     }
                     //动态分享标题内容
@@ -161,7 +161,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
                             String headImg = userHeadImage.getData();
                             shareWebPage(headImg, friendNickName, currentNickName);
                         } else {
-                            ToastUtils.getInstance().show(context, userHeadImage.getMessage());
+                            ToastUtils.getInstance().showToast(context, userHeadImage.getMessage());
                         }
                     }
                 });
@@ -192,7 +192,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
                             String headImg = userHeadImage.getData();
                             shareWebPage(headImg, friendNickName, currentNickName);
                         } else {
-                            ToastUtils.getInstance().show(context, userHeadImage.getMessage());
+                            ToastUtils.getInstance().showToast(context, userHeadImage.getMessage());
                         }
                     }
                 });

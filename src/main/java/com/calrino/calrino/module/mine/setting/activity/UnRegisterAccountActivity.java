@@ -44,6 +44,7 @@ import java.util.Map;
 import static com.calrino.calrino.util.ValidationUtils.equalsSameLength;
 import static com.calrino.calrino.util.ValidationUtils.isEmpty;
 import static com.calrino.calrino.util.ValidationUtils.isNotEmpty;
+import static com.calrino.calrino.util.ValidationUtils.maskPhoneNumber;
 import static com.calrino.calrino.util.ValidationUtils.isNotNull;
 import static com.calrino.calrino.util.ValidationUtils.isNull;
 
@@ -313,7 +314,7 @@ public class UnRegisterAccountActivity extends BaseRVActivity<UnregisterPresente
         // Spaces from the formatted display are stripped so requests get the bare digits; a
         // missing phone becomes "".
         phone = isNotEmpty(phone) ? phone.replace(" ", "") : "";
-        tvPhoneNum.setText("验证码已发送至" + CommonUtils.maskPhoneNumber(phone) + "，请输入6位验证码");
+        tvPhoneNum.setText("验证码已发送至" + maskPhoneNumber(phone) + "，请输入6位验证码");
 
         // The timer starts on every screen, not only the code screen; its fixed view is the
         // get-code button.
