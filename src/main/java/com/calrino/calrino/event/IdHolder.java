@@ -4,9 +4,9 @@ package com.calrino.calrino.event;
  * Event carrying an int id in a public field.
  */
 public class IdHolder {
-    public int value;
+    public int status;
 
-    public IdHolder(int value) {
-        this.value = value;
+    public IdHolder(int status) {
+        this.status = status;
     }
 }

@@ -3,17 +3,17 @@ package com.calrino.calrino.event;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Event holding a list position, the refresh layout to act on, and the item total; receivers reach
- * the layout directly.
+ * Event holding a page number, the refresh layout to act on, and the category it is for; receivers
+ * reach the layout directly.
  */
 public class RefreshHolder {
-    public int position;
+    public int page;
     public SmartRefreshLayout refreshLayout;
-    public int total;
+    public int status;
 
-    public RefreshHolder(int position, SmartRefreshLayout refreshLayout, int total) {
-        this.position = position;
+    public RefreshHolder(int page, SmartRefreshLayout refreshLayout, int status) {
+        this.page = page;
         this.refreshLayout = refreshLayout;
-        this.total = total;
+        this.status = status;
     }
 }

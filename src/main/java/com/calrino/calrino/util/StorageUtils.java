@@ -2,6 +2,7 @@ package com.calrino.calrino.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -143,5 +144,24 @@ public class StorageUtils {
             Log.e("StorageUtils", "encodeFileToBase64", e);
             return "";
         }
+    }
+
+    /**
+     * Writes the bitmap as a PNG of that name into the shared Pictures folder and asks the media
+     * scanner to add it to the gallery.
+     */
+    public static File saveBitmap(Bitmap bitmap, String fileName, Context context) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, fileName);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Log.e("StorageUtils", "saveBitmap", e);
+        }
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return file;
     }
 }

@@ -1,6 +1,8 @@
 package com.calrino.calrino.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,5 +47,14 @@ public class UiUtils {
             tabView.setLayoutParams(params);
             tabView.invalidate();
         }
+    }
+
+    /**
+     * Draws the laid-out view, at its current size, into a new bitmap.
+     */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -23,18 +23,18 @@ import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.component.ActivityComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
 import com.calrino.calrino.components.view.bridge.JsBridge;
-import com.calrino.calrino.model.event.FinishEvent;
-import com.calrino.calrino.model.event.PayStateEvent;
-import com.calrino.calrino.model.event.ReloadEvent;
-import com.calrino.calrino.model.event.StateEvent;
-import com.calrino.calrino.config.ApiCode;
-import com.calrino.calrino.config.UrlConstants;
-import com.calrino.calrino.utils.Base64Utils;
-import com.calrino.calrino.utils.CacheManager;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.ClickUtils;
-import com.calrino.calrino.utils.LogUtils;
-import com.calrino.calrino.utils.SessionManager;
+import com.calrino.calrino.event.FlagHolder;
+import com.calrino.calrino.event.SwitchHolder;
+import com.calrino.calrino.event.SubmitMarker;
+import com.calrino.calrino.event.PageHolder;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.config.UrlConfig;
+import com.calrino.calrino.util.StorageUtils;
+import com.calrino.calrino.util.WebResourceCache;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.LogUtils;
+import com.calrino.calrino.util.ActivityStack;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -87,7 +87,7 @@ public class UnionpayHtmlGram extends BaseActivity {
      * Static, so each new instance replaces the helper for every open page; it is assigned in
      * instanceView before the web view client can use it.
      */
-    private static CacheManager cacheHelper;
+    private static WebResourceCache cacheHelper;
 
     private boolean pageLoading = false;//界面是否正在加载
 
@@ -132,7 +132,7 @@ public class UnionpayHtmlGram extends BaseActivity {
             // e.g. "/js/app.js" becomes "js/app.js".
             path = url.substring(1);
             assetStream = context.getAssets().open(path);
-            LogUtils.e("getResource: 命中" + path);
+            LogUtils.logXkEvent("getResource: 命中" + path);
         } catch (Exception e) {
             // A missing asset is not an error; null tells the caller to fall back to the cache.
             return response;
@@ -191,9 +191,9 @@ public class UnionpayHtmlGram extends BaseActivity {
 
         mImmersionBar.f(true).y(R.color.white).A(true).p(R.color.white).h();
         String html = getIntent().getStringExtra("htmlCode");
-        LogUtils.d(html);
+        LogUtils.info(html);
         webTitle = getIntent().getStringExtra("mWebTitle");
-        if (CheckUtil.isNotEmpty(webTitle)) {
+        if (ValidationUtils.isNotEmpty(webTitle)) {
             rlTitle.setVisibility(View.VISIBLE);
             centerText.setText(webTitle);
         }
@@ -218,7 +218,7 @@ public class UnionpayHtmlGram extends BaseActivity {
     }
 
     public void instanceView(Context context) {
-        cacheHelper = new CacheManager(context);
+        cacheHelper = new WebResourceCache(context);
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         String ua = mWebView.getSettings().getUserAgentString();
         // Appends a marker so pages can tell they run inside this app.
@@ -308,8 +308,8 @@ public class UnionpayHtmlGram extends BaseActivity {
 
                         } else {
                             // 优先取缓存数据
-                            cacheHelper.saveCache(url, key, getMimeType(url), "utf-8", 1000 * 60 * 60 * 24 * 7L);
-                            response = cacheHelper.getCache(url);
+                            cacheHelper.putCacheEntry(url, key, getMimeType(url), "utf-8", 1000 * 60 * 60 * 24 * 7L);
+                            response = cacheHelper.getCachedResponse(url);
 
                         }
                         // May be null if the cache has nothing, which lets the web view fetch
@@ -317,37 +317,37 @@ public class UnionpayHtmlGram extends BaseActivity {
                         return response;
                     }
                 } catch (Exception e) {
-                    LogUtils.d(e.getMessage());
+                    LogUtils.info(e.getMessage());
                 }
-                LogUtils.e("外网: " + url);
+                LogUtils.logXkEvent("外网: " + url);
                 return super.shouldInterceptRequest(view, url);
             }
         });
-        DWebView.setWebContentsDebuggingEnabled(ApiCode.DEBUG);
+        DWebView.setWebContentsDebuggingEnabled(NetworkConstants.networkAvailable);
     }
 
     @OnClick({R.id.iv_share, R.id.left_image1, R.id.back})
     public void onViewClicked(View view) {
-        if (ClickUtils.isNotFastClick(view.getId())) {
+        if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image1:
                 case R.id.back:
                     finish();
                     // Posted after finish so listeners learn the page closed, whichever back
                     // control was tapped.
-                    EventBus.getDefault().post(new FinishEvent(true));
+                    EventBus.getDefault().post(new FlagHolder(true));
                     break;
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void reloadUrlEvent(ReloadEvent event) {
+    public void reloadUrlEvent(SubmitMarker event) {
         mWebView.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void payStateEvent(PayStateEvent event) {
+    public void payStateEvent(SwitchHolder event) {
         // Resolves the pending JS call with 0 once payment state changes; it relies on a bridge
         // call having set completionHandler.
         jsBridge.completionHandler.complete(0);
@@ -370,12 +370,12 @@ public class UnionpayHtmlGram extends BaseActivity {
                             .get();
                     for (File file : photoLists) {
                         // Each compressed image is sent to the page as a JPEG data URI.
-                        strings.add("data:image/jpeg;base64," + Base64Utils.encodeFile(file));
+                        strings.add("data:image/jpeg;base64," + StorageUtils.encodeFileToBase64(file));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                LogUtils.d(new Gson().r(strings));
+                LogUtils.info(new Gson().r(strings));
 
                 jsBridge.completionHandler.complete(new Gson().r(strings));
             }
@@ -387,12 +387,12 @@ public class UnionpayHtmlGram extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键
             // getUrl can be null before any navigation completes.
-            if (mWebView.getUrl().contains(UrlConstants.LOGOUT_URL)) {
-                SessionManager.getInstance().logout();
-                EventBus.getDefault().post(new StateEvent(3));
-                // Leaving the logout page clears the session and opens the login page with "-1"
-                // appended to its URL, instead of going back.
-                startActivity(this, UrlConstants.LOGIN_URL + "-1", "");
+            if (mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
+                ActivityStack.getInstance().finishOthers();
+                EventBus.getDefault().post(new PageHolder(3));
+                // Leaving the pay-success page closes the other screens and opens the order list
+                // with "-1" appended to its URL, instead of going back.
+                startActivity(this, UrlConfig.orderListUrl + "-1", "");
             } else {
                 if (mWebView.canGoBack()) {  //表示按返回键时的操作
                     mWebView.goBack();   //网页后退

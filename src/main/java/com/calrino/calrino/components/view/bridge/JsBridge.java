@@ -109,7 +109,7 @@ public class JsBridge {
     public void setStorage(Object message) {
         Gson parser = new Gson();
         StringPair stringPair = parser.i((String) message, StringPair.class);
-        LocalStorage.getInstance(activity).put(stringPair);
+        LocalStorage.getInstance(activity).putString(stringPair);
     }
 
     @JavascriptInterface
@@ -119,7 +119,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void clearStorage(Object o) {
-        LocalStorage.getInstance(activity).clear2();
+        LocalStorage.getInstance(activity).clear();
     }
 
     @JavascriptInterface

@@ -184,7 +184,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SelectPeriodEvent(PeriodSelectEvent periodSelect) {
         periodId = periodSelect.periodId;
-        periodName = periodSelect.periodName;
+        periodName = periodSelect.payType;
         periods = periodSelect.periods;
     }
 

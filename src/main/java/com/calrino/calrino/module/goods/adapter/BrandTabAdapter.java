@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.network.bean.NavigationDataBean;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * still requested in both cases.
      */
     public void setTabs(List<NavigationDataBean> categories) {
-        if (CheckUtil.isNotEmpty(categories)) {
+        if (ValidationUtils.isNotEmptyList(categories)) {
             this.tabs.clear();
             this.tabs.addAll(categories);
         }

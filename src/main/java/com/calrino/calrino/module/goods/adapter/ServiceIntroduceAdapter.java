@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.ImageLoader;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.network.bean.ServiceIntroduceBean;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ServiceIntroduceAdapter extends RecyclerView.Adapter<RecyclerView.V
      * so later changes to the caller's list do not show here.
      */
     public void setItems(List<ServiceIntroduceBean> items) {
-        if (CheckUtil.isNotEmpty(items)) {
+        if (ValidationUtils.isNotEmptyList(items)) {
             this.items.clear();
             this.items.addAll(items);
         }
@@ -59,7 +59,7 @@ public class ServiceIntroduceAdapter extends RecyclerView.Adapter<RecyclerView.V
         final ServiceIntroduceBean data = items.get(i);
         holder.tvDesc.setText(data.getDictionaryName());
         // The image is loaded with the adapter's context, which was given at construction.
-        ImageLoader.getInstance().loadImage(context, holder.ivServiceLogo, data.getImgUrl());
+        ImageLoader.getInstance().displayUrl(context, holder.ivServiceLogo, data.getImgUrl());
     }
 
     @NonNull

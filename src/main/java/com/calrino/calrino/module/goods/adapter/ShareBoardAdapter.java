@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.SharePopup;
-import com.calrino.calrino.utils.ClickUtils;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ImageLoader;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.module.home.adapter.ShareBoredAdapter;
 import com.calrino.calrino.module.home.view.SpacingItemDecoration;
 import com.calrino.calrino.network.bean.ShareBoardInfoData;
@@ -83,16 +83,16 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.rlShare.setLayoutManager(layoutManager);
 
-                SpacingItemDecoration decoration = new SpacingItemDecoration(DensityUtils.dp2px(context, 28.0F), DensityUtils.dp2px(context, 14.0F));
+                SpacingItemDecoration decoration = new SpacingItemDecoration(UiUtils.dipToPx(context, 28.0F), UiUtils.dipToPx(context, 14.0F));
                 holder.rlShare.addItemDecoration(decoration);
             }
             holder.rlShare.setAdapter(adapter);
             adapter.setOnShareItemListener(new ShareBoredAdapter.OnShareItemListener() {
                 @Override
                 public void onItemClick(String type) {
-                    // The listener may be null. ClickUtils.isValidClick(-99) also gates each share
+                    // The listener may be null. ClickThrottle.allowClick(-99) also gates each share
                     // tap.
-                    if (shareListener != null && ClickUtils.isValidClick(-99)) {
+                    if (shareListener != null && ClickThrottle.allowClick(-99)) {
                         shareListener.onShare(type);
                     }
                 }
@@ -120,18 +120,18 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // example, type 1 gives 280x240 dp; every other type gives 290x178 dp.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.ivPic.getLayoutParams();
             if (type == 1) {
-                params.width = DensityUtils.dp2px(context, 280.0F);
-                params.height = DensityUtils.dp2px(context, 240.0F);
+                params.width = UiUtils.dipToPx(context, 280.0F);
+                params.height = UiUtils.dipToPx(context, 240.0F);
             } else {
-                params.width = DensityUtils.dp2px(context, 290.0F);
-                params.height = DensityUtils.dp2px(context, 178.0F);
+                params.width = UiUtils.dipToPx(context, 290.0F);
+                params.height = UiUtils.dipToPx(context, 178.0F);
             }
             holder.ivPic.setLayoutParams(params);
 
-            if (CheckUtil.isNotNull(shareData)) {
+            if (ValidationUtils.isNotNull(shareData)) {
                 holder.tvShareTitle.setText(shareData.getTitle());
                 holder.tvSubTitle.setText(shareData.getSubTitle());
-                ImageLoader.getInstance().loadImage(context, holder.ivPic, shareData.getPic());
+                ImageLoader.getInstance().displayUrl(context, holder.ivPic, shareData.getPic());
                 List<String> left = shareData.getLeft();
                 // The left column is filled only when exactly 3 entries are given; otherwise the
                 // old texts remain.

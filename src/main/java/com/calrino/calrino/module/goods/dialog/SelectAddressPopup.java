@@ -55,7 +55,7 @@ public class SelectAddressPopup extends BasePopup implements View.OnClickListene
     public void onClick(View v) {
         // ClickThrottle is checked per view id on top of the debouncing listener the binding
         // installs.
-        if (ClickThrottle.canClick(v.getId())) {
+        if (ClickThrottle.allowClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.add:
                     // The second argument is true when there are no addresses, which includes the

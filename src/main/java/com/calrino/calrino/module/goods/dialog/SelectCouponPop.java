@@ -102,7 +102,7 @@ public class SelectCouponPop extends BasePopup {
      */
     @OnClick
     public void onClick(View view) {
-        if (ClickThrottle.canClick(view.getId())) {
+        if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.cancel:
                 case R.id.close:

@@ -51,7 +51,7 @@ public class ServiceIntroducePopup extends BasePopup  implements View.OnClickLis
     @OnClick
     public void onClick(View v) {
         // Clicks pass through ClickThrottle per id as well as the binding's debouncer.
-        if (ClickThrottle.canClick(v.getId())) {
+        if (ClickThrottle.allowClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.b_cancel:
                     dismiss();

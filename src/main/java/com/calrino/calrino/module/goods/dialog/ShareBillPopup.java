@@ -23,14 +23,14 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.rcLayout.RCRelativeLayout;
-import com.calrino.calrino.utils.AppHelper;
-import com.calrino.calrino.utils.Base64Utils;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.ClickUtils;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ImageLoader;
-import com.calrino.calrino.utils.MathUtil;
-import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.util.AppPrefs;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.StorageUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.ImageLoader;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.network.bean.BillInfoBean;
 import com.calrino.calrino.network.bean.ProductDetail;
 import com.calrino.calrino.network.bean.UserData;
@@ -81,11 +81,11 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
 
         // The cast means this popup must be built with an Activity context; an application context
         // throws ClassCastException here and again in handleBill.
-        int height = DensityUtils.getScreenHeight((Activity) context);
+        int height = UiUtils.getScreenHeight((Activity) context);
         // The sheet is capped at 74% of the screen height. Example: on a 2000px screen the cap is
         // 1480px, so a 600dp body at density 3 (1800px) is cut to 1480px and scrolls.
-        int maxHeight = (int) MathUtil.multiply(height, 0.74);
-        int contentHeight = DensityUtils.dp2px(context, 600);
+        int maxHeight = (int) NumberMath.multiplyDoubles(height, 0.74);
+        int contentHeight = UiUtils.dipToPx(context, 600);
 
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) nestedScrollView.getLayoutParams();
@@ -118,7 +118,7 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
     public void onClick(View v) {
         // The first click passes the check and later rapid clicks on the same view are dropped, so
         // one tap never saves or shares twice.
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (ClickThrottle.allowClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.tv_close:
                     y();
@@ -148,12 +148,12 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
                     public void hasPermission(List<String> granted, boolean all) {
                         // The bitmap is taken from the whole bill layout, so showBillInfo must
                         // have filled it before this runs or the image holds blank fields.
-                        Bitmap bm = Base64Utils.viewToBitmap(llBillRoot);
+                        Bitmap bm = UiUtils.viewToBitmap(llBillRoot);
                         // The file name starts with the current time in milliseconds, so each save
                         // writes a new file rather than replacing the last one.
-                        File billFile = Base64Utils.saveBitmap(bm, (System.currentTimeMillis() + "bill.png"), context);
+                        File billFile = StorageUtils.saveBitmap(bm, (System.currentTimeMillis() + "bill.png"), context);
                         if (type == 1) {
-                            ToastHelper.getInstance().show(context, "保存成功");
+                            ToastUtils.getInstance().showToast(context, "保存成功");
                         } else {
                             // The saved file is used both as the full image and as its own
                             // thumbnail for the WeChat share.
@@ -175,12 +175,12 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
 
 
     public void showBillInfo(ProductDetail.DataBean data, BillInfoBean.DataBean billData){
-        UserData.DataBean user = AppHelper.getUser(context);
-        if(CheckUtil.isNotNull(user)){
-            ImageLoader.getInstance().loadWithPlaceholder(context, ivHeader, user.getIcon(), R.mipmap.default_header);
+        UserData.DataBean user = AppPrefs.getUserData(context);
+        if(ValidationUtils.isNotNull(user)){
+            ImageLoader.getInstance().displayWithPlaceholder(context, ivHeader, user.getIcon(), R.mipmap.default_header);
             // An empty nickname falls back to the generic friend text; the same text is used when
             // no user is logged in.
-            tvUserName.setText(CheckUtil.isEmpty(user.getNickName()) ?  "您的好友向您推荐" :  user.getNickName()+" 向您推荐");
+            tvUserName.setText(ValidationUtils.isEmpty(user.getNickName()) ?  "您的好友向您推荐" :  user.getNickName()+" 向您推荐");
         }else{
             ivHeader.setImageResource(R.mipmap.default_header);
             tvUserName.setText("您的好友向您推荐");
@@ -188,20 +188,20 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
 
         // This branch tests data but reads billData, so a null billData with non-null data still
         // throws here.
-        if(CheckUtil.isNotNull(data)){
+        if(ValidationUtils.isNotNull(data)){
             tvProductName.setText("“"+billData.getProductName()+"”");
         }
 
-        if(CheckUtil.isNotNull(billData)){
+        if(ValidationUtils.isNotNull(billData)){
             String productPic = billData.getProductUrl();
-            ImageLoader.getInstance().load(context, ivProductPic, productPic);
-            tvMarketPrice.setText("￥"+MathUtil.formatPrice(billData.getPrice())+" "+billData.getPromotionPriceName());
+            ImageLoader.getInstance().displayUrl(context, ivProductPic, productPic);
+            tvMarketPrice.setText("￥"+NumberMath.formatPriceSafe(billData.getPrice())+" "+billData.getPromotionPriceName());
             // Setting the flags replaces any paint flags already set and keeps anti-aliasing along
             // with the strike-through.
             tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint. ANTI_ALIAS_FLAG);
-            tvCurrentPrice.setText(MathUtil.formatPrice(billData.getChangePrice()));
+            tvCurrentPrice.setText(NumberMath.formatPriceSafe(billData.getChangePrice()));
             tvCodeDesc.setText(billData.getAppletsCopywriting());
-            ImageLoader.getInstance().load(context, ivQrCode, billData.getUrl());
+            ImageLoader.getInstance().displayUrl(context, ivQrCode, billData.getUrl());
 
         }
     }

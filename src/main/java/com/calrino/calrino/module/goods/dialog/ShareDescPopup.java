@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.utils.ClickUtils;
+import com.calrino.calrino.util.ClickThrottle;
 
 import j.a.c_2;
 
@@ -38,7 +38,7 @@ public class ShareDescPopup extends c_2 implements View.OnClickListener {
     @OnClick({R.id.ll_share_desc, R.id.view_mask})
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (ClickThrottle.allowClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.ll_share_desc:
                 case R.id.view_mask:

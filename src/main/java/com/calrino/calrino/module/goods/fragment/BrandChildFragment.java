@@ -12,14 +12,14 @@ import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.base.component.ActivityComponent;
 import com.calrino.calrino.base.component.AppComponent;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
-import com.calrino.calrino.constant.ApiCode;
+import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.mvp.goods.view.BrandChildView;
 import com.calrino.calrino.mvp.goods.presenter.BrandChildPresenter;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ErrorHandler;
-import com.calrino.calrino.utils.MathUtil;
-import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.ProductAdapter;
 import com.calrino.calrino.module.home.view.SpaceItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
@@ -48,8 +48,8 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
     private void initRecycler() {
         // Usable width is the screen minus 30dp of margins; each column gets half. Example: 1080px
         // at density 3 gives (1080 - 90) / 2 = 495px.
-        int screenW = DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getContext(), 30);
-        int width = (int) MathUtil.divide(screenW, 2);
+        int screenW = UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30);
+        int width = (int) NumberMath.divideInts(screenW, 2);
         productAdapter = new ProductAdapter(context, 1, width);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);//2列,vertical排列
         // GAP_HANDLING_NONE stops the staggered grid from shuffling items between columns when
@@ -57,7 +57,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(productAdapter);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 10));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
         recyclerRecommendGoods.addItemDecoration(decoration);
     }
 
@@ -113,7 +113,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
 
         // Without arguments nothing is loaded and only an error toast shows; create this fragment
         // through newInstance.
-        if (CheckUtil.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             type = getArguments().getInt("type", 0);
             brandId = getArguments().getString("brandId");
             switch (type) {
@@ -131,7 +131,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
                     break;
             }
         } else {
-            ToastHelper.getInstance().show(context, "数据异常");
+            ToastUtils.getInstance().showToast(context, "数据异常");
         }
 
     }
@@ -162,16 +162,16 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
         // Load-more is finished first, so the footer resets even when the response code is not a
         // success.
         refreshLayout.l();
-        if (CheckUtil.isCode(ApiCode.SUCCESS, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
-            if (CheckUtil.isNotNull(dataBean)) {
+            if (ValidationUtils.isNotNull(dataBean)) {
                 if (page == 1) {
                     productAdapter.setNewData(dataBean.getContents());
                 } else {
                     productAdapter.addData(dataBean.getContents());
                 }
                 // An empty page marks the end of the data and stops further load-more.
-                if (CheckUtil.isEmptyList(dataBean.getContents())) {
+                if (ValidationUtils.isListEmpty(dataBean.getContents())) {
                     refreshLayout.N(true);
                 }
             }
@@ -186,6 +186,6 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
     @Override
     public void showError(String type, Throwable e) {
         hideLoading();
-        ErrorHandler.handle(context, type, e);
+        CommonUtils.showRequestError(context, type, e);
     }
 }

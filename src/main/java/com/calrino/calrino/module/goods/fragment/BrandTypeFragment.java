@@ -16,14 +16,14 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.base.component.ActivityComponent;
 import com.calrino.calrino.base.component.AppComponent;
-import com.calrino.calrino.constant.ApiCode;
-import com.calrino.calrino.event.message.EventMessage;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.event.CodeHolder;
 import com.calrino.calrino.mvp.goods.view.BrandTypeView;
 import com.calrino.calrino.mvp.goods.presenter.BrandTypePresenter;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ErrorHandler;
-import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.goods.adapter.BrandAdapter;
 import com.calrino.calrino.module.goods.view.SideBarLayout;
 import com.calrino.calrino.network.bean.BrandListData;
@@ -141,7 +141,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             public void d(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
                 // A pull past 80dp only arms the flag. The event fires once the header has sprung
                 // back to offset 0, so short pulls send nothing.
-                if (offset > DensityUtils.dp2px(getContext(), 80)) {
+                if (offset > UiUtils.dipToPx(getContext(), 80)) {
                     pullDownFlag = 1;
                 }
             }
@@ -151,7 +151,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
                 if (pullUpFlag == 1 && offset == 0) {
                     // Event 2 is posted for a pull-up and event 0 for a pull-down; each flag is
                     // reset so one gesture posts only once.
-                    EventBus.getDefault().post(new EventMessage(2));
+                    EventBus.getDefault().post(new CodeHolder(2));
                     pullUpFlag = 0;//标志复位
                 }
             }
@@ -159,14 +159,14 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             @Override
             public void o(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
                 if (pullDownFlag == 1 && offset == 0) {
-                    EventBus.getDefault().post(new EventMessage(0));
+                    EventBus.getDefault().post(new CodeHolder(0));
                     pullDownFlag = 0;//标志复位
                 }
             }
 
             @Override
             public void y(com.scwang.smartrefresh.layout.a.d_2 refreshLayout, float percent, int offset, int bottomHeight, int extendHeight) {
-                if (offset > DensityUtils.dp2px(getContext(), 80)) {
+                if (offset > UiUtils.dipToPx(getContext(), 80)) {
                     pullUpFlag = 1;
                 }
             }
@@ -193,7 +193,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
      */
     private void scrollToLetter(String letter, int moveType) {
         // Before the brand list arrives, tapping a letter does nothing.
-        if (CheckUtil.isEmptyList(brandList))
+        if (ValidationUtils.isListEmpty(brandList))
             return;
         // Only the first brand whose pinyin equals the letter is used; if none matches, the list
         // does not move.
@@ -227,11 +227,11 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
 
     @Override
     public void showBrandList(BrandListData data) {
-        if (CheckUtil.isCode(ApiCode.SUCCESS, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             brandList = data.getData();
             adapter.setData(brandList);
         } else {
-            ToastHelper.getInstance().show(context, data.getMessage());
+            ToastUtils.getInstance().showToast(context, data.getMessage());
         }
     }
 
@@ -241,6 +241,6 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
         // Both the refresh and the load-more are finished on error, so neither spinner stays up.
         refresh.q();
         refresh.D();
-        ErrorHandler.handle(context, type, e);
+        CommonUtils.showRequestError(context, type, e);
     }
 }

@@ -18,16 +18,16 @@ import com.calrino.calrino.base.component.DaggerAppComponent;
 import com.calrino.calrino.components.view.MyClassicsHeader;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
 import com.calrino.calrino.components.view.sku.BoldTextView;
-import com.calrino.calrino.constant.ApiCode;
-import com.calrino.calrino.data.event.CategoryChangeEvent;
-import com.calrino.calrino.data.event.HomeClassifyEvent;
-import com.calrino.calrino.data.event.LoadMoreEvent;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.ClickUtils;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.KeyboardUtil;
-import com.calrino.calrino.utils.MathUtil;
-import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.event.IdHolder;
+import com.calrino.calrino.event.LimitHolder;
+import com.calrino.calrino.event.RefreshHolder;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.KeyboardUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.goods.activity.GoodsClassifyActivity;
 import com.calrino.calrino.module.home.adapter.HomeSecondClassifyAdapter;
 import com.calrino.calrino.module.home.contract.HomeSecondClassifyView;
@@ -74,7 +74,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     private int pageNo = 1;
 
     /**
-     * Index into navigationList, set only by HomeClassifyEvent; 0 (the "全部" entry) until such an
+     * Index into navigationList, set only by LimitHolder; 0 (the "全部" entry) until such an
      * event arrives.
      */
     private int selectedIndex;
@@ -115,8 +115,8 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
      * load-more callbacks read it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeHomeClassifyEvent(HomeClassifyEvent event) {
-        selectedIndex = event.position;
+    public void changeHomeClassifyEvent(LimitHolder event) {
+        selectedIndex = event.value;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
 
         // A missing bean is swapped for an empty one so the later getKkid() calls never run on
         // null.
-        if (CheckUtil.isValid(tenGuardiansBean)) {
+        if (ValidationUtils.isNotNull(tenGuardiansBean)) {
             tvTitle.setText(tenGuardiansBean.getName());
         } else {
             tenGuardiansBean = new TenGuardiansListBean();
@@ -144,7 +144,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         //下拉刷新
         refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
         refreshLayout.G(false);
-        // Load-more is not fetched here; a LoadMoreEvent carries the next page number, the layout
+        // Load-more is not fetched here; a RefreshHolder carries the next page number, the layout
         // to finish and the selected category id to whichever subscriber lists that category.
         refreshLayout.O(new OnLoadMoreListener() {
             @Override
@@ -152,14 +152,14 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
                 pageNo++;
                 // navigationList.get(selectedIndex) needs selectedIndex inside the list; index 0
                 // is safe from initData onward because "全部" is added there.
-                EventBus.getDefault().post(new LoadMoreEvent(pageNo, HomeSecondClassifyActivity.this.refreshLayout, navigationList.get(selectedIndex).getCateId()));
+                EventBus.getDefault().post(new RefreshHolder(pageNo, HomeSecondClassifyActivity.this.refreshLayout, navigationList.get(selectedIndex).getCateId()));
             }
         });
     }
 
     /**
      * Reloads recommend and classify data, then tells the category list to restart with a
-     * CategoryChangeEvent. loadNav is not repeated, so the guardian list keeps its first result.
+     * IdHolder. loadNav is not repeated, so the guardian list keeps its first result.
      */
     private void refreshData(RefreshLayout refreshLayout) {
         pageNo = 1;
@@ -167,7 +167,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         // Each refresh appends the returned categories to navigationList again in
         // dealSecondPageClassify, so repeated pulls repeat the tabs after "全部".
         mPresenter.loadClassify(tenGuardiansBean.getKkid());
-        EventBus.getDefault().post(new CategoryChangeEvent(navigationList.get(selectedIndex).getCateId()));
+        EventBus.getDefault().post(new IdHolder(navigationList.get(selectedIndex).getCateId()));
     }
 
     @Override
@@ -185,12 +185,12 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
                 // pageStartAlphaHeight 当前recyclerView偏移距离
                 int pageStartAlphaHeight = recyclerView.computeVerticalScrollOffset();
                 int toolbarStartMove = getStatusBarHeight();
-                int downMove = getStatusBarHeight() + DensityUtils.dp2px(HomeSecondClassifyActivity.this, 44.0F);
+                int downMove = getStatusBarHeight() + UiUtils.dipToPx(HomeSecondClassifyActivity.this, 44.0F);
                 // Alpha grows with the square of the scroll offset divided by the 44dp toolbar
                 // height, because the status-bar height cancels out. With a 44dp toolbar of 132px,
                 // an offset of 12px gives 144/132 ≈ 1.09, so the bar is fully opaque after about a
                 // dozen pixels of scroll. Values above 1 are left as they are.
-                float alphaHeight = MathUtil.pow(pageStartAlphaHeight, 2) / (downMove - toolbarStartMove);
+                float alphaHeight = (float) Math.pow(pageStartAlphaHeight, 2) / (downMove - toolbarStartMove);
                 if (alphaHeight < 0) {
                     alphaHeight = 0;
                 }
@@ -220,22 +220,22 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     public void dealSecondClassifyRecommend(HomeSecondClassifyRecommendData bean) {
         // Finishes the pull-to-refresh animation whether or not the call succeeded.
         refreshLayout.q();
-        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bean.getCode())) {
             List<HomeSecondClassifyRecommendData.DataBean> list = bean.getData();
             adapter.setRecommendList(list);
         } else {
-            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+            ToastUtils.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
         }
     }
 
     @Override
     public void dealSecondPageClassify(Recommend bean) {
-        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bean.getCode())) {
             List<NavigationDataBean> list = bean.getData();
             navigationList.addAll(list);
             adapter.setNavigationList(navigationList);
         } else {
-            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+            ToastUtils.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
         }
     }
 
@@ -243,11 +243,11 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     public void dealSecondPageNav(TenGuardiansListData bean) {
         dismissDialog();
         refreshLayout.q();
-        if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bean.getCode())) {
             List<TenGuardiansListBean> list = bean.getData();
             adapter.setTenGuardians(list);
         } else {
-            ToastHelper.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
+            ToastUtils.getInstance().showToast(HomeSecondClassifyActivity.this, bean.getMessage());
         }
     }
 
@@ -267,8 +267,8 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
 
     @OnClick
     public void onClick(View view) {
-        KeyboardUtil.hideKeyboard(this);
-        if (ClickUtils.isValidClick(view.getId())) {
+        KeyboardUtils.hideKeyboard(this);
+        if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.iv_back:
                     finish();

@@ -22,11 +22,11 @@ import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.PageFragment;
 import com.calrino.calrino.base.component.ActivityComponent;
 import com.calrino.calrino.base.component.DaggerAppComponent;
-import com.calrino.calrino.constant.ApiCode;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.ClickUtils;
-import com.calrino.calrino.utils.ErrorHandler;
-import com.calrino.calrino.utils.ImageLoader;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.ClickThrottle;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.module.goods.adapter.ThemeGoodsPagerAdapter;
 import com.calrino.calrino.module.home.adapter.ThemeTitleAdapter;
 import com.calrino.calrino.module.home.contract.ThemeGoodsView2;
@@ -123,12 +123,12 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
         tvThemeTitle.setText(themeBean.getTitle());
         tvThemeName.setText(themeBean.getTitle());
         tvThemeSlogan.setText(themeBean.getSubtitle());
-        if (CheckUtil.isNotEmpty(themeColor)) {
+        if (ValidationUtils.isNotEmpty(themeColor)) {
             // Color.parseColor throws IllegalArgumentException for a non-empty string it cannot
             // parse.
             vBg.setBackgroundColor(Color.parseColor(themeColor));
         }
-        ImageLoader.getInstance().load(this, vBg, themeBean.getBackgroundImg());
+        ImageLoader.getInstance().displayUrl(this, vBg, themeBean.getBackgroundImg());
 
         // Keeps up to four pages on each side of the current one alive while swiping between
         // categories.
@@ -180,7 +180,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
     @Override
     public void dealQueryCategories(Recommend recommend) {
         dismissDialog();
-        if (CheckUtil.isSameCode(ApiCode.SUCCESS, recommend.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, recommend.getCode())) {
             // The category list is cleared here but the fragment list is not, so a second
             // successful reply would add fragments beyond categories.size().
             categories.clear();
@@ -212,7 +212,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog();
-        ErrorHandler.handleError(this, msg, e);
+        CommonUtils.showRequestError(this, msg, e);
     }
 
     public void showDialog() {
@@ -221,7 +221,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
 
     @OnClick
     public void onClick(View view) {
-        if (ClickUtils.isValidClick(view.getId())) {
+        if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.iv_back:
                     finish();

@@ -120,17 +120,17 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
     @Override
     public void dealUserInfo(UserData data) {
         // On success it stores the user data and registers for push with the member id.
-        // PushManager.sequence is incremented before send, so each request gets a new sequence
+        // PushManager.sequence is incremented before bind, so each request gets a new sequence
         // number. An unauthorized code clears both the saved user and the saved token.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             AppPrefs.saveUserData(this, data.getData());
             //数据加载成功，绑定推送
-            PushManager.PushParams params = new PushManager.PushParams();
-            params.type = 2;
+            PushManager.Request params = new PushManager.Request();
+            params.action = 2;
             PushManager.sequence++;
-            params.memberId = data.getData().getMemberId();
-            params.enabled = true;
-            PushManager.getInstance().send(this, PushManager.sequence, params);
+            params.alias = data.getData().getMemberId();
+            params.append = true;
+            PushManager.getInstance().bind(this, PushManager.sequence, params);
         } else if (ValidationUtils.equalsSameLength(NetworkConstants.unauthorizedCode, data.getCode())) {
             AppPrefs.clearSaved("UserData", this);
             AppPrefs.clearSaved("token", this);

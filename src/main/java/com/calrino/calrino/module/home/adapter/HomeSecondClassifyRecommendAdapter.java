@@ -16,11 +16,10 @@ import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CircleImageView;
-import com.calrino.calrino.utils.AppHelper;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ImageLoader;
-import com.calrino.calrino.utils.MathUtil;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.ImageLoader;
+import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
 import com.calrino.calrino.network.bean.ProductListBean;
 
@@ -44,10 +43,9 @@ public class HomeSecondClassifyRecommendAdapter extends RecyclerView.Adapter<Rec
 
     public HomeSecondClassifyRecommendAdapter(Context context) {
         this.context = context;
-        AppHelper.init(context);
         // The tile edge is 124dp converted to pixels once per adapter. For example, on a density-3
         // screen this is 372 px.
-        itemSize = DensityUtils.dp2px(context, 124.0F);
+        itemSize = UiUtils.dipToPx(context, 124.0F);
     }
 
 
@@ -60,7 +58,7 @@ public class HomeSecondClassifyRecommendAdapter extends RecyclerView.Adapter<Rec
      * happens, so callers cannot empty the adapter this way.
      */
     public void setGoodsList(List<ProductListBean> goodsList) {
-        if (CheckUtil.isNotEmpty(goodsList)) {
+        if (ValidationUtils.isNotEmptyList(goodsList)) {
             this.goodsList.clear();
             this.goodsList.addAll(goodsList);
             itemCount = this.goodsList.size();
@@ -90,11 +88,11 @@ public class HomeSecondClassifyRecommendAdapter extends RecyclerView.Adapter<Rec
         goodsViewHolder.tvTitle.setText(productListBean.getMdseTitle());
         // The cover image loads only for a non-blank URL. With a blank URL a recycled holder keeps
         // its previous picture.
-        if (CheckUtil.isNotBlank(productListBean.getMdseCover())) {
-            ImageLoader.getInstance().loadImage(context, goodsViewHolder.ivGoods, productListBean.getMdseCover(), 8);
+        if (ValidationUtils.isNotEmpty(productListBean.getMdseCover())) {
+            ImageLoader.getInstance().displayAllRounded(context, goodsViewHolder.ivGoods, productListBean.getMdseCover(), 8);
         }
-        ImageLoader.getInstance().loadImage(context, goodsViewHolder.ivBrandLogo, productListBean.getBrandLogo(), 8);
-        goodsViewHolder.tvPrice.setText(MathUtil.formatPrice(productListBean.getSalePrice()));
+        ImageLoader.getInstance().displayAllRounded(context, goodsViewHolder.ivBrandLogo, productListBean.getBrandLogo(), 8);
+        goodsViewHolder.tvPrice.setText(NumberMath.formatPriceSafe(productListBean.getSalePrice()));
         goodsViewHolder.tvPriceLabel.setText(" " + productListBean.getSalePriceDesc());
         goodsViewHolder.tvOldPrice.setText(productListBean.getUnderlinedPrice());
         // Setting the flags replaces all existing paint flags, so only strike-through and

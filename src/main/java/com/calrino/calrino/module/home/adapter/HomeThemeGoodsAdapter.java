@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.utils.ImageLoader;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.ImageLoader;
+import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.module.home.activity.ThemeGoodsActivity;
 import com.calrino.calrino.network.bean.HomeThemeBean;
 
@@ -80,7 +80,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    * match viewType, or binding reads the empty list and fails on get(position).
    */
   public void setNetRedData(HomeThemeBean themeBean) {
-    if (CheckUtil.isNotNull(themeBean)) {
+    if (ValidationUtils.isNotNull(themeBean)) {
       netRedGoods.clear();
       // getFavorables is assumed to be non-null. A null value would throw inside addAll.
       netRedGoods.addAll(themeBean.getFavorables());
@@ -91,7 +91,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   public void setBannerData(HomeThemeBean themeBean) {
-    if (CheckUtil.isNotNull(themeBean)) {
+    if (ValidationUtils.isNotNull(themeBean)) {
       bannerGoods.clear();
       bannerGoods.addAll(themeBean.getFavorables());
       this.themeBean = themeBean;
@@ -113,7 +113,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       layoutParams.height = imageSize;
       bannerHolder.rlGoodsPic.setLayoutParams(layoutParams);
       String cover = bannerGoods.get(position);
-      ImageLoader.getInstance().loadImage(context, bannerHolder.ivGoods, cover, 2);
+      ImageLoader.getInstance().displayAllRounded(context, bannerHolder.ivGoods, cover, 2);
       bannerHolder.llGoods.setOnClickListener(this::onBannerClick);
 
     } else if (viewType == 1) {
@@ -123,7 +123,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       layoutParams.height = imageSize;
       netRedGoodsViewHolder.rlGoodsPic.setLayoutParams(layoutParams);
       String cover = netRedGoods.get(position);
-      ImageLoader.getInstance().loadImage(context, netRedGoodsViewHolder.ivGoods, cover, 2);
+      ImageLoader.getInstance().displayAllRounded(context, netRedGoodsViewHolder.ivGoods, cover, 2);
       netRedGoodsViewHolder.llGoods.setOnClickListener(this::onNetRedClick);
     } else if (viewType == 2) {
       final BannerRightTopHolder bannerHolder = (BannerRightTopHolder) holder;
@@ -132,7 +132,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       layoutParams.height = imageSize;
       bannerHolder.rlGoodsPic.setLayoutParams(layoutParams);
       String cover = bannerGoods.get(position);
-      ImageLoader.getInstance().loadImage(context, bannerHolder.ivGoods, cover, 2);
+      ImageLoader.getInstance().displayAllRounded(context, bannerHolder.ivGoods, cover, 2);
       bannerHolder.llGoods.setOnClickListener(this::onBannerRightClick);
     } else {
       final NetRedGoodsViewHolder netRedGoodsViewHolder = (NetRedGoodsViewHolder) holder;
@@ -141,7 +141,7 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       layoutParams.height = imageSize;
       netRedGoodsViewHolder.rlGoodsPic.setLayoutParams(layoutParams);
       String cover = netRedGoods.get(position);
-      ImageLoader.getInstance().loadImage(context, netRedGoodsViewHolder.ivGoods, cover, 2);
+      ImageLoader.getInstance().displayAllRounded(context, netRedGoodsViewHolder.ivGoods, cover, 2);
       netRedGoodsViewHolder.llGoods.setOnClickListener(this::onNetRedRightClick);
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.network.bean.NavigationDataBean;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class MyClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * highlight is redrawn.
      */
     private void onTitleClick(final int position, View view) {
-        if (CheckUtil.isNotNull(titleClickListener)) {
+        if (ValidationUtils.isNotNull(titleClickListener)) {
             titleClickListener.onTitleItemClick(position);
             this.selectedPosition = position;
             notifyDataSetChanged();

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calrino.calrino.h.CheckUtil;
-import com.calrino.calrino.h.DensityUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.network.bean.NavigationDataBean;
 
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public class ThemeTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ThemeTitleAdapter(Context context, int mI, String currentColor, int style) {
         mContext = context;
         currentPosition = mI;
-        if (CheckUtil.isNotEmptyString(currentColor)) {
+        if (ValidationUtils.isNotEmpty(currentColor)) {
             this.currentColor = currentColor;
         }
-        background.setCornerRadius(DensityUtils.dp2px(mContext, 12.0F));
+        background.setCornerRadius(UiUtils.dipToPx(mContext, 12.0F));
         // Must run after the fallback check. Color.parseColor throws IllegalArgumentException on a
         // malformed string, so a bad colour fails here in the constructor.
         background.setColor(Color.parseColor(this.currentColor));
@@ -120,7 +120,7 @@ public class ThemeTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * called before currentPosition updates, so it still sees the old selection.
      */
     private void onTitleItemClicked(int position, View view) {
-        if (CheckUtil.isNotNull(onTitleItemClickListener)) {
+        if (ValidationUtils.isNotNull(onTitleItemClickListener)) {
             onTitleItemClickListener.onTitleItemClick(position);
             currentPosition = position;
             notifyDataSetChanged();

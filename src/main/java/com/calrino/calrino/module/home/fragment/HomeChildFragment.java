@@ -13,10 +13,10 @@ import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.event.HideMarker;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.event.RefreshHolder;
-import com.calrino.calrino.util.ArithUtils;
-import com.calrino.calrino.util.ErrorHandler;
-import com.calrino.calrino.util.ObjectUtils;
-import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.module.home.adapter.HomeChildGoodsAdapter;
 import com.calrino.calrino.module.home.presenter.HomeChildPresenter;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
@@ -77,8 +77,8 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
      */
     private void initRecyclerView() {
         // 子项的宽度
-        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
-                - ScreenUtils.dp2px(getContext(), 30), 2);
+        int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
+                - UiUtils.dipToPx(getContext(), 30), 2);
         adapter = new HomeChildGoodsAdapter(mContext, -1,
                 childWidth);
 
@@ -90,8 +90,8 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
         recyclerRecommendGoods.setAdapter(adapter);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
-                ScreenUtils.dp2px(mContext, 5),
-                ScreenUtils.dp2px(mContext, 10)
+                UiUtils.dipToPx(mContext, 5),
+                UiUtils.dipToPx(mContext, 10)
         );
         recyclerRecommendGoods.addItemDecoration(itemDecoration);
     }
@@ -146,7 +146,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
     public void showRecommendGoods(SearchRecommend searchRecommend) {
         // refreshLayout stays null until a RefreshHolder event has arrived, so the first load has
         // no spinner to stop.
-        if (ObjectUtils.isNotNull(refreshLayout)) {
+        if (ValidationUtils.isNotNull(refreshLayout)) {
             refreshLayout.q();
             refreshLayout.l();
         }
@@ -166,12 +166,12 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
             }, 1000);
         }
         // The result of this call is discarded, so it has no effect on the list.
-        ObjectUtils.isEmpty(data);
+        ValidationUtils.isListEmpty(data);
     }
 
     @Override
     public void showError(String msg, Throwable e) {
         hideLoading();
-        ErrorHandler.handle(mContext, msg, e);
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 }

@@ -19,10 +19,10 @@ import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
-import com.calrino.calrino.util.ArithUtils;
-import com.calrino.calrino.util.ErrorHandler;
-import com.calrino.calrino.util.ObjectUtils;
-import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeChoiceClassifyAdapter;
 import com.calrino.calrino.module.home.presenter.HomeChoiceClassifyPresenter;
@@ -151,8 +151,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         // A missing "color" argument falls back to 0.
         color = getArguments().getInt("color", 0);
         // 子项的宽度
-        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
-                - ScreenUtils.dp2px(getContext(), 30), 2);
+        int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
+                - UiUtils.dipToPx(getContext(), 30), 2);
         adapter = new HomeChoiceClassifyAdapter(mContext, childWidth, color);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -161,8 +161,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         recyclerRecommendGoods.setAdapter(adapter);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
-                ScreenUtils.dp2px(mContext, 5),
-                ScreenUtils.dp2px(mContext, 10)
+                UiUtils.dipToPx(mContext, 5),
+                UiUtils.dipToPx(mContext, 10)
         );
         recyclerRecommendGoods.addItemDecoration(itemDecoration);
     }
@@ -204,7 +204,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     @Override
     public void initData() {
         // Without arguments nothing loads, and the user sees a data-error toast.
-        if (ObjectUtils.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             status = getArguments().getInt("status", 0);
 
             // 获取轮播图
@@ -230,7 +230,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         refresh.q();
         refresh.l();
         hideLoading();
-        ErrorHandler.handle(mContext, msg, e);
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -266,7 +266,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
                 }
             }, 1000);
         }
-        if (ObjectUtils.isEmpty(data)) {
+        if (ValidationUtils.isListEmpty(data)) {
             refresh.p();
             refresh.M(true);
         }
@@ -278,7 +278,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
 
         // Non-success codes leave the adapter's existing data unchanged and show the server
         // message.
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, specialProductList.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, specialProductList.getCode())) {
             List<SpecialProductListBean> data = specialProductList.getData();
             adapter.setSpecialProducts(data);
         } else {
@@ -289,7 +289,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     @Override
     public void showBanner(OneLevelBanner resultObject) {
         refresh.q();
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, resultObject.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, resultObject.getCode())) {
             List<BannerListItemBean> data = resultObject.getData();
             adapter.setBanners(data);
         } else {
@@ -300,10 +300,10 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     @Override
     public void showSubjects(SubjectListByCategoryBean subjectListByCategoryBean) {
         refresh.q();
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
             List<MallIndexSubjectModuleBean.DataBean> data = subjectListByCategoryBean.getData();
             // An empty subject list keeps the current subjects rather than clearing them.
-            if (ObjectUtils.isNotEmpty(data)) {
+            if (ValidationUtils.isNotEmptyList(data)) {
                 adapter.setSubjects(data);
             }
         } else {

@@ -14,10 +14,10 @@ import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.HideMarker;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.event.RefreshHolder;
-import com.calrino.calrino.util.ArithUtils;
-import com.calrino.calrino.util.ErrorHandler;
-import com.calrino.calrino.util.ObjectUtils;
-import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
 import com.calrino.calrino.module.home.presenter.HomeClassifyPresenter;
@@ -78,8 +78,8 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
         // created through newInstance.
         String categoryName = getArguments().getString("categoryName");
         // 子项的宽度
-        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
-                - ScreenUtils.dp2px(getContext(), 30), 2);
+        int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
+                - UiUtils.dipToPx(getContext(), 30), 2);
         // The parent fragment is cast to HomeFragment, so this fragment fails if it is hosted
         // anywhere else.
         adapter = new HomeClassifyGoodsAdapter(mContext, categoryName, childWidth, (HomeFragment) getParentFragment());
@@ -90,15 +90,15 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
         recyclerRecommendGoods.setAdapter(adapter);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
-                ScreenUtils.dp2px(mContext, 5),
-                ScreenUtils.dp2px(mContext, 10)
+                UiUtils.dipToPx(mContext, 5),
+                UiUtils.dipToPx(mContext, 10)
         );
         recyclerRecommendGoods.addItemDecoration(itemDecoration);
     }
 
     @Override
     public void initData() {
-        if (ObjectUtils.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             status = getArguments().getInt("status", 0);
 
             // The initial request passes 1 as its third argument, while the event-driven reloads
@@ -144,7 +144,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
     @Override
     public void showRecommendGoods(SearchRecommend searchRecommend) {
-        if (ObjectUtils.isNotNull(refreshLayout)) {
+        if (ValidationUtils.isNotNull(refreshLayout)) {
             refreshLayout.q();
             refreshLayout.l();
         }
@@ -162,12 +162,12 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
                 }
             }, 1000);
         }
-        ObjectUtils.isEmpty(data);
+        ValidationUtils.isListEmpty(data);
     }
 
     @Override
     public void showError(String msg, Throwable e) {
         hideLoading();
-        ErrorHandler.handle(mContext, msg, e);
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 }

@@ -338,8 +338,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addPriceCondition(PriceConditionEvent event) {
         this.keyWords = event.keyWords;
-        this.startValue = event.startValue;
-        this.endValue = event.endValue;
+        this.startValue = event.startPrice;
+        this.endValue = event.endPrice;
         this.categories = event.categories;
         this.categoryId = event.categoryId;
         this.brandId = event.brandId;
@@ -349,9 +349,9 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         // New filters restart paging so the response replaces the list.
         page = 1;
         if("home".equals(which)) {
-            presenter.searchProducts(keyWords, brandId, categoryId, status, event.startValue, event.endValue, page, 10);
+            presenter.searchProducts(keyWords, brandId, categoryId, status, event.startPrice, event.endPrice, page, 10);
         } else {
-            presenter.searchProductsByFilter(keyWords, brandId, categories, categoryId, status, event.startValue, event.endValue, page, 10);
+            presenter.searchProductsByFilter(keyWords, brandId, categories, categoryId, status, event.startPrice, event.endPrice, page, 10);
         }
     }
 

@@ -11,12 +11,12 @@ import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.base.i.ActivityComponent;
 import com.calrino.calrino.base.i.AppComponent;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
-import com.calrino.calrino.e.ApiCode;
-import com.calrino.calrino.h.CheckUtil;
-import com.calrino.calrino.h.DensityUtils;
-import com.calrino.calrino.h.ErrorHandler;
-import com.calrino.calrino.h.MathUtil;
-import com.calrino.calrino.h.ToastHelper;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.GoodsAdapter;
 import com.calrino.calrino.module.home.c.ThemeGoodsView;
 import com.calrino.calrino.module.home.d.ThemeGoodsPresenter;
@@ -57,7 +57,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     private void initRecyclerView() {
         // Column width is half the screen after 30dp of margins. For example, on a 1080px screen
         // at 3x density: (1080 - 90) / 2 = 495px.
-        int tabWidth = (int) MathUtil.divide((DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getContext(), 30f)), 2);
+        int tabWidth = (int) NumberMath.divideInts((UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30f)), 2);
         goodsAdapter = new GoodsAdapter(mContext, -1, tabWidth);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE stops the grid from reshuffling items between columns when gaps appear
@@ -66,7 +66,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         recyclerRecommendGoods.setLayoutManager(layoutManager);
 
         recyclerRecommendGoods.setAdapter(goodsAdapter);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(mContext, 5f), DensityUtils.dp2px(mContext, 10f));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UiUtils.dipToPx(mContext, 5f), UiUtils.dipToPx(mContext, 10f));
         recyclerRecommendGoods.addItemDecoration(spaceItemDecoration);
     }
 
@@ -118,7 +118,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
 
     @Override
     public void initData() {
-        if (CheckUtil.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             type = getArguments().getInt("type", 0);
             themeId = getArguments().getString("themeId");
             cateId = getArguments().getString("cateId");
@@ -129,14 +129,14 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
                 mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
             }
         } else {
-            ToastHelper.getInstance().showToast(mContext, "数据异常");
+            ToastUtils.getInstance().showToast(mContext, "数据异常");
         }
     }
 
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog();
-        ErrorHandler.handleError(mContext, msg, e);
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         // Ends the load-more animation before the response code is checked, so a failed response
         // does not leave the footer spinning.
         refreshLayout.l();
-        if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
-            if (CheckUtil.isNotNull(dataBean)) {
+            if (ValidationUtils.isNotNull(dataBean)) {
                 // Only the first page replaces the adapter's data. Later pages append.
                 if (pageNumber == 1) {
                     goodsAdapter.setData(dataBean.getContents());
@@ -154,7 +154,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
                     goodsAdapter.addData(dataBean.getContents());
                 }
                 // An empty page marks paging as finished, which stops further load-more calls.
-                if (CheckUtil.isEmptyList(dataBean.getContents())) {
+                if (ValidationUtils.isListEmpty(dataBean.getContents())) {
                     refreshLayout.N(true);
                 }
             }

@@ -14,7 +14,7 @@ import com.calrino.calrino.network.bean.HotWodrsBean;
 import com.calrino.calrino.network.bean.MemberCardAdv;
 import com.calrino.calrino.network.bean.UpdateData;
 import com.calrino.calrino.network.bean.UserData;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.ValidationUtils;
 
 /**
  * Presenter for app startup requests. Each load runs independently, and the view must implement
@@ -51,7 +51,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("版本更新",th);
                         }
                     }
@@ -80,7 +80,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("会员试用信息弹窗:",th);
                         }
                     }
@@ -108,7 +108,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("HotWords:",th);
                         }
                     }
@@ -137,7 +137,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("会员信息弹窗:",th);
                         }
                     }
@@ -166,7 +166,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("会员信息弹窗:",th);
                         }
                     }
@@ -195,7 +195,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("查询用户信息",th);
                         }
                     }
@@ -228,7 +228,7 @@ public class AppStartPresenter extends RxPresenter implements Presenter {
                     public void onError(Throwable th) {
                         // The failure is reported only when a view is attached, with a label
                         // describing the startup call.
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((AppStartupView)view).showError("首页app启动时调用:",th);
                         }
                     }

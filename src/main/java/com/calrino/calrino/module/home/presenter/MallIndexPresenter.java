@@ -12,7 +12,7 @@ import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.Banner;
 import com.calrino.calrino.network.bean.MallIndexActivityGoodsBean;
 import com.calrino.calrino.network.bean.Recommend;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.ValidationUtils;
 
 /**
  * Presenter for the mall index page. Each load is an independent request, and the view must
@@ -47,9 +47,9 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
                     }
                     @Override
                     public void onError(Throwable th) {
-                        // The error path tests for a view through CheckUtil.isNotNull instead of a
+                        // The error path tests for a view through ValidationUtils.isNotNull instead of a
                         // direct comparison.
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((HomeIndexView) view).showError("首页查询活动商品版块:",th);
                         }
                     }
@@ -79,7 +79,7 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((HomeIndexView)view).showError("一级分类",th);
                         }
                     }
@@ -109,7 +109,7 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((HomeIndexView) view).showError("根据2级类目id查询部分3级类目",th);
                         }
                     }
@@ -139,7 +139,7 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable th) {
-                        if (CheckUtil.isNotNull(view)) {
+                        if (ValidationUtils.isNotNull(view)) {
                             ((HomeIndexView) view).showError("Banner:",th);
                         }
                     }

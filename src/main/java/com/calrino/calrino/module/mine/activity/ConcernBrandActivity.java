@@ -17,12 +17,12 @@ import butterknife.OnClick;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.i.ActivityComponent;
 import com.calrino.calrino.base.i.AppComponent;
-import com.calrino.calrino.e.ApiCode;
-import com.calrino.calrino.h.CheckUtil;
-import com.calrino.calrino.h.DensityUtils;
-import com.calrino.calrino.h.ErrorHandler;
-import com.calrino.calrino.h.KeyboardUtil;
-import com.calrino.calrino.h.ToastHelper;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.KeyboardUtils;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.mine.a.ConcernBrandView;
 import com.calrino.calrino.module.mine.adapter.ConcernBrandAdapter;
 import com.calrino.calrino.module.mine.b.ConcernBrandPresenter;
@@ -93,7 +93,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
     @Override
     public void initData() {
         // The screen width is passed to the adapter, which sizes the rows from it.
-        int screenWidth = DensityUtils.getScreenWidth(this);
+        int screenWidth = UiUtils.getScreenWidth(this);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -107,12 +107,12 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog();
-        ErrorHandler.handleError(this, msg, e);
+        CommonUtils.showRequestError(this, msg, e);
     }
 
     @OnClick({2131362984, 2131362315})
     public void onClick(View view) {
-        KeyboardUtil.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         // Only the back view is handled here. A tap on tvRight hides the keyboard and nothing
         // more.
         switch (view.getId()) {
@@ -138,10 +138,10 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         // Ends the load-more animation before the response code is checked.
         refreshLayout.q();
         dismissDialog();
-        if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             // An empty or missing list shows the empty state but leaves the adapter's earlier
             // brands in place.
-            if (CheckUtil.isNotEmptyList(data.getData())) {
+            if (ValidationUtils.isNotEmptyList(data.getData())) {
                 llEmpty.setVisibility(View.GONE);
                 adapter.setBrands(data.getData());
             } else {
@@ -152,7 +152,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         } else {
             // On a non-success code only a message is shown, and the empty-state visibility is not
             // changed.
-            ToastHelper.getInstance().showToast(this, data.getMessage());
+            ToastUtils.getInstance().showToast(this, data.getMessage());
         }
     }
 

@@ -430,7 +430,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
     @Override
     public void dealFaceApply(BaseBean baseBean) {
         // A successful submit starts polling for the verification result.
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             mPresenter.queryFaceVerifyResult();
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMessage());
@@ -447,13 +447,13 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         dismissDialog();
         // Code "1" means passed, "0" means failed and the user may retry, and "2" means pending,
         // which is re-queried every 500 ms until it changes.
-        if (ValidationUtils.isEqual("1", baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength("1", baseBean.getCode())) {
             BorrowActivity.startActivity(FaceIdentificationActivity.this, parameters);
-        } else if (ValidationUtils.isEqual("0", baseBean.getCode())) {
+        } else if (ValidationUtils.equalsSameLength("0", baseBean.getCode())) {
             captureButton.setVisibility(View.VISIBLE);
             ToastUtils.getInstance().showToast(this, "认证失败，请重新认证");
             captureButton.setText("重新认证");
-        } else if (ValidationUtils.isEqual("2", baseBean.getCode())) {
+        } else if (ValidationUtils.equalsSameLength("2", baseBean.getCode())) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -468,7 +468,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
 
     @Override
     public void dealFilesUpload(UploadFilesBean uploadFilesBean) {
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, uploadFilesBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, uploadFilesBean.getCode())) {
             List<String> bean = uploadFilesBean.getData();
             if (ValidationUtils.isNotEmptyList(bean)) {
                 mPresenter.applyFaceVerify("mp4", bean.get(0));
@@ -481,7 +481,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
     @Override
     public void dealGetFaceNumber(FaceNumberBean faceNumberBean) {
         dismissDialog();
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, faceNumberBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, faceNumberBean.getCode())) {
             String faceNumber = faceNumberBean.getData().getRandomNumber();
             // The four digits are shown one per box. Any other length leaves the boxes untouched.
             if (faceNumber.length() == 4) {

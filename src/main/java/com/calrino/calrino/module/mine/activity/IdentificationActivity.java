@@ -216,7 +216,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
         // Success and failure are told apart only by the code. The side value chooses which card
         // area shows the outcome.
         dismissDialog();
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, uploadFilesBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, uploadFilesBean.getCode())) {
             List<String> bean = uploadFilesBean.getData();
             if (side == 1) {
                 frontPath = bean.get(0);
@@ -248,7 +248,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
     public void dealIdentifyApply(BaseBean baseBean) {
         dismissDialog();
         // Both outcomes continue to face verification. Only success clears the ID-camera cache.
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             FileUtils.clearCache(this);
             FaceIdentificationActivity.startActivity(this, parameters);
         } else {

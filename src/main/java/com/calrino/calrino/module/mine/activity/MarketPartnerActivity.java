@@ -340,7 +340,7 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
                     MyWebView.startActivity(MarketPartnerActivity.this, UrlConfig.marketingUrl, "");
                     break;
                 case R.id.tv_next_level://下一等级
-                    MyWebView.startActivity(this, UrlConfig.nextLevelUrl, "");
+                    MyWebView.startActivity(this, UrlConfig.becomeUrl, "");
                     break;
                 case R.id.tv_help:
                     showDialog();
@@ -350,7 +350,7 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
                     presenter.loadChannelLevel(userData.getChannelCode());
                     break;
                 case R.id.tv_batch_delivery:
-                    MyWebView.startActivity(this, UrlConfig.batchDeliveryUrl + "2", "");
+                    MyWebView.startActivity(this, UrlConfig.landingExtensionTypeUrl + "2", "");
                     break;
                 case R.id.tv_invite_me:
                     MyInviteActivity.startActivity(this, 0);

@@ -190,7 +190,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
         // On a non-success code only a toast is shown and the four counters keep their previous
         // text.
-        if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, list.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, list.getCode())) {
             MyPartnerStatistics.DataBean dataBean = list.getData();
             // The getters go straight into setText; if they returned an int it would be read as a
             // string resource id, so they must stay text.
@@ -211,7 +211,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
         refresh.q();
         refresh.l();
 
-        if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, list.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, list.getCode())) {
             MyPartnerList.DataBean dataBean = list.getData();
             // The page number comes from the response, not from currentPage, so a late page-1
             // reply still replaces the list.

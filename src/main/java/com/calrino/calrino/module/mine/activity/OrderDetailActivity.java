@@ -242,7 +242,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
     @Override
     public void dealOrderInfo(OrderDetail list) {
         dismissDialog();
-        if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, list.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, list.getCode())) {
             OrderDetail.DataBean dataBean = list.getData();
             int isUseAccountPeriod = dataBean.getIsUseAccountPeriod();
             int accountPeriodStatus = dataBean.getAccountPeriodStatus();
@@ -383,7 +383,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
     public void dealCancelOrder(BaseBean result) {
         // On success the dialog stays open through the refresh that follows, and is closed by
         // dealOrderInfo.
-        if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, result.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, result.getCode())) {
             presenter.queryOrderDetail(orderId);
             ToastUtils.getInstance().showToast(this, "取消成功");
         } else {
@@ -397,7 +397,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
      */
     @Override
     public void dealConfirmReceive(BaseBean result) {
-        if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, result.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, result.getCode())) {
             presenter.queryOrderDetail(orderId);
         } else {
             dismissDialog();

@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calrino.calrino.components.view.CircleImageView;
-import com.calrino.calrino.utils.MathUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ImageLoader;
-import com.calrino.calrino.utils.CheckUtil;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.ImageLoader;
+import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.module.goods.activity.BrandActivity;
 import com.calrino.calrino.network.bean.BrandBean;
 
@@ -44,14 +44,14 @@ public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // 12dp margin on each side, so the card is screenWidth minus 24dp; this must match the
         // left and right margins set in onBindViewHolder.
-        itemWidth = (int) MathUtil.subtract(screenWidth, DensityUtils.dp2px(context, 24.0F));
-        int cardWidth = DensityUtils.dp2px(context, 252.0F);
-        int cardHeight = DensityUtils.dp2px(context, 351.0F);
+        itemWidth = (int) NumberMath.subtractIntsToFloat(screenWidth, UiUtils.dipToPx(context, 24.0F));
+        int cardWidth = UiUtils.dipToPx(context, 252.0F);
+        int cardHeight = UiUtils.dipToPx(context, 351.0F);
         // 比例
-        double aspectRatio = MathUtil.divide(cardWidth, cardHeight);
+        double aspectRatio = NumberMath.divideInts(cardWidth, cardHeight);
         // Height keeps the design shape: with a 1080px screen at 3x density, 1080 - 72 = 1008 wide
         // and 1008 * 0.718 gives about 723 high.
-        itemHeight = (int) MathUtil.multiply(itemWidth, aspectRatio);
+        itemHeight = (int) NumberMath.multiplyDoubles(itemWidth, aspectRatio);
     }
 
     @Override
@@ -81,24 +81,24 @@ public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LinearLayout.LayoutParams layoutParamsCs = (LinearLayout.LayoutParams) commentImageHolder.csRoot.getLayoutParams();
             layoutParamsCs.width = itemWidth;
             // 每项上间距为 12，最后一项下间距为 12，其他下间距为 0
-            layoutParamsCs.leftMargin = DensityUtils.dp2px(context, 12.0F);
-            layoutParamsCs.rightMargin = DensityUtils.dp2px(context, 12.0F);
-            layoutParamsCs.topMargin = DensityUtils.dp2px(context, 12.0F);
+            layoutParamsCs.leftMargin = UiUtils.dipToPx(context, 12.0F);
+            layoutParamsCs.rightMargin = UiUtils.dipToPx(context, 12.0F);
+            layoutParamsCs.topMargin = UiUtils.dipToPx(context, 12.0F);
             // Margins are set again on every bind because holders are reused; a recycled last item
             // would otherwise keep its 12dp bottom gap.
             if (position == brands.size() - 1) {
-                layoutParamsCs.bottomMargin = DensityUtils.dp2px(context, 12.0F);
+                layoutParamsCs.bottomMargin = UiUtils.dipToPx(context, 12.0F);
             } else {
-                layoutParamsCs.bottomMargin = DensityUtils.dp2px(context, 0.0F);
+                layoutParamsCs.bottomMargin = UiUtils.dipToPx(context, 0.0F);
             }
             commentImageHolder.csRoot.setLayoutParams(layoutParamsCs);
         }
 
         // Corner radius 12 is passed to the image loader as given.
-        ImageLoader.getInstance().loadRoundImage(context, commentImageHolder.ivBrandBg, brandBean.getBackground(),
+        ImageLoader.getInstance().displayAllRounded(context, commentImageHolder.ivBrandBg, brandBean.getBackground(),
                 12);
 
-        ImageLoader.getInstance().loadImage(context, commentImageHolder.ivBrandLogo,
+        ImageLoader.getInstance().displayWithPlaceholder(context, commentImageHolder.ivBrandLogo,
                 brandBean.getBrandLogo(),
                 2131624029);
 
@@ -121,7 +121,7 @@ public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setBrands(List<BrandBean> brands) {
         this.brands.clear();
-        if (CheckUtil.isNotEmpty(brands)) {
+        if (ValidationUtils.isNotEmptyList(brands)) {
             this.brands.addAll(brands);
         }
         notifyDataSetChanged();

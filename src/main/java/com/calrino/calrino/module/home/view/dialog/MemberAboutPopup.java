@@ -82,10 +82,10 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
         g0(Gravity.BOTTOM);
         // The context must be an Activity, or this cast throws. The image takes the screen width
         // less 52dp of horizontal margin.
-        int width = (int) NumberMath.subtract(UiUtils.getScreenWidth((Activity) context), UiUtils.dp2px(context, 52.0f));
+        int width = (int) NumberMath.subtractIntsToFloat(UiUtils.getScreenWidth((Activity) context), UiUtils.dipToPx(context, 52.0f));
         // The height comes from that width and the 933:582 constants, so the image keeps a fixed
         // aspect ratio on any screen width. The int casts drop any fraction.
-        int height = (int) NumberMath.divide("" + width, "" + NumberMath.ratio(933, 582));
+        int height = (int) NumberMath.divideStrings("" + width, "" + NumberMath.divideInts(933, 582));
         // This cast needs ivMemberType's parent in the layout to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivMemberType.getLayoutParams();
         layoutParams.width = width;

@@ -223,8 +223,8 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
 
         MobclickAgent.onProfileSignOff();
         // 清除用户账号信息、退出
-        AppPrefs.remove("UserData", this);
-        AppPrefs.remove("token", this);
+        AppPrefs.clearSaved("UserData", this);
+        AppPrefs.clearSaved("token", this);
         EventBus.getDefault().post(new PageHolder(0));
         ActivityStack.getInstance().finishOthers();
 
@@ -412,8 +412,8 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
     private void logout(View view) {
 
         // 清除用户账号信息、退出
-        AppPrefs.remove("UserData", this);
-        AppPrefs.remove("token", this);
+        AppPrefs.clearSaved("UserData", this);
+        AppPrefs.clearSaved("token", this);
         RegisterActivity.startActivity(this, false);
         finish();
         EventBus.getDefault().post(new IdHolder(-1));
