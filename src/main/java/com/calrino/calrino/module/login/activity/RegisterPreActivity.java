@@ -195,7 +195,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
 
         // When the timer reports a change it is cancelled and cleared, so the next successful code
         // request in dealAuthCode builds a fresh 60-second timer.
-        countDownTimer.setTimerListener(new VerifyCodeTimer.TimerListener() {
+        countDownTimer.setTickListener(new VerifyCodeTimer.TimerListener() {
             @Override
             public void onTimeChanged(boolean changed, long currentTime) {
                 if (changed) {
