@@ -430,10 +430,10 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
     @Override
     public void dealFaceApply(BaseBean baseBean) {
         // A successful submit starts polling for the verification result.
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             mPresenter.queryFaceVerifyResult();
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }
     }
 
@@ -447,13 +447,13 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         dismissDialog();
         // Code "1" means passed, "0" means failed and the user may retry, and "2" means pending,
         // which is re-queried every 500 ms until it changes.
-        if (ValidationUtils.isEqual("1", baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength("1", baseBean.getCode())) {
             BorrowActivity.startActivity(FaceIdentificationActivity.this, parameters);
-        } else if (ValidationUtils.isEqual("0", baseBean.getCode())) {
+        } else if (ValidationUtils.equalsSameLength("0", baseBean.getCode())) {
             captureButton.setVisibility(View.VISIBLE);
-            ToastUtils.getInstance().show(this, "认证失败，请重新认证");
+            ToastUtils.getInstance().showToast(this, "认证失败，请重新认证");
             captureButton.setText("重新认证");
-        } else if (ValidationUtils.isEqual("2", baseBean.getCode())) {
+        } else if (ValidationUtils.equalsSameLength("2", baseBean.getCode())) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -462,26 +462,26 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                 }
             }, 500);
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }
     }
 
     @Override
     public void dealFilesUpload(UploadFilesBean uploadFilesBean) {
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, uploadFilesBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, uploadFilesBean.getCode())) {
             List<String> bean = uploadFilesBean.getData();
             if (ValidationUtils.isNotEmptyList(bean)) {
                 mPresenter.applyFaceVerify("mp4", bean.get(0));
             }
         } else {
-            ToastUtils.getInstance().show(this, uploadFilesBean.getMessage());
+            ToastUtils.getInstance().showToast(this, uploadFilesBean.getMessage());
         }
     }
 
     @Override
     public void dealGetFaceNumber(FaceNumberBean faceNumberBean) {
         dismissDialog();
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, faceNumberBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, faceNumberBean.getCode())) {
             String faceNumber = faceNumberBean.getData().getRandomNumber();
             // The four digits are shown one per box. Any other length leaves the boxes untouched.
             if (faceNumber.length() == 4) {
@@ -491,7 +491,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                 tvNum4.setText(faceNumber.substring(3, 4));
             }
         } else {
-            ToastUtils.getInstance().show(this, faceNumberBean.getMessage());
+            ToastUtils.getInstance().showToast(this, faceNumberBean.getMessage());
         }
     }
 
