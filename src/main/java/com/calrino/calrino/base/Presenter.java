@@ -1,0 +1,7 @@
+package com.calrino.calrino.base;
+
+/**
+ * Marks a class as a screen's presenter.
+ */
+public interface Presenter {
+}
