@@ -1,15 +1,15 @@
 package com.calrino.calrino.base.di;
 
 import com.calrino.calrino.module.register.presenter.RegisterPresenter;
-import com.calrino.calrino.feature.login.presenter.RegisterPresenterFactory;
+import com.calrino.calrino.module.register.presenter.RegisterPresenter_Factory;
 import com.calrino.calrino.product.presenter.CategoryPresenter;
-import com.calrino.calrino.feature.product.presenter.CategoryPresenterFactory;
+import com.calrino.calrino.product.presenter.CategoryPresenter_Factory;
 import com.calrino.calrino.product.presenter.EvaluatePresenter;
-import com.calrino.calrino.feature.product.presenter.EvaluatePresenterFactory;
+import com.calrino.calrino.product.presenter.EvaluatePresenter_Factory;
 import com.calrino.calrino.product.presenter.ProductDetailPresenter;
-import com.calrino.calrino.feature.product.presenter.ProductDetailPresenterFactory;
+import com.calrino.calrino.product.presenter.ProductDetailPresenter_Factory;
 import com.calrino.calrino.product.presenter.ProductSpecPresenter;
-import com.calrino.calrino.feature.product.presenter.ProductSpecPresenterFactory;
+import com.calrino.calrino.product.presenter.ProductSpecPresenter_Factory;
 import com.calrino.calrino.trade.presenter.CartPresenter;
 import com.calrino.calrino.trade.presenter.CartPresenterFactory;
 import com.calrino.calrino.trade.presenter.OrderConfirmPresenter;
@@ -18,29 +18,29 @@ import com.calrino.calrino.trade.presenter.PayPresenter;
 import com.calrino.calrino.trade.presenter.PayPresenterFactory;
 import com.calrino.calrino.module.car.activity.CarActivity;
 import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
-import com.calrino.calrino.module.car.activity.ConfirmOrderActivityMembersInjector;
+import com.calrino.calrino.module.car.activity.ConfirmOrderMembersInjector;
 import com.calrino.calrino.module.car.activity.PaySelectActivity;
 import com.calrino.calrino.module.car.activity.PaySelectActivityMembersInjector;
 import com.calrino.calrino.module.car.fragment.CarFragment;
 import com.calrino.calrino.module.car.fragment.CarFragmentMembersInjector;
 import com.calrino.calrino.module.goods.activity.GoodsClassifyActivity;
 import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
-import com.calrino.calrino.module.goods.activity.GoodsDetailActivityMembersInjector;
+import com.calrino.calrino.module.goods.activity.GoodsDetailActivity_MembersInjector;
 import com.calrino.calrino.module.goods.fragment.EvaluateFragment;
-import com.calrino.calrino.module.goods.fragment.EvaluateFragmentMembersInjector;
+import com.calrino.calrino.module.goods.fragment.EvaluateFragment_MembersInjector;
 import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
-import com.calrino.calrino.module.goods.fragment.GoodsTabFragmentMembersInjector;
+import com.calrino.calrino.module.goods.fragment.GoodsTabFragment_MembersInjector;
 import com.calrino.calrino.module.goods.fragment.GoodsTypeFragment;
-import com.calrino.calrino.module.goods.fragment.GoodsTypeFragmentMembersInjector;
+import com.calrino.calrino.module.goods.fragment.GoodsTypeFragment_MembersInjector;
 import com.calrino.calrino.module.home.MainActivity;
 import com.calrino.calrino.module.home.MainActivityMembersInjector;
 import com.calrino.calrino.module.home.activity.HomeClassifyActivity;
-import com.calrino.calrino.module.home.activity.HomeClassifyActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.HomeClassifyActivity_MembersInjector;
 import com.calrino.calrino.module.home.activity.SearchActivity;
-import com.calrino.calrino.module.home.activity.SearchActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.SearchActivity_MembersInjector;
 import com.calrino.calrino.module.home.activity.SearchResultActivity;
 import com.calrino.calrino.module.home.activity.WelcomeActivity;
-import com.calrino.calrino.module.home.activity.WelcomeActivityMembersInjector;
+import com.calrino.calrino.module.home.activity.WelcomeActivity_MembersInjector;
 import com.calrino.calrino.module.home.fragment.HomeChildFragment;
 import com.calrino.calrino.module.home.fragment.HomeChildFragmentMembersInjector;
 import com.calrino.calrino.module.home.fragment.HomeChoiceClassifyFragment;
@@ -56,52 +56,51 @@ import com.calrino.calrino.module.home.fragment.ProductListFragmentMembersInject
 import com.calrino.calrino.module.home.fragment.ProductListPriceSortFragment;
 import com.calrino.calrino.module.home.fragment.ProductListPriceSortFragmentMembersInjector;
 import com.calrino.calrino.module.home.presenter.AppStartPresenter;
-import com.calrino.calrino.module.home.presenter.AppStartPresenterFactory;
+import com.calrino.calrino.module.home.presenter.HomePresenterFactory2;
 import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
 import com.calrino.calrino.module.home.presenter.CategorySearchPresenterFactory;
-import com.calrino.calrino.module.home.presenter.ChoiceClassifyPresenter;
-import com.calrino.calrino.module.home.presenter.ChoiceClassifyPresenterFactory;
-import com.calrino.calrino.module.home.presenter.HomeChildPresenter;
-import com.calrino.calrino.module.home.presenter.HomeChildPresenterFactory;
+import com.calrino.calrino.module.home.presenter.MallIndexPresenter;
+import com.calrino.calrino.module.home.presenter.MallIndexPresenterFactory;
+import com.calrino.calrino.module.home.presenter.SearchRecommendPresenter;
+import com.calrino.calrino.module.home.presenter.SearchRecommendPresenterFactory;
 import com.calrino.calrino.module.home.presenter.HomePresenter;
 import com.calrino.calrino.module.home.presenter.HomePresenterFactory;
 import com.calrino.calrino.module.home.presenter.MinePagePresenter;
 import com.calrino.calrino.module.home.presenter.MinePagePresenterFactory;
-import com.calrino.calrino.module.home.presenter.ProductListPresenter;
-import com.calrino.calrino.module.home.presenter.ProductListPresenterFactory;
+import com.calrino.calrino.module.home.presenter.CartSearchPresenter;
+import com.calrino.calrino.module.home.presenter.CartSearchPresenterFactory;
 import com.calrino.calrino.module.home.presenter.SearchPresenter;
 import com.calrino.calrino.module.home.presenter.SearchPresenterFactory;
-import com.calrino.calrino.module.home.presenter.SecondClassifyPresenter;
-import com.calrino.calrino.module.home.presenter.SecondClassifyPresenterFactory;
+import com.calrino.calrino.module.home.presenter.SecondLevelPresenter;
+import com.calrino.calrino.module.home.presenter.SecondLevelPresenterFactory;
 import com.calrino.calrino.module.home.presenter.UserInfoPresenter;
 import com.calrino.calrino.module.home.presenter.UserInfoPresenterFactory;
 import com.calrino.calrino.module.integral.IntegralDetailsFragment;
-import com.calrino.calrino.module.integral.IntegralDetailsFragmentMembersInjector;
+import com.calrino.calrino.module.integral.IntegralDetailsMembersInjector;
 import com.calrino.calrino.module.integral.activity.IntegralDetailsActivity;
 import com.calrino.calrino.module.integral.activity.IntegralGoodsActivity;
-import com.calrino.calrino.module.integral.activity.IntegralGoodsActivityMembersInjector;
+import com.calrino.calrino.module.integral.activity.IntegralGoodsActivity_MembersInjector;
 import com.calrino.calrino.module.integral.activity.IntegralMallActivity;
-import com.calrino.calrino.module.integral.activity.IntegralMallActivityMembersInjector;
-import com.calrino.calrino.module.integral.presenter.IntegralDetailsPresenter;
-import com.calrino.calrino.module.integral.presenter.IntegralDetailsPresenterFactory;
+import com.calrino.calrino.module.integral.activity.IntegralMallActivity_MembersInjector;
+import com.calrino.calrino.module.integral.presenter.IntegralListPresenter;
+import com.calrino.calrino.module.integral.presenter.IntegralListPresenter_Factory;
 import com.calrino.calrino.module.integral.presenter.IntegralGoodsPresenter;
-import com.calrino.calrino.module.integral.presenter.IntegralGoodsPresenterFactory;
+import com.calrino.calrino.module.integral.presenter.IntegralGoodsPresenter_Factory;
 import com.calrino.calrino.module.integral.presenter.IntegralMallPresenter;
-import com.calrino.calrino.module.integral.presenter.IntegralMallPresenterFactory;
+import com.calrino.calrino.module.integral.presenter.IntegralMallPresenter_Factory;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.module.login.activity.RegisterActivityMembersInjector;
 import com.calrino.calrino.module.login.activity.RegisterPreActivity;
 import com.calrino.calrino.module.login.activity.RegisterPreActivityMembersInjector;
 import com.calrino.calrino.module.mine.presenter2.ModifyPasswordPresenter;
-import com.calrino.calrino.module.mine.account.presenter.ModifyPasswordPresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.ModifyPasswordPresenter_Factory;
 import com.calrino.calrino.module.mine.presenter2.ModifyPhonePresenter;
-import com.calrino.calrino.module.mine.account.presenter.ModifyPhonePresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.ModifyPhonePresenter_Factory;
 import com.calrino.calrino.module.mine.presenter2.NicknamePresenter;
-import com.calrino.calrino.module.mine.account.presenter.NicknamePresenterFactory;
-import com.calrino.calrino.module.mine.account.presenter.SettingPresenter;
-import com.calrino.calrino.module.mine.account.presenter.SettingPresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.NicknamePresenter_Factory;
+import com.calrino.calrino.module.mine.presenter2.UserInfoPresenter_Factory;
 import com.calrino.calrino.module.mine.presenter2.UnregisterPresenter;
-import com.calrino.calrino.module.mine.account.presenter.UnregisterPresenterFactory;
+import com.calrino.calrino.module.mine.presenter2.UnregisterPresenter_Factory;
 import com.calrino.calrino.module.mine.activity.AddressActivity;
 import com.calrino.calrino.module.mine.activity.AddressActivityMembersInjector;
 import com.calrino.calrino.module.mine.activity.AddressAddActivity;
@@ -142,25 +141,25 @@ import com.calrino.calrino.module.mine.activity.OrderDetailMembersInjector;
 import com.calrino.calrino.module.mine.activity.PartnerActiveActivity;
 import com.calrino.calrino.module.mine.activity.PayResultActivity;
 import com.calrino.calrino.module.mine.fragment.CouponFragment;
-import com.calrino.calrino.module.mine.fragment.CouponFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.CouponFragment_MembersInjector;
 import com.calrino.calrino.module.mine.fragment.InviteDetailFragment;
-import com.calrino.calrino.module.mine.fragment.InviteDetailFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.InviteDetailFragment_MembersInjector;
 import com.calrino.calrino.module.mine.fragment.MineFragment;
-import com.calrino.calrino.module.mine.fragment.MineFragmentMembersInjector;
+import com.calrino.calrino.module.mine.fragment.MineFragment_MembersInjector;
 import com.calrino.calrino.module.mine.fragment.OrderFragment;
-import com.calrino.calrino.module.mine.fragment.OrderFragmentMembersInjector;
-import com.calrino.calrino.module.mine.presenter.AddressEditPresenter;
-import com.calrino.calrino.module.mine.presenter.AddressEditPresenterFactory;
+import com.calrino.calrino.module.mine.fragment.OrderFragment_MembersInjector;
+import com.calrino.calrino.module.mine.presenter.AddressPresenter2;
+import com.calrino.calrino.module.mine.presenter.AddressPresenterFactory2;
 import com.calrino.calrino.module.mine.presenter.AddressPresenter;
 import com.calrino.calrino.module.mine.presenter.AddressPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.AgreementPresenter;
-import com.calrino.calrino.module.mine.presenter.AgreementPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.AskForPartnerPresenter;
-import com.calrino.calrino.module.mine.presenter.AskForPartnerPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.PlaceholderPresenter;
+import com.calrino.calrino.module.mine.presenter.PlaceholderPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.FeedbackPresenter;
+import com.calrino.calrino.module.mine.presenter.FeedbackPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.BankCardPresenter;
 import com.calrino.calrino.module.mine.presenter.BankCardPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.BorrowPresenter;
-import com.calrino.calrino.module.mine.presenter.BorrowPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.SimplePresenter;
+import com.calrino.calrino.module.mine.presenter.SimplePresenterFactory;
 import com.calrino.calrino.module.mine.presenter.CardRegisterPresenter;
 import com.calrino.calrino.module.mine.presenter.CardRegisterPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.ChannelPresenter;
@@ -169,18 +168,18 @@ import com.calrino.calrino.module.mine.presenter.CouponPresenter;
 import com.calrino.calrino.module.mine.presenter.CouponPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.DelayOrderPresenter;
 import com.calrino.calrino.module.mine.presenter.DelayOrderPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.ExtendMemberCardPresenter;
-import com.calrino.calrino.module.mine.presenter.ExtendMemberCardPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.DeliveryPresenter;
+import com.calrino.calrino.module.mine.presenter.DeliveryPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenter;
 import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.InviteListPresenter;
 import com.calrino.calrino.module.mine.presenter.InviteListPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.MemberCenterPresenter;
-import com.calrino.calrino.module.mine.presenter.MemberCenterPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.MinePresenter;
+import com.calrino.calrino.module.mine.presenter.MinePresenterFactory;
 import com.calrino.calrino.module.mine.presenter.OrderCommentPresenter;
 import com.calrino.calrino.module.mine.presenter.OrderCommentPresenterFactory;
-import com.calrino.calrino.module.mine.presenter.OrderDetailPresenter;
-import com.calrino.calrino.module.mine.presenter.OrderDetailPresenterFactory;
+import com.calrino.calrino.module.mine.presenter.OrderPresenter2;
+import com.calrino.calrino.module.mine.presenter.AccountPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.OrderPresenter;
 import com.calrino.calrino.module.mine.presenter.OrderPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.PartnerPresenter;
@@ -188,17 +187,23 @@ import com.calrino.calrino.module.mine.presenter.PartnerPresenterFactory;
 import com.calrino.calrino.module.mine.presenter.WithdrawPresenter;
 import com.calrino.calrino.module.mine.presenter.WithdrawPresenterFactory;
 import com.calrino.calrino.module.mine.setting.activity.ModifyPasswordActivity;
-import com.calrino.calrino.module.mine.setting.activity.ModifyPasswordActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPasswordActivity_MembersInjector;
 import com.calrino.calrino.module.mine.setting.activity.ModifyPhoneActivity;
-import com.calrino.calrino.module.mine.setting.activity.ModifyPhoneActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.ModifyPhoneActivity_MembersInjector;
 import com.calrino.calrino.module.mine.setting.activity.SettingActivity;
-import com.calrino.calrino.module.mine.setting.activity.SettingActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.SettingActivity_MembersInjector;
 import com.calrino.calrino.module.mine.setting.activity.UnRegisterAccountActivity;
-import com.calrino.calrino.module.mine.setting.activity.UnRegisterAccountActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UnRegisterAccountActivity_MembersInjector;
 import com.calrino.calrino.module.mine.setting.activity.UpdateNickNameActivity;
-import com.calrino.calrino.module.mine.setting.activity.UpdateNickNameActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UpdateNickNameActivity_MembersInjector;
 import com.calrino.calrino.module.mine.setting.activity.UserInfoActivity;
-import com.calrino.calrino.module.mine.setting.activity.UserInfoActivityMembersInjector;
+import com.calrino.calrino.module.mine.setting.activity.UserInfoActivity_MembersInjector;
+import com.calrino.calrino.module.goods.fragment.BrandChildFragment;
+import com.calrino.calrino.module.goods.fragment.BrandTypeFragment;
+import com.calrino.calrino.module.home.activity.HomeSecondClassifyActivity;
+import com.calrino.calrino.module.home.activity.ThemeGoodsActivity;
+import com.calrino.calrino.module.home.fragment.ThemeGoodsChildFragment;
+import com.calrino.calrino.module.mine.activity.ConcernBrandActivity;
 import com.calrino.calrino.network.api.ApiClient;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -225,22 +230,22 @@ public final class AppComponentImpl2 implements ViewInjector {
   private MembersInjector<GoodsDetailActivity> goodsDetailActivityMembersInjector;
   private MembersInjector<SearchActivity> searchActivityMembersInjector;
   private Provider<IntegralMallPresenter> integralMallPresenterProvider;
-  private Provider<ProductListPresenter> productListPresenterProvider;
+  private Provider<CartSearchPresenter> cartSearchPresenterProvider;
   private MembersInjector<IntegralMallActivity> integralMallActivityMembersInjector;
   private MembersInjector<ProductListFragment> productListFragmentMembersInjector;
-  private Provider<IntegralDetailsPresenter> integralDetailsPresenterProvider;
+  private Provider<IntegralListPresenter> integralListPresenterProvider;
   private MembersInjector<ProductListPriceSortFragment> productListPriceSortFragmentMembersInjector;
   private MembersInjector<IntegralDetailsFragment> integralDetailsFragmentMembersInjector;
-  private Provider<SettingPresenter> settingPresenterProvider;
+  private Provider<com.calrino.calrino.module.mine.presenter2.UserInfoPresenter> mineUserInfoPresenterProvider;
   private Provider<DelayOrderPresenter> delayOrderPresenterProvider;
   private MembersInjector<SettingActivity> settingActivityMembersInjector;
   private MembersInjector<DelayOrderActivity> delayOrderActivityMembersInjector;
   private Provider<UnregisterPresenter> unregisterPresenterProvider;
-  private Provider<ExtendMemberCardPresenter> extendMemberCardPresenterProvider;
+  private Provider<DeliveryPresenter> deliveryPresenterProvider;
   private MembersInjector<UnRegisterAccountActivity> unRegisterAccountActivityMembersInjector;
   private MembersInjector<ExtendMemberCardActivity> extendMemberCardActivityMembersInjector;
   private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
-  private Provider<AskForPartnerPresenter> askForPartnerPresenterProvider;
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
   private Provider<IntegralGoodsPresenter> integralGoodsPresenterProvider;
   private MembersInjector<AskForPartnerActivity> askForPartnerActivityMembersInjector;
   private MembersInjector<IntegralGoodsActivity> integralGoodsActivityMembersInjector;
@@ -262,8 +267,8 @@ public final class AppComponentImpl2 implements ViewInjector {
   private Provider<OrderConfirmPresenter> orderConfirmPresenterProvider;
   private MembersInjector<MainActivity> mainActivityMembersInjector;
   private MembersInjector<ConfirmOrderActivity> confirmOrderActivityMembersInjector;
-  private Provider<BorrowPresenter> borrowPresenterProvider;
-  private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
+  private Provider<SimplePresenter> simplePresenterProvider;
+  private Provider<OrderPresenter2> orderPresenter2Provider;
   private MembersInjector<BorrowActivity> borrowActivityMembersInjector;
   private MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
   private Provider<WithdrawPresenter> withdrawPresenterProvider;
@@ -278,28 +283,28 @@ public final class AppComponentImpl2 implements ViewInjector {
   private Provider<ModifyPhonePresenter> modifyPhonePresenterProvider;
   private MembersInjector<BindBankCardActivity> bindBankCardActivityMembersInjector;
   private MembersInjector<ModifyPhoneActivity> modifyPhoneActivityMembersInjector;
-  private Provider<HomePresenter> homePresenterProvider;
+  private Provider<MallIndexPresenter> mallIndexPresenterProvider;
   private Provider<ModifyPasswordPresenter> modifyPasswordPresenterProvider;
   private MembersInjector<HomeFragment> homeFragmentMembersInjector;
   private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
-  private Provider<HomeChildPresenter> homeChildPresenterProvider;
+  private Provider<SearchRecommendPresenter> searchRecommendPresenterProvider;
   private Provider<NicknamePresenter> nicknamePresenterProvider;
   private MembersInjector<HomeChildFragment> homeChildFragmentMembersInjector;
   private MembersInjector<UpdateNickNameActivity> updateNickNameActivityMembersInjector;
   private Provider<CategorySearchPresenter> categorySearchPresenterProvider;
-  private Provider<AgreementPresenter> agreementPresenterProvider;
+  private Provider<PlaceholderPresenter> placeholderPresenterProvider;
   private MembersInjector<HomeClassifyFragment> homeClassifyFragmentMembersInjector;
   private MembersInjector<MyAgreementActivity> myAgreementActivityMembersInjector;
-  private Provider<SecondClassifyPresenter> secondClassifyPresenterProvider;
-  private Provider<AddressPresenter> addressPresenterProvider;
+  private Provider<SecondLevelPresenter> secondLevelPresenterProvider;
+  private Provider<AddressPresenter2> addressPresenter2Provider;
   private MembersInjector<HomeSecondClassifyFragment> homeSecondClassifyFragmentMembersInjector;
   private MembersInjector<AddressActivity> addressActivityMembersInjector;
-  private Provider<ChoiceClassifyPresenter> choiceClassifyPresenterProvider;
-  private Provider<MemberCenterPresenter> memberCenterPresenterProvider;
+  private Provider<HomePresenter> homePresenterProvider;
+  private Provider<MinePresenter> minePresenterProvider;
   private MembersInjector<HomeChoiceClassifyFragment> homeChoiceClassifyFragmentMembersInjector;
   private MembersInjector<MemberCenterActivity> memberCenterActivityMembersInjector;
   private MembersInjector<HomeClassifyActivity> homeClassifyActivityMembersInjector;
-  private Provider<AddressEditPresenter> addressEditPresenterProvider;
+  private Provider<AddressPresenter> addressPresenterProvider;
   private Provider<CartPresenter> cartPresenterProvider;
   private MembersInjector<AddressAddActivity> addressAddActivityMembersInjector;
   private MembersInjector<CarFragment> carFragmentMembersInjector;
@@ -327,14 +332,14 @@ public final class AppComponentImpl2 implements ViewInjector {
     // constructor takes, here the ApiClient provider. Field injection inside a presenter would not
     // happen unless a real injector replaced noOp().
     this.appStartPresenterProvider =
-        AppStartPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        HomePresenterFactory2.create(MembersInjectors.noOp(), apiServiceProvider);
     // Each MembersInjector must be created after the presenter provider it wraps. The field is
     // read once at this point, so reordering the pairs would capture null.
     this.mainActivityMembersInjector = MainActivityMembersInjector.create(appStartPresenterProvider);
 
-    this.borrowPresenterProvider =
-        BorrowPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.borrowActivityMembersInjector = BorrowMembersInjector.create(borrowPresenterProvider);
+    this.simplePresenterProvider =
+        SimplePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.borrowActivityMembersInjector = BorrowMembersInjector.create(simplePresenterProvider);
 
     this.withdrawPresenterProvider =
         WithdrawPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -351,35 +356,35 @@ public final class AppComponentImpl2 implements ViewInjector {
     this.bindBankCardActivityMembersInjector =
         BindBankCardActivityMembersInjector.create(cardRegisterPresenterProvider);
 
-    this.homePresenterProvider =
-        HomePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(homePresenterProvider);
+    this.mallIndexPresenterProvider =
+        MallIndexPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(mallIndexPresenterProvider);
 
-    this.homeChildPresenterProvider =
-        HomeChildPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.searchRecommendPresenterProvider =
+        SearchRecommendPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.homeChildFragmentMembersInjector =
-        HomeChildFragmentMembersInjector.create(homeChildPresenterProvider);
+        HomeChildFragmentMembersInjector.create(searchRecommendPresenterProvider);
 
     this.categorySearchPresenterProvider =
         CategorySearchPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.homeClassifyFragmentMembersInjector =
         HomeClassifyFragmentMembersInjector.create(categorySearchPresenterProvider);
 
-    this.secondClassifyPresenterProvider =
-        SecondClassifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.secondLevelPresenterProvider =
+        SecondLevelPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.homeSecondClassifyFragmentMembersInjector =
-        HomeSecondClassifyFragmentMembersInjector.create(secondClassifyPresenterProvider);
+        HomeSecondClassifyFragmentMembersInjector.create(secondLevelPresenterProvider);
 
-    this.choiceClassifyPresenterProvider =
-        ChoiceClassifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homePresenterProvider =
+        HomePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.homeChoiceClassifyFragmentMembersInjector =
-        HomeChoiceClassifyFragmentMembersInjector.create(choiceClassifyPresenterProvider);
+        HomeChoiceClassifyFragmentMembersInjector.create(homePresenterProvider);
 
-    // HomeClassifyActivity is injected from the same HomePresenter provider as HomeFragment. The
+    // HomeClassifyActivity is injected from the same MallIndexPresenter provider as HomeFragment. The
     // two screens share a factory but not necessarily one instance, since nothing here scopes the
     // provider.
     this.homeClassifyActivityMembersInjector =
-        HomeClassifyActivityMembersInjector.create(homePresenterProvider);
+        HomeClassifyActivity_MembersInjector.create(mallIndexPresenterProvider);
 
     this.cartPresenterProvider =
         CartPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -387,47 +392,47 @@ public final class AppComponentImpl2 implements ViewInjector {
 
     this.minePagePresenterProvider =
         MinePagePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.mineFragmentMembersInjector = MineFragmentMembersInjector.create(minePagePresenterProvider);
+    this.mineFragmentMembersInjector = MineFragment_MembersInjector.create(minePagePresenterProvider);
 
     this.userInfoPresenterProvider =
         UserInfoPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.welcomeActivityMembersInjector =
-        WelcomeActivityMembersInjector.create(userInfoPresenterProvider);
+        WelcomeActivity_MembersInjector.create(userInfoPresenterProvider);
 
     this.productSpecPresenterProvider =
-        ProductSpecPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        ProductSpecPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.goodsTypeFragmentMembersInjector =
-        GoodsTypeFragmentMembersInjector.create(productSpecPresenterProvider);
+        GoodsTypeFragment_MembersInjector.create(productSpecPresenterProvider);
 
     this.productDetailPresenterProvider =
-        ProductDetailPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        ProductDetailPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.goodsDetailActivityMembersInjector =
-        GoodsDetailActivityMembersInjector.create(productDetailPresenterProvider);
+        GoodsDetailActivity_MembersInjector.create(productDetailPresenterProvider);
 
     this.integralMallPresenterProvider =
-        IntegralMallPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        IntegralMallPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.integralMallActivityMembersInjector =
-        IntegralMallActivityMembersInjector.create(integralMallPresenterProvider);
+        IntegralMallActivity_MembersInjector.create(integralMallPresenterProvider);
 
-    this.integralDetailsPresenterProvider =
-        IntegralDetailsPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.integralListPresenterProvider =
+        IntegralListPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.integralDetailsFragmentMembersInjector =
-        IntegralDetailsFragmentMembersInjector.create(integralDetailsPresenterProvider);
+        IntegralDetailsMembersInjector.create(integralListPresenterProvider);
 
     this.delayOrderPresenterProvider =
         DelayOrderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.delayOrderActivityMembersInjector =
         DelayOrderActivityMembersInjector.create(delayOrderPresenterProvider);
 
-    this.extendMemberCardPresenterProvider =
-        ExtendMemberCardPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.deliveryPresenterProvider =
+        DeliveryPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.extendMemberCardActivityMembersInjector =
-        ExtendMemberCardMembersInjector.create(extendMemberCardPresenterProvider);
+        ExtendMemberCardMembersInjector.create(deliveryPresenterProvider);
 
-    this.askForPartnerPresenterProvider =
-        AskForPartnerPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.feedbackPresenterProvider =
+        FeedbackPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.askForPartnerActivityMembersInjector =
-        AskForPartnerActivityMembersInjector.create(askForPartnerPresenterProvider);
+        AskForPartnerActivityMembersInjector.create(feedbackPresenterProvider);
 
     this.channelPresenterProvider =
         ChannelPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -439,15 +444,15 @@ public final class AppComponentImpl2 implements ViewInjector {
     this.myPartnerActivityMembersInjector = MyPartnerMembersInjector.create(partnerPresenterProvider);
 
     this.orderPresenterProvider =
-        OrderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.orderFragmentMembersInjector = OrderFragmentMembersInjector.create(orderPresenterProvider);
+        AccountPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.orderFragmentMembersInjector = OrderFragment_MembersInjector.create(orderPresenterProvider);
 
     this.couponPresenterProvider =
         CouponPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.couponFragmentMembersInjector = CouponFragmentMembersInjector.create(couponPresenterProvider);
+    this.couponFragmentMembersInjector = CouponFragment_MembersInjector.create(couponPresenterProvider);
 
     this.registerPresenterProvider =
-        RegisterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        RegisterPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     // RegisterPreActivity and RegisterActivity both draw from this one RegisterPresenter provider.
     // Removing either injector leaves the other screen still dependent on it.
     this.registerPreActivityMembersInjector =
@@ -458,12 +463,12 @@ public final class AppComponentImpl2 implements ViewInjector {
     this.orderConfirmPresenterProvider =
         OrderConfirmPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.confirmOrderActivityMembersInjector =
-        ConfirmOrderActivityMembersInjector.create(orderConfirmPresenterProvider);
+        ConfirmOrderMembersInjector.create(orderConfirmPresenterProvider);
 
-    this.orderDetailPresenterProvider =
-        OrderDetailPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.orderPresenter2Provider =
+        OrderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.orderDetailActivityMembersInjector =
-        OrderDetailMembersInjector.create(orderDetailPresenterProvider);
+        OrderDetailMembersInjector.create(orderPresenter2Provider);
 
     this.orderCommentPresenterProvider =
         OrderCommentPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -475,38 +480,38 @@ public final class AppComponentImpl2 implements ViewInjector {
     this.paySelectActivityMembersInjector = PaySelectActivityMembersInjector.create(payPresenterProvider);
 
     this.modifyPhonePresenterProvider =
-        ModifyPhonePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        ModifyPhonePresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.modifyPhoneActivityMembersInjector =
-        ModifyPhoneActivityMembersInjector.create(modifyPhonePresenterProvider);
+        ModifyPhoneActivity_MembersInjector.create(modifyPhonePresenterProvider);
 
     this.modifyPasswordPresenterProvider =
-        ModifyPasswordPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        ModifyPasswordPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.modifyPasswordActivityMembersInjector =
-        ModifyPasswordActivityMembersInjector.create(modifyPasswordPresenterProvider);
+        ModifyPasswordActivity_MembersInjector.create(modifyPasswordPresenterProvider);
 
     this.nicknamePresenterProvider =
-        NicknamePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        NicknamePresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.updateNickNameActivityMembersInjector =
-        UpdateNickNameActivityMembersInjector.create(nicknamePresenterProvider);
+        UpdateNickNameActivity_MembersInjector.create(nicknamePresenterProvider);
 
-    this.agreementPresenterProvider =
-        AgreementPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.placeholderPresenterProvider =
+        PlaceholderPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.myAgreementActivityMembersInjector =
-        MyAgreementMembersInjector.create(agreementPresenterProvider);
+        MyAgreementMembersInjector.create(placeholderPresenterProvider);
+
+    this.addressPresenter2Provider =
+        AddressPresenterFactory2.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.addressActivityMembersInjector = AddressActivityMembersInjector.create(addressPresenter2Provider);
+
+    this.minePresenterProvider =
+        MinePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.memberCenterActivityMembersInjector =
+        MemberCenterMembersInjector.create(minePresenterProvider);
 
     this.addressPresenterProvider =
         AddressPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.addressActivityMembersInjector = AddressActivityMembersInjector.create(addressPresenterProvider);
-
-    this.memberCenterPresenterProvider =
-        MemberCenterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.memberCenterActivityMembersInjector =
-        MemberCenterMembersInjector.create(memberCenterPresenterProvider);
-
-    this.addressEditPresenterProvider =
-        AddressEditPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.addressAddActivityMembersInjector =
-        AddressAddActivityMembersInjector.create(addressEditPresenterProvider);
+        AddressAddActivityMembersInjector.create(addressPresenterProvider);
 
     this.faceVerifyPresenterProvider =
         FaceVerifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -518,51 +523,51 @@ public final class AppComponentImpl2 implements ViewInjector {
         FaceIdentificationActivityMembersInjector.create(faceVerifyPresenterProvider);
 
     this.categoryPresenterProvider =
-        CategoryPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        CategoryPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.goodsTabFragmentMembersInjector =
-        GoodsTabFragmentMembersInjector.create(categoryPresenterProvider);
+        GoodsTabFragment_MembersInjector.create(categoryPresenterProvider);
 
     this.evaluatePresenterProvider =
-        EvaluatePresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        EvaluatePresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.evaluateFragmentMembersInjector =
-        EvaluateFragmentMembersInjector.create(evaluatePresenterProvider);
+        EvaluateFragment_MembersInjector.create(evaluatePresenterProvider);
 
     this.searchPresenterProvider =
         SearchPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.searchActivityMembersInjector = SearchActivityMembersInjector.create(searchPresenterProvider);
+    this.searchActivityMembersInjector = SearchActivity_MembersInjector.create(searchPresenterProvider);
 
-    this.productListPresenterProvider =
-        ProductListPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    // ProductListFragment and ProductListPriceSortFragment share one ProductListPresenter
+    this.cartSearchPresenterProvider =
+        CartSearchPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    // ProductListFragment and ProductListPriceSortFragment share one CartSearchPresenter
     // provider.
     this.productListFragmentMembersInjector =
-        ProductListFragmentMembersInjector.create(productListPresenterProvider);
+        ProductListFragmentMembersInjector.create(cartSearchPresenterProvider);
     this.productListPriceSortFragmentMembersInjector =
-        ProductListPriceSortFragmentMembersInjector.create(productListPresenterProvider);
+        ProductListPriceSortFragmentMembersInjector.create(cartSearchPresenterProvider);
 
-    this.settingPresenterProvider =
-        SettingPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
-    this.settingActivityMembersInjector = SettingActivityMembersInjector.create(settingPresenterProvider);
+    this.mineUserInfoPresenterProvider =
+        UserInfoPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(mineUserInfoPresenterProvider);
 
     this.unregisterPresenterProvider =
-        UnregisterPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        UnregisterPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.unRegisterAccountActivityMembersInjector =
-        UnRegisterAccountActivityMembersInjector.create(unregisterPresenterProvider);
+        UnRegisterAccountActivity_MembersInjector.create(unregisterPresenterProvider);
 
-    // UserInfoActivity reuses the SettingPresenter provider, not a presenter of its own. Any
-    // change to SettingPresenter's dependencies also affects this screen.
+    // UserInfoActivity reuses SettingActivity's UserInfoPresenter provider, not a presenter of its
+    // own. Any change to that presenter's dependencies also affects this screen.
     this.userInfoActivityMembersInjector =
-        UserInfoActivityMembersInjector.create(settingPresenterProvider);
+        UserInfoActivity_MembersInjector.create(mineUserInfoPresenterProvider);
 
     this.integralGoodsPresenterProvider =
-        IntegralGoodsPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+        IntegralGoodsPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.integralGoodsActivityMembersInjector =
-        IntegralGoodsActivityMembersInjector.create(integralGoodsPresenterProvider);
+        IntegralGoodsActivity_MembersInjector.create(integralGoodsPresenterProvider);
 
     this.inviteListPresenterProvider =
         InviteListPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
     this.inviteDetailFragmentMembersInjector =
-        InviteDetailFragmentMembersInjector.create(inviteListPresenterProvider);
+        InviteDetailFragment_MembersInjector.create(inviteListPresenterProvider);
   }
 
   /**
@@ -937,6 +942,48 @@ public final class AppComponentImpl2 implements ViewInjector {
   @Override
   public CouponActivity injectCouponActivity(CouponActivity activity) {
     // CouponActivity gets nothing injected, while CouponFragment receives the CouponPresenter.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public BrandChildFragment injectBrandChildFragment(BrandChildFragment fragment) {
+    // No factory here builds the presenter BrandChildFragment declares, so it gets nothing injected.
+    MembersInjectors.noOp().injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public BrandTypeFragment injectBrandTypeFragment(BrandTypeFragment fragment) {
+    // No factory here builds the presenter BrandTypeFragment declares, so it gets nothing injected.
+    MembersInjectors.noOp().injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public HomeSecondClassifyActivity injectHomeSecondClassifyActivity(HomeSecondClassifyActivity activity) {
+    // No factory here builds the presenter HomeSecondClassifyActivity declares, so it gets nothing injected.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ThemeGoodsActivity injectThemeGoodsActivity(ThemeGoodsActivity activity) {
+    // No factory here builds the presenter ThemeGoodsActivity declares, so it gets nothing injected.
+    MembersInjectors.noOp().injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public ThemeGoodsChildFragment injectThemeGoodsChildFragment(ThemeGoodsChildFragment fragment) {
+    // No factory here builds the presenter ThemeGoodsChildFragment declares, so it gets nothing injected.
+    MembersInjectors.noOp().injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public ConcernBrandActivity injectConcernBrandActivity(ConcernBrandActivity activity) {
+    // No factory here builds the presenter ConcernBrandActivity declares, so it gets nothing injected.
     MembersInjectors.noOp().injectMembers(activity);
     return activity;
   }

@@ -6,13 +6,17 @@ import com.calrino.calrino.module.car.activity.PaySelectActivity;
 import com.calrino.calrino.module.car.fragment.CarFragment;
 import com.calrino.calrino.module.goods.activity.GoodsClassifyActivity;
 import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
+import com.calrino.calrino.module.goods.fragment.BrandChildFragment;
+import com.calrino.calrino.module.goods.fragment.BrandTypeFragment;
 import com.calrino.calrino.module.goods.fragment.EvaluateFragment;
 import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
 import com.calrino.calrino.module.goods.fragment.GoodsTypeFragment;
 import com.calrino.calrino.module.home.MainActivity;
 import com.calrino.calrino.module.home.activity.HomeClassifyActivity;
+import com.calrino.calrino.module.home.activity.HomeSecondClassifyActivity;
 import com.calrino.calrino.module.home.activity.SearchActivity;
 import com.calrino.calrino.module.home.activity.SearchResultActivity;
+import com.calrino.calrino.module.home.activity.ThemeGoodsActivity;
 import com.calrino.calrino.module.home.activity.WelcomeActivity;
 import com.calrino.calrino.module.home.fragment.HomeChildFragment;
 import com.calrino.calrino.module.home.fragment.HomeChoiceClassifyFragment;
@@ -21,6 +25,7 @@ import com.calrino.calrino.module.home.fragment.HomeFragment;
 import com.calrino.calrino.module.home.fragment.HomeSecondClassifyFragment;
 import com.calrino.calrino.module.home.fragment.ProductListFragment;
 import com.calrino.calrino.module.home.fragment.ProductListPriceSortFragment;
+import com.calrino.calrino.module.home.fragment.ThemeGoodsChildFragment;
 import com.calrino.calrino.module.integral.IntegralDetailsFragment;
 import com.calrino.calrino.module.integral.activity.IntegralDetailsActivity;
 import com.calrino.calrino.module.integral.activity.IntegralGoodsActivity;
@@ -35,6 +40,7 @@ import com.calrino.calrino.module.mine.activity.BindBankCardActivity;
 import com.calrino.calrino.module.mine.activity.BorrowActivity;
 import com.calrino.calrino.module.mine.activity.CashOutActivity;
 import com.calrino.calrino.module.mine.activity.CommentActivity;
+import com.calrino.calrino.module.mine.activity.ConcernBrandActivity;
 import com.calrino.calrino.module.mine.activity.CouponActivity;
 import com.calrino.calrino.module.mine.activity.DelayOrderActivity;
 import com.calrino.calrino.module.mine.activity.ExtendMemberCardActivity;
@@ -207,4 +213,16 @@ public interface ViewInjector {
     GoodsTypeFragment injectGoodsTypeFragment(GoodsTypeFragment goodsTypeFragment);
 
     CouponActivity injectCouponActivity(CouponActivity couponActivity);
+
+    BrandChildFragment injectBrandChildFragment(BrandChildFragment brandChildFragment);
+
+    BrandTypeFragment injectBrandTypeFragment(BrandTypeFragment brandTypeFragment);
+
+    HomeSecondClassifyActivity injectHomeSecondClassifyActivity(HomeSecondClassifyActivity homeSecondClassifyActivity);
+
+    ThemeGoodsActivity injectThemeGoodsActivity(ThemeGoodsActivity themeGoodsActivity);
+
+    ThemeGoodsChildFragment injectThemeGoodsChildFragment(ThemeGoodsChildFragment themeGoodsChildFragment);
+
+    ConcernBrandActivity injectConcernBrandActivity(ConcernBrandActivity concernBrandActivity);
 }

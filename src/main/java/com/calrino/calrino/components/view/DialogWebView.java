@@ -51,7 +51,7 @@ public class DialogWebView extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

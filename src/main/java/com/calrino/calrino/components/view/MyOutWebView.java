@@ -96,7 +96,7 @@ public class MyOutWebView extends BaseActivity {
     }
 
     @Override
-    protected void setPresenter(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
     @Override

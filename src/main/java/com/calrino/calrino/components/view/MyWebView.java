@@ -90,7 +90,7 @@ public class MyWebView extends BaseActivity {
     }
 
     @Override
-    protected void setPresenter(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
     @Override

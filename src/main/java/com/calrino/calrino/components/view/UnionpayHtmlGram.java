@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
-import com.calrino.calrino.base.component.ActivityComponent;
+import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
 import com.calrino.calrino.components.view.bridge.JsBridge;
 import com.calrino.calrino.model.event.FinishEvent;
@@ -175,7 +175,7 @@ public class UnionpayHtmlGram extends BaseActivity {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void injectComponent(AppComponent activityComponent) {
     }
 
     @Override

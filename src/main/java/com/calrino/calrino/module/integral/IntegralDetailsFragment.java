@@ -52,7 +52,7 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
     }
 
     @Override
-    public void initViews() {
+    public void configViews() {
         llRoot.setBackgroundResource(R.color.color_background);
         status = getArguments().getInt("status", 0);
         page = 1;
@@ -88,17 +88,17 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.builder().setModule(appComponent).build().injectIntegralDetailsFragment(this);
     }
 
     public void loadData() {
-        showLoading("");
+        showDialog2("");
     }
 
     @Override
     public void dealIntegralList(IntegralListBean integralListBean) {
-        dismissLoading();
+        dismissDialog2();
         refresh.q();
         refresh.l();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, integralListBean.getCode())) {
@@ -141,7 +141,7 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissLoading();
+        dismissDialog2();
         CommonUtils.showRequestError(context, msg, e);
     }
 

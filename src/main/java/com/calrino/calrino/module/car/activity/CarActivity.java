@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.module.car.fragment.CarFragment;
 import com.calrino.calrino.util.ClickThrottle;
 
@@ -38,8 +38,8 @@ public class CarActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder()
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.builder()
                 .setModule(appComponent)
                 .build()
                 .injectCarActivity(this);

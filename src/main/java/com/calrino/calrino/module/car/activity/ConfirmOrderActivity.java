@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.components.view.bridge.JsCallback;
 import com.calrino.calrino.config.NetworkConstants;
@@ -155,8 +155,8 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder()
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.builder()
                 .setModule(appComponent)
                 .build()
                 .injectConfirmOrderActivity(this);

@@ -18,7 +18,7 @@ import com.calrino.calrino.BaseApplication;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAndroidInjector;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.SwitchHolder;
 import com.calrino.calrino.components.view.CountDownTimerView;
 import com.calrino.calrino.components.view.dialog.CenteredDialog;
@@ -123,8 +123,8 @@ public class PaySelectActivity extends
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerAndroidInjector.Builder builder = DaggerAndroidInjector.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectPaySelectActivity(this);
     }

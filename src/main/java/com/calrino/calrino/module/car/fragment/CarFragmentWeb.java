@@ -48,7 +48,7 @@ public class CarFragmentWeb extends BaseFragment {
     DWebView mWebView;
 
     @Override
-    protected void onFragmentEvent(AppComponent compositeComponent) {
+    protected void injectComponent(AppComponent compositeComponent) {
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.ShowMarker;
 import com.calrino.calrino.module.goods.fragment.EvaluateFragment;
 import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
@@ -41,7 +41,7 @@ public class GoodsClassifyActivity extends BaseActivity {
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().module(appComponent).build().injectGoodsClassifyActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectGoodsClassifyActivity(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ProductSkuDialog;
 import com.calrino.calrino.components.view.behavior.TopSheetBehavior;
 import com.calrino.calrino.components.view.sku.bean.ProductSkuData;
@@ -233,8 +233,8 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerAppComponentImpl2
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2
                 .builder()
                 .setModule(appComponent)
                 .build()

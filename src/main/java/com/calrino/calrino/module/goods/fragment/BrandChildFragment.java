@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.base.BaseFragment;
-import com.calrino.calrino.base.component.ActivityComponent;
-import com.calrino.calrino.base.component.AppComponent;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
 import com.calrino.calrino.constant.ApiCode;
 import com.calrino.calrino.mvp.goods.view.BrandChildView;
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Each instance lists one brand's products under one sort tab, set by the type argument.
  */
-public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implements BrandChildView {
+public class BrandChildFragment extends BasePresenterFragment<BrandChildPresenter> implements BrandChildView {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_recommend_goods)
@@ -74,7 +74,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
      * 初始化界面
      */
     @Override
-    public void initView() {
+    public void configViews() {
         refreshLayout.K(false);
         refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
         refreshLayout.G(false);
@@ -140,11 +140,11 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
      * 注入界面
      */
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        AppComponent.builder()
-                .activityComponent(activityComponent)
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.builder()
+                .setModule(activityComponent)
                 .build()
-                .inject(this);
+                .injectBrandChildFragment(this);
     }
 
     public static BrandChildFragment newInstance(int type, String id) {
@@ -180,12 +180,12 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
 
     @Override
     public void complete() {
-        hideLoading();
+        dismissDialog2();
     }
 
     @Override
     public void showError(String type, Throwable e) {
-        hideLoading();
+        dismissDialog2();
         ErrorHandler.handle(context, type, e);
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.base.BaseFragment;
-import com.calrino.calrino.base.component.ActivityComponent;
-import com.calrino.calrino.base.component.AppComponent;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.constant.ApiCode;
 import com.calrino.calrino.event.message.EventMessage;
 import com.calrino.calrino.mvp.goods.view.BrandTypeView;
@@ -37,7 +37,7 @@ import java.util.List;
  * This screen shows the brand list as an A-Z index with a side letter bar, and sends page-switch
  * events when the user overscrolls it.
  */
-public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
+public class BrandTypeFragment extends BasePresenterFragment<BrandTypePresenter>
         implements BrandTypeView {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
@@ -70,7 +70,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
      *
      */
     @Override
-    public void initView() {
+    public void configViews() {
         refresh.K(false);
         refresh.H(false);
         refresh.T(new ClassicsHeader(getContext()));
@@ -176,14 +176,14 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
     /**
      * 注入界面
      *
-     * @param activityComponent com.calrino.calrino.base.component.ActivityComponent
+     * @param activityComponent com.calrino.calrino.base.di.AppComponent
      */
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        AppComponent.builder()
-                .activityComponent(activityComponent)
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.builder()
+                .setModule(activityComponent)
                 .build()
-                .inject(this);
+                .injectBrandTypeFragment(this);
     }
 
     /**
@@ -237,7 +237,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
 
     @Override
     public void showError(String type, Throwable e) {
-        hideLoading();
+        dismissDialog2();
         // Both the refresh and the load-more are finished on error, so neither spinner stays up.
         refresh.q();
         refresh.D();

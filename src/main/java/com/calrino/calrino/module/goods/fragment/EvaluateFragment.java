@@ -78,7 +78,7 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectEvaluateFragment(this);

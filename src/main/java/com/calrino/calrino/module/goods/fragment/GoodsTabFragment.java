@@ -195,7 +195,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectGoodsTabFragment(this);

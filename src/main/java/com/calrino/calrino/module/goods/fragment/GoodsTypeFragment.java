@@ -68,7 +68,7 @@ public class GoodsTypeFragment extends BasePresenterFragment<ProductSpecPresente
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectGoodsTypeFragment(this);

@@ -103,7 +103,7 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.builder().setModule(appComponent).build().injectHomeClassifyActivity(this);
     }
 

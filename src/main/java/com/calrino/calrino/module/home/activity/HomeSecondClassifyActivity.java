@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
-import com.calrino.calrino.base.component.ActivityComponent;
-import com.calrino.calrino.base.component.DaggerAppComponent;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyClassicsHeader;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
 import com.calrino.calrino.components.view.sku.BoldTextView;
@@ -98,11 +98,11 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        DaggerAppComponent.builder()
-                .activityComponent(activityComponent)
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.builder()
+                .setModule(activityComponent)
                 .build()
-                .inject(this);
+                .injectHomeSecondClassifyActivity(this);
     }
 
     @Override
@@ -163,10 +163,10 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
      */
     private void refreshData(RefreshLayout refreshLayout) {
         pageNo = 1;
-        mPresenter.loadRecommend(tenGuardiansBean.getKkid());
+        presenter.loadRecommend(tenGuardiansBean.getKkid());
         // Each refresh appends the returned categories to navigationList again in
         // dealSecondPageClassify, so repeated pulls repeat the tabs after "全部".
-        mPresenter.loadClassify(tenGuardiansBean.getKkid());
+        presenter.loadClassify(tenGuardiansBean.getKkid());
         EventBus.getDefault().post(new CategoryChangeEvent(navigationList.get(selectedIndex).getCateId()));
     }
 
@@ -210,9 +210,9 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         navigationDataBean.setCateId(-1);
         navigationList.add(navigationDataBean);
 
-        mPresenter.loadRecommend(tenGuardiansBean.getKkid());
-        mPresenter.loadClassify(tenGuardiansBean.getKkid());
-        mPresenter.loadNav(tenGuardiansBean.getKkid());
+        presenter.loadRecommend(tenGuardiansBean.getKkid());
+        presenter.loadClassify(tenGuardiansBean.getKkid());
+        presenter.loadNav(tenGuardiansBean.getKkid());
 
     }
 

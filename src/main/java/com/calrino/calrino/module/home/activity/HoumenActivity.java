@@ -51,7 +51,7 @@ public class HoumenActivity extends BaseActivity {
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.goods.view.LabelsView;
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseRVActivity<SearchPresenter> implements S
 
     @Override
     protected void injectComponent(AppComponent component) {
-        DaggerAppComponentImpl2.builder()
+        AppComponentImpl2.builder()
                 .setModule(component)
                 .build()
                 .injectSearchActivity(this);

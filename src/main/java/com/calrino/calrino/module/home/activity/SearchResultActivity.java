@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.PriceConditionEvent;
 import com.calrino.calrino.event.TextHolder;
 import com.calrino.calrino.module.car.activity.CarActivity;
@@ -119,7 +119,7 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder()
+        AppComponentImpl2.builder()
                 .setModule(appComponent)
                 .build()
                 .injectSearchResultActivity(this);

@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.PageFragment;
-import com.calrino.calrino.base.component.ActivityComponent;
-import com.calrino.calrino.base.component.DaggerAppComponent;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.constant.ApiCode;
 import com.calrino.calrino.utils.CheckUtil;
 import com.calrino.calrino.utils.ClickUtils;
@@ -90,11 +90,11 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        DaggerAppComponent.builder()
-                .activityComponent(activityComponent)
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.builder()
+                .setModule(activityComponent)
                 .build()
-                .inject(this);
+                .injectThemeGoodsActivity(this);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
         showDialog();
         // Status 0 and 1 query categories with the flag set to true; any other status sends false.
         if (status == 0 || status == 1) {
-            mPresenter.queryCategories(themeBean.getThemeId(), true);
+            presenter.queryCategories(themeBean.getThemeId(), true);
         } else {
-            mPresenter.queryCategories(themeBean.getThemeId(), false);
+            presenter.queryCategories(themeBean.getThemeId(), false);
         }
     }
 

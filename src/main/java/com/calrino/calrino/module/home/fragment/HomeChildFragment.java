@@ -18,7 +18,7 @@ import com.calrino.calrino.util.ErrorHandler;
 import com.calrino.calrino.util.ObjectUtils;
 import com.calrino.calrino.util.ScreenUtils;
 import com.calrino.calrino.module.home.adapter.HomeChildGoodsAdapter;
-import com.calrino.calrino.module.home.presenter.HomeChildPresenter;
+import com.calrino.calrino.module.home.presenter.SearchRecommendPresenter;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
 import com.calrino.calrino.module.home.view2.HomeChildView;
 import com.calrino.calrino.network.bean.SearchRecommend;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and the refresh layout arrive on RefreshHolder events, so this fragment only loads and shows the
  * goods.
  */
-public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter> implements
+public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPresenter> implements
         HomeChildView {
 
     @BindView(R.id.recycler_recommend_goods)
@@ -57,14 +57,14 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeChildFragment(this);
     }
 
     @Override
-    public void initView() {
+    public void configViews() {
         EventBus.getDefault().register(this);
 
         initRecyclerView();
@@ -99,7 +99,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
     @Override
     public void initData() {
         // The first load always asks for page 1 with 10 items, because page starts at 1.
-        mPresenter.loadRecommendGoods(-1, page, 10);
+        presenter.searchRecommend(-1, page, 10);
     }
 
     /**
@@ -110,7 +110,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
     public void refreshDataAfterLoginEvent(IdHolder store) {
         page = 1;
         if (store.status == -1) {
-            mPresenter.loadRecommendGoods(-1, 1, 10);
+            presenter.searchRecommend(-1, 1, 10);
         }
     }
 
@@ -124,7 +124,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
         refreshLayout = refresh.refreshLayout;
 
         if (refresh.status == -1) {
-            mPresenter.loadRecommendGoods(-1, page, 10);
+            presenter.searchRecommend(-1, page, 10);
         }
     }
 
@@ -137,7 +137,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering in onDestroy matches the register call in initView, so events stop
+        // Unregistering in onDestroy matches the register call in configViews, so events stop
         // reaching this fragment once it is destroyed.
         EventBus.getDefault().unregister(this);
     }
@@ -171,7 +171,7 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
 
     @Override
     public void showError(String msg, Throwable e) {
-        hideLoading();
+        dismissDialog2();
         ErrorHandler.handle(mContext, msg, e);
     }
 }

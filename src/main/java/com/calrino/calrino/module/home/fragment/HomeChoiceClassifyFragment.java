@@ -25,7 +25,7 @@ import com.calrino.calrino.util.ObjectUtils;
 import com.calrino.calrino.util.ScreenUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeChoiceClassifyAdapter;
-import com.calrino.calrino.module.home.presenter.HomeChoiceClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.HomePresenter;
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
 import com.calrino.calrino.module.home.view2.HomeChoiceClassifyView;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页精选分类
  */
-public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoiceClassifyPresenter>
+public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresenter>
         implements HomeChoiceClassifyView {
 
     /**
@@ -72,7 +72,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     TextView tvEmpty;
 
     /**
-     * status comes from the "status" argument and is read in initData, not initView. Until
+     * status comes from the "status" argument and is read in initData, not configViews. Until
      * initData runs it stays 0.
      */
     private int                            status;
@@ -103,14 +103,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeChoiceClassifyFragment(this);
     }
 
     @Override
-    public void initView() {
+    public void configViews() {
         EventBus.getDefault().register(this);
 
         // 底部加载
@@ -175,16 +175,16 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         page = 1;
 
         // 获取轮播图
-        mPresenter.loadBanner(status);
+        presenter.loadBanner(status);
 
         // 精选专题
-        mPresenter.loadSubjects(status);
+        presenter.loadSubjects(status);
 
         // 专场产品
-        mPresenter.loadSpecialProducts(status);
+        presenter.loadSpecialProducts(status);
 
         // 商品数据
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     /**
@@ -194,7 +194,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     private void onLoadMore(RefreshLayout refreshlayout) {
         page++;
 
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     private void onBackToTopClick(View v) {
@@ -208,16 +208,16 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
             status = getArguments().getInt("status", 0);
 
             // 获取轮播图
-            mPresenter.loadBanner(status);
+            presenter.loadBanner(status);
 
             // 精选专题
-            mPresenter.loadSubjects(status);
+            presenter.loadSubjects(status);
 
             // 专场产品
-            mPresenter.loadSpecialProducts(status);
+            presenter.loadSpecialProducts(status);
 
             // 商品数据
-            mPresenter.loadRecommendGoods(-1, status, 1);
+            presenter.searchRecommend(-1, status, 1);
             return;
         }
         ToastUtils.getInstance().show(mContext, "数据异常");
@@ -229,13 +229,13 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         // their loading state.
         refresh.q();
         refresh.l();
-        hideLoading();
+        dismissDialog2();
         ErrorHandler.handle(mContext, msg, e);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDataAfterLoginEvent(IdHolder store) {
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.calrino.calrino.util.ObjectUtils;
 import com.calrino.calrino.util.ScreenUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
-import com.calrino.calrino.module.home.presenter.HomeClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
 import com.calrino.calrino.module.home.view2.HomeClassifyView;
 import com.calrino.calrino.network.bean.SearchRecommend;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Goods list for one home category tab. It has the same structure as HomeChildFragment, but is
  * keyed by the "status" argument instead of -1.
  */
-public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPresenter>
+public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPresenter>
         implements HomeClassifyView {
 
     @BindView(R.id.recycler_recommend_goods)
@@ -64,14 +64,14 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeClassifyFragment(this);
     }
 
     @Override
-    public void initView() {
+    public void configViews() {
         EventBus.getDefault().register(this);
 
         // The category name is read from arguments without a null check, so the fragment must be
@@ -103,7 +103,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
             // The initial request passes 1 as its third argument, while the event-driven reloads
             // pass 10.
-            mPresenter.loadRecommendGoods(status, -1, 1);
+            presenter.searchRecommend(status, -1, 1);
             return;
         }
         ToastUtils.getInstance().show(mContext, "数据异常");
@@ -115,7 +115,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
         // Events carry a category id, and only the tab whose status matches reloads.
         if (store.status == status ) {
-            mPresenter.loadRecommendGoods(status, -1, 10);
+            presenter.searchRecommend(status, -1, 10);
         }
     }
 
@@ -127,7 +127,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
         refreshLayout = refresh.refreshLayout;
 
         if (refresh.status == status ) {
-            mPresenter.loadRecommendGoods(status, -1, 10);
+            presenter.searchRecommend(status, -1, 10);
         }
     }
 
@@ -167,7 +167,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
     @Override
     public void showError(String msg, Throwable e) {
-        hideLoading();
+        dismissDialog2();
         ErrorHandler.handle(mContext, msg, e);
     }
 }

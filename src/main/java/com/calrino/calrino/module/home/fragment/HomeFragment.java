@@ -109,10 +109,10 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     int sloganIndex, searchIndex;
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeFragment(this);
     }
 
     @Override

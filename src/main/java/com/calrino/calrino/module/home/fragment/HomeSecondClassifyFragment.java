@@ -69,10 +69,10 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
     private int pageNo = 1;
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeSecondClassifyFragment(this);
     }
 
     @Override

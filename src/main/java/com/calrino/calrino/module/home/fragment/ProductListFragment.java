@@ -210,7 +210,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     }
 
     @Override
-    protected void initInjector(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectProductListFragment(this);

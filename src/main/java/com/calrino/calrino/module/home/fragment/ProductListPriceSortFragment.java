@@ -262,7 +262,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.builder()
                 .setModule(appComponent)
                 .build()

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.calrino.calrino.base.BaseFragment;
-import com.calrino.calrino.base.i.ActivityComponent;
-import com.calrino.calrino.base.i.AppComponent;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
 import com.calrino.calrino.e.ApiCode;
 import com.calrino.calrino.h.CheckUtil;
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Two-column staggered grid of goods for one theme, loaded 20 per page with load-more paging.
  */
-public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
+public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
 
     @BindView(2131362676)
     SmartRefreshLayout refreshLayout;
@@ -77,9 +77,9 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         // Type 0 queries the whole theme and sends empty tag and category ids. Any other type
         // filters by both.
         if (type != 0){
-            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+            presenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
         }else {
-            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+            presenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
         }
     }
 
@@ -95,10 +95,10 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     }
 
     @Override
-    protected void injectComponent(ActivityComponent appComponent) {
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
-        builder.activityComponent(appComponent);
-        builder.build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
+        builder.build().injectThemeGoodsChildFragment(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     }
 
     @Override
-    public void initViews() {
+    public void configViews() {
         refreshLayout.K(false);
         // Footer text shown once there is no more data.
         refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
@@ -124,9 +124,9 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
             cateId = getArguments().getString("cateId");
             tagId = getArguments().getString("tagId");
             if (type != 0){
-                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+                presenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
             }else {
-                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+                presenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
             }
         } else {
             ToastHelper.getInstance().showToast(mContext, "数据异常");
@@ -135,7 +135,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog();
+        dismissDialog2();
         ErrorHandler.handleError(mContext, msg, e);
     }
 

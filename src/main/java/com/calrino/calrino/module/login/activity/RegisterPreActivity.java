@@ -17,7 +17,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.AppComponentImpl;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.ActionMarker;
@@ -72,7 +72,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponentImpl.builder().setModule(appComponent).build().injectRegisterPreActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectRegisterPreActivity(this);
     }
 
     @Override

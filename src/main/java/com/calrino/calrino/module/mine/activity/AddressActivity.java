@@ -182,7 +182,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	}
 
 	@Override
-	protected void B(AppComponent appComponent) {
+	protected void injectComponent(AppComponent appComponent) {
 		AppComponentImpl2.builder()
 				.setModule(appComponent)
 				.build()

@@ -276,7 +276,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 	}
 
 	@Override
-	protected void B(AppComponent appComponent) {
+	protected void injectComponent(AppComponent appComponent) {
 		AppComponentImpl2.builder()
 				.setModule(appComponent)
 				.build()

@@ -27,7 +27,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.config.UrlConfig;
@@ -179,8 +179,8 @@ public class AskForPartnerActivity extends BaseRVActivity<FeedbackPresenter> imp
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectAskForPartnerActivity(this);
     }

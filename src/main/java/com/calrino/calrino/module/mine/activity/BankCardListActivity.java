@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.adapter.BankCardAdapter;
@@ -95,8 +95,8 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.appComponent(appComponent);
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
         builder.build().injectBankCardListActivity(this);
     }
 

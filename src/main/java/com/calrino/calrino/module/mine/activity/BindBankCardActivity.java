@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.NetworkConstants;
@@ -82,8 +82,8 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.appComponent(appComponent);
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
         builder.build().injectBindBankCardActivity(this);
     }
 

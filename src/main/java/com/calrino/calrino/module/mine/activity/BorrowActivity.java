@@ -13,7 +13,7 @@ import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.LoadView;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.IntParam;
 import com.calrino.calrino.module.mine.presenter.SimplePresenter;
@@ -41,8 +41,8 @@ public class BorrowActivity extends BaseRVActivity<SimplePresenter> implements L
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.appComponent(appComponent);
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
         builder.build().injectBorrowActivity(this);
     }
 

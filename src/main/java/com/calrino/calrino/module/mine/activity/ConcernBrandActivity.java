@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calrino.calrino.base.BaseRVActivity;
-import com.calrino.calrino.base.i.ActivityComponent;
-import com.calrino.calrino.base.i.AppComponent;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.e.ApiCode;
 import com.calrino.calrino.h.CheckUtil;
 import com.calrino.calrino.h.DensityUtils;
@@ -73,10 +73,10 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
-        builder.activityComponent(activityComponent);
-        builder.build().inject(this);
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(activityComponent);
+        builder.build().injectConcernBrandActivity(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         adapter = new ConcernBrandAdapter(this, screenWidth);
         rlConcernBrand.setAdapter(adapter);
 
-        mPresenter.getFollowBrandList();
+        presenter.getFollowBrandList();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        mPresenter.getFollowBrandList();
+        presenter.getFollowBrandList();
     }
 
     @Override

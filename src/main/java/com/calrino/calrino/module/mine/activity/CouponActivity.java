@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.module.mine.adapter.CouponPagerAdapter;
 import com.calrino.calrino.module.mine.fragment.CouponFragment;
@@ -59,8 +59,8 @@ public class CouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        DaggerAppComponentImpl2.Builder builder = DaggerAppComponentImpl2.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectCouponActivity(this);
     }

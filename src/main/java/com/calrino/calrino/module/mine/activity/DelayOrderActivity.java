@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ArcProgress;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ClickThrottle;
@@ -73,8 +73,8 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        DaggerAppComponentImpl2.Builder builder = DaggerAppComponentImpl2.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectDelayOrderActivity(this);
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.util.CommonUtils;
@@ -70,8 +70,8 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        DaggerAppComponentImpl2.Builder builder = DaggerAppComponentImpl2.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectExtendMemberCardActivity(this);
     }

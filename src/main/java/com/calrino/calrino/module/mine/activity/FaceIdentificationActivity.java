@@ -27,7 +27,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ArcProgress;
 import com.calrino.calrino.components.view.camera.CameraHelper;
 import com.calrino.calrino.components.view.camera.CornerOutlineProvider;
@@ -108,7 +108,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().setModule(appComponent).build()
+        AppComponentImpl2.builder().setModule(appComponent).build()
                 .injectFaceIdentificationActivity(this);
     }
 
@@ -148,7 +148,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         mPreview.setClipToOutline(true);
         // The loading dialog stays up until dealGetFaceNumber or showError dismisses it.
         showDialog();
-        mPresenter.getFaceNumber();
+        presenter.getFaceNumber();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
                     files.clear();
                     files.add(videoFile);
                     showDialog("正在上传");
-                    mPresenter.uploadFiles(files, "file", "face");
+                    presenter.uploadFiles(files, "file", "face");
                 }
             }
         }
@@ -431,7 +431,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
     public void dealFaceApply(BaseBean baseBean) {
         // A successful submit starts polling for the verification result.
         if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
-            mPresenter.queryFaceVerifyResult();
+            presenter.queryFaceVerifyResult();
         } else {
             ToastUtils.getInstance().show(this, baseBean.getMessage());
         }
@@ -458,7 +458,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.queryFaceVerifyResult();
+                    presenter.queryFaceVerifyResult();
                 }
             }, 500);
         } else {
@@ -471,7 +471,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         if (ValidationUtils.isEqual(NetworkConstants.successCode, uploadFilesBean.getCode())) {
             List<String> bean = uploadFilesBean.getData();
             if (ValidationUtils.isNotEmptyList(bean)) {
-                mPresenter.applyFaceVerify("mp4", bean.get(0));
+                presenter.applyFaceVerify("mp4", bean.get(0));
             }
         } else {
             ToastUtils.getInstance().show(this, uploadFilesBean.getMessage());

@@ -17,7 +17,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.contract.FaceIdentifyCallback;
 import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenter;
@@ -87,7 +87,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().setModule(appComponent).build()
+        AppComponentImpl2.builder().setModule(appComponent).build()
                 .injectIdentificationActivity(this);
     }
 
@@ -144,7 +144,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 }
                 side = 1;
                 showDialog("上传中");
-                mPresenter.uploadFiles(files, "image", "ocr");
+                presenter.uploadFiles(files, "image", "ocr");
             } else if (requestCode == 2) {
                 ivIdCardF.setImageBitmap(BitmapFactory.decodeFile(path));
                 backFile = new File(path);
@@ -154,7 +154,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 }
                 side = 2;
                 showDialog("上传中");
-                mPresenter.uploadFiles(files, "image", "ocr");
+                presenter.uploadFiles(files, "image", "ocr");
             }
         }
     }
@@ -178,7 +178,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 // Either path may still be null if that side was never uploaded successfully. It
                 // is sent as is.
                 showDialog();
-                mPresenter.applyIdentify(backPath, frontPath);
+                presenter.applyIdentify(backPath, frontPath);
                 break;
 
             default:

@@ -116,7 +116,7 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
     }
 
     @Override
-    protected void initInjector(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2
                 .builder()
                 .setModule(appComponent)

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.LoadView;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.UrlConfig;
 import com.calrino.calrino.module.mine.presenter.PlaceholderPresenter;
@@ -44,8 +44,8 @@ public class MyAgreementActivity extends BaseRVActivity<PlaceholderPresenter> im
   }
 
   @Override
-  protected void inject(AppComponent appComponent) {
-    DaggerActivityComponent.builder().appComponent(appComponent).build().
+  protected void injectComponent(AppComponent appComponent) {
+    AppComponentImpl2.builder().setModule(appComponent).build().
         injectMyAgreementActivity(this);
   }
 

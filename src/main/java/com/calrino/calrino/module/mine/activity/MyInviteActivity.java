@@ -209,10 +209,10 @@ public class MyInviteActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2
                 .builder()
-                .appComponent(appComponent)
+                .setModule(appComponent)
                 .build()
                 .injectMyInviteActivity(this);
     }

@@ -93,10 +93,10 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2
                 .builder()
-                .appComponent(appComponent)
+                .setModule(appComponent)
                 .build()
                 .injectMyOrderActivity(this);
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.adapter.PartnerListAdapter;
@@ -165,7 +165,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().setModule(appComponent).build().injectMyPartnerActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectMyPartnerActivity(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.CountDownTimerView;
 import com.calrino.calrino.components.view.dialog.CommonDialog;
 import com.calrino.calrino.config.NetworkConstants;
@@ -129,7 +129,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().setModule(appComponent).build().injectOrderDetailActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectOrderDetailActivity(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.adapter.CouponAdapter;
 import com.calrino.calrino.module.mine.contract.CouponCallback;
@@ -105,8 +105,8 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().appComponent(appComponent).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.builder().setModule(appComponent).build().injectCouponFragment(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.PositionHolder;
 import com.calrino.calrino.module.mine.activity.MyInviteActivity;
@@ -113,8 +113,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().appComponent(appComponent).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.builder().setModule(appComponent).build().injectInviteDetailFragment(this);
     }
 
     @Override

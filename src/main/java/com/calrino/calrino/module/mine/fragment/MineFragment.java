@@ -160,9 +160,9 @@ public class MineFragment extends BasePresenterFragment<MinePagePresenter> imple
     @Override
     protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.builder()
-                .appComponent(appComponent)
+                .setModule(appComponent)
                 .build()
-                .register(this);
+                .injectMineFragment(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerOrderComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.adapter.OrderListAdapter;
 import com.calrino.calrino.module.mine.contract.OrderCallback;
@@ -68,8 +68,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
-        DaggerOrderComponent.Builder builder = DaggerOrderComponent.builder();
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
         builder.setModule(appComponent);
         builder.build().injectOrderFragment(this);
     }

@@ -19,7 +19,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.presenter2.ModifyPasswordPresenter;
@@ -218,7 +218,7 @@ public class ModifyPasswordActivity extends BaseRVActivity<ModifyPasswordPresent
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().module(appComponent).build().injectModifyPasswordActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectModifyPasswordActivity(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.ClearMarker;
@@ -131,7 +131,7 @@ public class ModifyPhoneActivity extends BaseRVActivity<ModifyPhonePresenter> im
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().module(appComponent).build().injectModifyPhoneActivity(this);
+        AppComponentImpl2.builder().setModule(appComponent).build().injectModifyPhoneActivity(this);
     }
 
     @Override

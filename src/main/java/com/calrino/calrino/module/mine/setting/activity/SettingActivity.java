@@ -18,7 +18,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyOutWebView;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.components.view.bridge.JsBridge;
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder()
+        AppComponentImpl2.builder()
                 .setModule(appComponent)
                 .build()
                 .injectSettingActivity(this);
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
             tvLogout.setText(getResources().getText(R.string.tv_login));
         }
 
-        mPresenter.checkNewVersion();
+        presenter.checkNewVersion();
 
         updateCacheSize();
     }

@@ -18,7 +18,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.ActionMarker;
@@ -134,9 +134,9 @@ public class UnRegisterAccountActivity extends BaseRVActivity<UnregisterPresente
 
 
     @Override
-    protected void initInjector(AppComponent appComponent) {
-        DaggerActivityComponent
-                .builder().appComponent(appComponent)
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2
+                .builder().setModule(appComponent)
                 .build()
                 .injectUnRegisterAccountActivity(this);
     }
