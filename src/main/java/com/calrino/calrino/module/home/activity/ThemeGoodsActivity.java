@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
-import com.calrino.calrino.base.PageFragment;
+import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.constant.ApiCode;
@@ -67,7 +67,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
 
     private ThemeTitleAdapter titleAdapter;
     private List<NavigationDataBean> categories = new ArrayList<>();
-    private List<PageFragment> fragments = new ArrayList<>();
+    private List<BaseFragment> fragments = new ArrayList<>();
 
     /**
      * Replaced in initData by the intent extra; this starting instance and the default color only
