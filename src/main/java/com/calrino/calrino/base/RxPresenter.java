@@ -11,7 +11,7 @@ public class RxPresenter {
 
     protected LoadView view;
 
-    protected CompositeSubscription mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
 
     protected void addSubscription(Subscription subscription) {
         if (mCompositeSubscription == null) {
@@ -20,19 +20,15 @@ public class RxPresenter {
         mCompositeSubscription.add(subscription);
     }
 
-    protected void unSubscribe() {
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.unsubscribe();
-            mCompositeSubscription = null;
-        }
-    }
-
     public void attachView(LoadView view) {
         this.view = view;
     }
 
     public void detachView() {
         this.view = null;
-        unSubscribe();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 }
