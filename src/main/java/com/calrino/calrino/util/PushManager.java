@@ -1,0 +1,68 @@
+package com.calrino.calrino.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import cn.jpush.android.api.JPushMessage;
+
+/**
+ * Push alias binding. No push SDK is served here, so the alias of the last bind is kept on the
+ * device, and the operation results the push receiver hands over are only logged.
+ */
+public class PushManager {
+    /**
+     * Sequence number of the latest request; callers bump it before each bind.
+     */
+    public static int sequence = 1;
+
+    private static PushManager instance;
+
+    public static class Request {
+        /**
+         * 2 sets the alias.
+         */
+        public int action;
+        public String alias;
+        /**
+         * True when the request is about the alias (rather than tags).
+         */
+        public boolean append;
+    }
+
+    private PushManager() {
+    }
+
+    public static synchronized PushManager getInstance() {
+        if (instance == null) {
+            instance = new PushManager();
+        }
+        return instance;
+    }
+
+    /**
+     * An alias request that sets the alias (action 2) stores it; any other request is only logged.
+     */
+    public void bind(Context context, int sequence, Request request) {
+        Log.i("PushManager", "request " + sequence + ": action=" + request.action + " alias=" + request.alias);
+        if (request.append && request.action == 2) {
+            context.getSharedPreferences("push", Context.MODE_PRIVATE).edit()
+                    .putString("alias", request.alias).apply();
+        }
+    }
+
+    public void handleTagOperatorResult(Context context, JPushMessage message) {
+        Log.i("PushManager", "tag result: " + message);
+    }
+
+    public void handleCheckTagResult(Context context, JPushMessage message) {
+        Log.i("PushManager", "check tag result: " + message);
+    }
+
+    public void handleAliasOperatorResult(Context context, JPushMessage message) {
+        Log.i("PushManager", "alias result: " + message);
+    }
+
+    public void handleMobileNumberResult(Context context, JPushMessage message) {
+        Log.i("PushManager", "mobile number result: " + message);
+    }
+}
