@@ -14,7 +14,7 @@ TYPES = {0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x09: "font", 0x0a: "id
 tables = {}
 for kind in ("id", "string", "drawable"):
     text = open(SRC + "com/calrino/calrino/R$%s.java" % kind, encoding="utf-8").read()
-    tables[kind] = {int(v, 16): n for n, v in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+);", text)}
+    tables[kind] = {int(v, 0): n for n, v in re.findall(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", text)}
 
 used = set()
 for root, _, files in os.walk(SRC):
