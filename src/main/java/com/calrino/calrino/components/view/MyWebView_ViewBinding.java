@@ -63,4 +63,8 @@ public class MyWebView_ViewBinding implements Unbinder {
     private View shareButtonView;
     
     private View titleClickView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,4 +41,8 @@ public class ProductSkuDialog_ViewBinding implements Unbinder {
         target.llAddress = Utils.findRequiredViewAsType(source, 2131362263, "field 'llAddress'", LinearLayout.class);
         target.tvAddress = Utils.findRequiredViewAsType(source, 2131362871, "field 'tvAddress'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,13 +22,13 @@ import j.a.c_2;
  * and T.
  */
 public class SharePopup extends c_2 {
-    @BindView
+    @BindView(2131362651)
     RecyclerView rlShare;
 
-    @BindView
+    @BindView(2131363262)
     TextView tvShareTitle;
 
-    @BindView
+    @BindView(2131362912)
     TextView tvCancel;
 
     private ShareBoredAdapter shareAdapter;

@@ -18,4 +18,8 @@ public class SharePopup_ViewBinding implements Unbinder {
         target.rlShare = Utils.findRequiredViewAsType(source, 2131362651, "field 'rlShare'", RecyclerView.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, 2131362912, "field 'tvCancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * the crop event reports success.
  */
 public class CropActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.photo_view)
     CropIwaView mPhotoView;
-    @BindView
+    @BindView(R.id.layout_title)
     LinearLayout mLayoutTitle;
 
     private CropTask.Job cropTask;
@@ -104,7 +104,7 @@ public class CropActivity extends BaseActivity {
         cropTask = new CropTask.Job(getFileName());
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onClick(View view) {
         // The throttle drops repeated taps on the same view, so one confirm starts one crop.
         if (ClickThrottle.allowClick(view.getId())) {

@@ -77,4 +77,8 @@ public class AskRedCardDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class CommonDialog_ViewBinding implements Unbinder {
         target.mTextLeft = Utils.findRequiredViewAsType(source, R.id.text_two_left, "field 'mTextLeft'", TextView.class);
         target.mTextRight = Utils.findRequiredViewAsType(source, R.id.text_two_right, "field 'mTextRight'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

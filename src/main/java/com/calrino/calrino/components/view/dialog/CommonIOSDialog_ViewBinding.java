@@ -48,4 +48,8 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

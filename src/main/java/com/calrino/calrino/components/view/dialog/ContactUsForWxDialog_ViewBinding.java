@@ -37,4 +37,8 @@ public class ContactUsForWxDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class DebugErrorDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

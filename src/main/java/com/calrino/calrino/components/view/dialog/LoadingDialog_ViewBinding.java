@@ -20,4 +20,8 @@ public class LoadingDialog_ViewBinding implements Unbinder {
     target.spinKitView =
         Utils.findRequiredViewAsType(source, R.id.spin_kit_view, "field 'spinKitView'", SpinKitView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,4 +17,8 @@ public class WelcomeLoadingDialog_ViewBinding implements Unbinder {
     target.ivWelcomeLogo =
         Utils.findRequiredViewAsType(source, R.id.iv_welcome_logo, "field 'ivWelcomeLogo'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,4 +40,8 @@ public class YinsiDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

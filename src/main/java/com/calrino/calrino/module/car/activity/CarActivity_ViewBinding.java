@@ -18,4 +18,7 @@ public class CarActivity_ViewBinding implements Unbinder {
         target.flDocker = Utils.findRequiredViewAsType(source, R.id.fl_docker, "field 'flDocker'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -71,4 +71,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

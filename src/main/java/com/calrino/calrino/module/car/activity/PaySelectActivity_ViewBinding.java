@@ -80,4 +80,7 @@ public class PaySelectActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,7 +26,7 @@ import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
 import com.calrino.calrino.network.bean.Address;
 import com.calrino.calrino.network.bean.CarGoods;
 import com.calrino.calrino.network.bean.SearchRecommend;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 
 import java.util.ArrayList;
 import java.util.List;

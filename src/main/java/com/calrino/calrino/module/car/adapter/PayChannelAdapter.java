@@ -16,7 +16,7 @@ import com.calrino.calrino.network.bean.PayChannel;
 import com.calrino.calrino.util.CategoryImageHelper;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ValidationUtils;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,4 +20,7 @@ public class CarFragmentWeb_ViewBinding implements Unbinder {
         target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_cart, "field 'mWebView'", DWebView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

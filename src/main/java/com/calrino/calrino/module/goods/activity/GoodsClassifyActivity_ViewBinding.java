@@ -18,4 +18,8 @@ public class GoodsClassifyActivity_ViewBinding implements Unbinder {
         // wrong type.
         target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout,"field 'frameLayout'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

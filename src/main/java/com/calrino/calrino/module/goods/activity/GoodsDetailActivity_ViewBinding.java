@@ -171,4 +171,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,8 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

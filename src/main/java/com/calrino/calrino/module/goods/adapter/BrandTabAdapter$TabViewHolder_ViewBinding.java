@@ -20,4 +20,8 @@ public class BrandTabAdapter$TabViewHolder_ViewBinding implements Unbinder {
         // The indicator is bound as a plain View, so no cast check is applied to it.
         tabViewHolder.vIndicator = Utils.findRequiredView(view, R.id.v_indicator, "field 'vIndicator'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class OrderDetaiAdapter$FooterHolder_ViewBinding implements Unbinder {
         footerHolder.tvRebate = Utils.findRequiredViewAsType(view, R.id.tv_order_item_foot_rebate, "field 'tvRebate'", TextView.class);
         footerHolder.tvRebateWord = Utils.findRequiredViewAsType(view, R.id.tv_rebate_word, "field 'tvRebateWord'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

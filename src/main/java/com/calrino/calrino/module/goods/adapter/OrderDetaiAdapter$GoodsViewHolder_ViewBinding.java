@@ -27,4 +27,8 @@ public class OrderDetaiAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
         goodsViewHolder.tvRebate = Utils.findRequiredViewAsType(view, R.id.tv_rebate, "field 'tvRebate'", TextView.class);
         goodsViewHolder.viewItem = Utils.findRequiredView(view, R.id.view_item, "field 'viewItem'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

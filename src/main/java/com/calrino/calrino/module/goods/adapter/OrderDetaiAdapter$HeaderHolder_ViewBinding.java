@@ -21,4 +21,8 @@ public class OrderDetaiAdapter$HeaderHolder_ViewBinding implements Unbinder {
         headerHolder.tvCloseAndOpen = Utils.findRequiredViewAsType(view, R.id.tv_close_and_open, "field 'tvCloseAndOpen'", TextView.class);
         headerHolder.gridView = Utils.findRequiredViewAsType(view, R.id.gridView, "field 'gridView'", GridView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class SecondTypeAdapter$SecondTypeViewHolder_ViewBinding implements Unbin
         secondTypeViewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tvType'", TextView.class);
         secondTypeViewHolder.tvView = Utils.findRequiredViewAsType(view, R.id.tv_view, "field 'tvView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

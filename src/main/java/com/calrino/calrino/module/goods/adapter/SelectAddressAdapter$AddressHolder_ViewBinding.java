@@ -19,4 +19,8 @@ public class SelectAddressAdapter$AddressHolder_ViewBinding implements Unbinder 
         addressHolder.llSelect = Utils.findRequiredViewAsType(view, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
         addressHolder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

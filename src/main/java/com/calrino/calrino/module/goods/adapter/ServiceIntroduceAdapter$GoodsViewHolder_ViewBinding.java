@@ -18,4 +18,8 @@ public class ServiceIntroduceAdapter$GoodsViewHolder_ViewBinding implements Unbi
         // The cast to ImageView is checked against the class passed in as the last argument.
         goodsViewHolder.ivServiceLogo = Utils.findRequiredViewAsType(view, R.id.iv_service_logo, "field 'ivServiceLogo'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,4 +36,8 @@ public class ShareBoardAdapter$ViewHolder1_ViewBinding implements Unbinder {
         // name.
         shareViewHolder.tvRuleDesc = Utils.findRequiredViewAsType(view, R.id.tv_desc, "field 'tvRuleDesc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class ShareBoardAdapter$ViewHolder2_ViewBinding implements Unbinder {
         ruleViewHolder.ivCancel = Utils.findRequiredViewAsType(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
         ruleViewHolder.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

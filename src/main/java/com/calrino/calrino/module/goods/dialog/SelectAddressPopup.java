@@ -51,7 +51,7 @@ public class SelectAddressPopup extends BasePopup implements View.OnClickListene
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.rl_close, R.id.add})
     public void onClick(View v) {
         // ClickThrottle is checked per view id on top of the debouncing listener the binding
         // installs.

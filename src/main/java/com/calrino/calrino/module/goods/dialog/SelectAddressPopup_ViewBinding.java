@@ -40,4 +40,7 @@ public class SelectAddressPopup_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -100,7 +100,7 @@ public class SelectCouponPop extends BasePopup {
     /**
      * Tab clicks update both the tab styling and the pager page, so the two stay in step.
      */
-    @OnClick
+    @OnClick({R.id.rl_coupon_in, R.id.rl_coupon_out, R.id.close, R.id.cancel})
     public void onClick(View view) {
         if (ClickThrottle.canClick(view.getId())) {
             switch (view.getId()) {

@@ -69,4 +69,7 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

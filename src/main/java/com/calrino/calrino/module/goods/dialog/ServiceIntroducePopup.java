@@ -48,7 +48,7 @@ public class ServiceIntroducePopup extends BasePopup  implements View.OnClickLis
 
 
     @Override
-    @OnClick
+    @OnClick(R.id.b_cancel)
     public void onClick(View v) {
         // Clicks pass through ClickThrottle per id as well as the binding's debouncer.
         if (ClickThrottle.canClick(v.getId())) {

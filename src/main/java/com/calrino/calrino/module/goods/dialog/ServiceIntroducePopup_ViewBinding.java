@@ -25,4 +25,8 @@ View    view;
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

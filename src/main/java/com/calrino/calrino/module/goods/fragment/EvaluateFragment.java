@@ -31,15 +31,15 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> implements EvaluateView {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.ll_common_back)
     LinearLayout ll_common_back;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
     private EvaluateAdapter adapter;
     private String goodsId;

@@ -56,25 +56,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> implements CategoryView, SecondTypeAdapter.OnTypeSelectedListener {
 
-    @BindView
+    @BindView(R.id.llTitle)
     LinearLayout llTitle;
-    @BindView
+    @BindView(2131363240)
     TextView tvSearch;
-    @BindView
+    @BindView(2131362061)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.stickyHeaderLayout)
     StickyHeaderLayout stickyHeaderLayout;
-    @BindView
+    @BindView(R.id.recyclerViewSecondType)
     RecyclerView recyclerViewSecondType;
-    @BindView
+    @BindView(R.id.recyclerViewGoods)
     RecyclerView recyclerViewGoods;
-    @BindView
+    @BindView(2131362319)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView
+    @BindView(R.id.tvEmptyRefresh)
     TextView tvEmptyRefresh;
 
     private SecondTypeAdapter secondTypeAdapter;
@@ -273,7 +273,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
         selectedIndex = position;
     }
 
-    @OnClick
+    @OnClick({R.id.tvEmptyRefresh, R.id.llGoodsTabSearch, R.id.ll_common_back})
     public void onClick(View view) {
         // Clicks are dropped when the throttle rejects this view id.
         if (!ClickThrottle.allowClick(view.getId())) {

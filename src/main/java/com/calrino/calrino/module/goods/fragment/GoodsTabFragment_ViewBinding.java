@@ -35,8 +35,8 @@ public class GoodsTabFragment_ViewBinding implements Unbinder {
     target.llEmpty = Utils.findRequiredViewAsType(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
     // The empty icon and text use ids from another library's R class, so the layout must contain
     // views with those ids.
-    target.ivEmpty = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, com.qiyukf.unicorn.R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The retry view is fetched once and used both as a field and as a click target.
     clicks1 = Utils.findRequiredView(source, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh' and method 'onClick'");
     target.tvEmptyRefresh = Utils.castView(clicks1, R.id.tvEmptyRefresh, "field 'tvEmptyRefresh'", TextView.class);
@@ -61,5 +61,9 @@ public class GoodsTabFragment_ViewBinding implements Unbinder {
         target.onClick(clicks);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -25,11 +25,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class GoodsTypeFragment extends BasePresenterFragment<ProductSpecPresenter> implements LoadView {
 
-    @BindView
+    @BindView(R.id.recyclerViewTypeList)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.refreshTypeList)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.ll_layout_no_data)
     LinearLayout layoutNoData;
     private GoodListAdapter adapter;
     private String categoryId;

@@ -21,4 +21,8 @@ public class GoodsTypeFragment_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refreshTypeList, "field 'refresh'", SmartRefreshLayout.class);
     target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.ll_layout_no_data, "field 'layoutNoData'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

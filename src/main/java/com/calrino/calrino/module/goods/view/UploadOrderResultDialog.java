@@ -20,16 +20,16 @@ import butterknife.OnClick;
 public class UploadOrderResultDialog extends Dialog {
 
     private boolean uploadSuccess;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     public void dismissDialog() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_confirm) {
             dismissDialog();

@@ -32,4 +32,7 @@ public class UploadOrderResultDialog_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -54,15 +54,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * guardian list in one nested recycler, with a title bar that fades in as the list scrolls.
  */
 public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassifyPresenter> implements HomeSecondClassifyView {
-    @BindView
+    @BindView(R.id.parent_recycler_view)
     public ParentRecyclerView parentRecyclerView;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView
+    @BindView(R.id.iv_classify)
     ImageView ivClassify;
-    @BindView
+    @BindView(R.id.tv_title)
     BoldTextView tvTitle;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private HomeSecondClassifyAdapter adapter;
     private TenGuardiansListBean tenGuardiansBean;
@@ -265,7 +265,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
         dismissDialog();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_search, R.id.iv_classify, R.id.iv_back})
     public void onClick(View view) {
         KeyboardUtil.hideKeyboard(this);
         if (ClickUtils.isValidClick(view.getId())) {

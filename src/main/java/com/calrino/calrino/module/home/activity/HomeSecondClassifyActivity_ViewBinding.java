@@ -58,4 +58,8 @@ public class HomeSecondClassifyActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -46,23 +46,23 @@ import java.util.List;
  */
 public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> implements ThemeGoodsView2 {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rl_brand_tab)
     RecyclerView rlBrandTab;
-    @BindView
+    @BindView(R.id.vp_theme)
     ViewPager vpTheme;
-    @BindView
+    @BindView(R.id.v_bg)
     ImageView vBg;
 
-    @BindView
+    @BindView(R.id.tv_theme_title)
     TextView tvThemeTitle;
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.tv_theme_name)
     TextView tvThemeName;
-    @BindView
+    @BindView(R.id.tv_theme_slogan)
     TextView tvThemeSlogan;
 
     private ThemeTitleAdapter titleAdapter;
@@ -219,7 +219,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
         showDialog("");
     }
 
-    @OnClick
+    @OnClick(R.id.btnBack)
     public void onClick(View view) {
         if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {

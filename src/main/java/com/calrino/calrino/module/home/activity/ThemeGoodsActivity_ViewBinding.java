@@ -43,4 +43,8 @@ public class ThemeGoodsActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

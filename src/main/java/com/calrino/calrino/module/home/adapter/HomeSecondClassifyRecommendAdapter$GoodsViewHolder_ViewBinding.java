@@ -32,4 +32,8 @@ public class HomeSecondClassifyRecommendAdapter$GoodsViewHolder_ViewBinding impl
     target.llSeeMore = Utils.findRequiredViewAsType(source, R.id.ll_see_more, "field 'llSeeMore'", LinearLayout.class);
     target.llGoodsDes = Utils.findRequiredViewAsType(source, R.id.ll_goods_des, "field 'llGoodsDes'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class HomeThemeGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbind
     target.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
     target.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class MyClassifyTitleAdapter$AddressHolder_ViewBinding implements Unbinde
     target.tvTitle = Utils.findRequiredViewAsType(source, 2131363219, "field 'tvTitle'", TextView.class);
     target.viewItem = Utils.findRequiredView(source, R.id.view_item, "field 'viewItem'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

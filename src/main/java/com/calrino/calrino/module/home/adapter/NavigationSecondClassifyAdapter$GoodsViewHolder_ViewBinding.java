@@ -19,4 +19,8 @@ public class NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding impleme
     holder.ivNavigation = Utils.findRequiredViewAsType(source, 2131362186, "field 'ivNavigation'", ImageView.class);
     holder.tvNavigation = Utils.findRequiredViewAsType(source, 2131363137, "field 'tvNavigation'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,4 +22,8 @@ public class NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding implements Unbi
     holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
     holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class NetRedGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder 
     holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
     holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class NetRedGoodsAdapter$NetRedGoodsViewHolder_ViewBinding implements Unb
     holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
     holder.tvGoodDesc = Utils.findRequiredViewAsType(source, 2131363034, "field 'tvGoodDesc'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

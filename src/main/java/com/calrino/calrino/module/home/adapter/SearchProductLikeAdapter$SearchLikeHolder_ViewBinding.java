@@ -16,4 +16,8 @@ public class SearchProductLikeAdapter$SearchLikeHolder_ViewBinding implements Un
     holder.llRoot = Utils.findRequiredViewAsType(source, 2131362406, "field 'llRoot'", LinearLayout.class);
     holder.tvProductName = Utils.findRequiredViewAsType(source, 2131363243, "field 'tvProductName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,4 +26,8 @@ public class SearchRecommendAdapter$GoodsViewHolder_ViewBinding implements Unbin
     holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
     holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

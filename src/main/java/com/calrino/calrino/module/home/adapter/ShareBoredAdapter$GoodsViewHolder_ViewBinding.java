@@ -21,4 +21,8 @@ public class ShareBoredAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
     target.ivNavigation = Utils.findRequiredViewAsType(source, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
     target.tvNavigation = Utils.findRequiredViewAsType(source, R.id.tv_navigation, "field 'tvNavigation'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

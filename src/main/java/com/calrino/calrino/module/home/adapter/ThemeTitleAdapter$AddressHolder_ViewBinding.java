@@ -24,4 +24,7 @@ public class ThemeTitleAdapter$AddressHolder_ViewBinding implements Unbinder {
       target.vBlank = Utils.findRequiredView(source, 2131363399, "field 'vBlank'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,7 +23,7 @@ public class HomeChoiceClassifyFragment_ViewBinding implements Unbinder {
     target.ivButton = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.iv_button, "field 'ivButton'", ImageView.class);;
     target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.recycler_recommend_goods, "field 'recyclerRecommendGoods'", AutoLoadRecyclerView.class);;
     target.llEmpty = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);;
-    // iv_empty and tv_empty are resolved through the imported com.qiyukf.unicorn.R. The other
+    // iv_empty and tv_empty are resolved through the imported R (the app's own). The other
     // fields use the app's own R.
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);;
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);;

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds HomeSecondClassifyFragment's views. The last two ids come from the imported
- * com.qiyukf.unicorn.R and the others from the app's own R.
+ * R (the app's own) and the others from com.calrino.calrino.R.
  */
 public class HomeSecondClassifyFragment_ViewBinding implements Unbinder {
   public HomeSecondClassifyFragment_ViewBinding(HomeSecondClassifyFragment target, View source) {
@@ -24,5 +24,9 @@ public class HomeSecondClassifyFragment_ViewBinding implements Unbinder {
     target.llEmpty = Utils.findRequiredViewAsType(source, com.calrino.calrino.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

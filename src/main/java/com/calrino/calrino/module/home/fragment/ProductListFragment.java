@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProductListFragment extends BasePresenterFragment<CartSearchPresenter> implements SearchResultView, SearchResultAdapter.ImageActionListener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     /**
@@ -77,17 +77,17 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
      */
     private boolean noMoreData;
 
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
     private SearchResultAdapter adapter;
 
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
 
-    @BindView
+    @BindView(R.id.tv_empty_refresh)
     TextView tvEmpty, tvEmptyRefresh;
     private String status, keyWords;
     private String categories, startValue = "", endValue = "";
@@ -99,7 +99,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
      */
     private String which;
 
-    @OnClick
+    @OnClick(R.id.tv_empty_refresh)
     public void onClick(View view) {
         // ClickThrottle filters repeated taps by view id, on top of the debouncing listener
         // installed by the binding.

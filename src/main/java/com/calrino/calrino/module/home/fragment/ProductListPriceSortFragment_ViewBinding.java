@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

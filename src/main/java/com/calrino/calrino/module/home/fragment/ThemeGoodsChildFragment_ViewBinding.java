@@ -22,4 +22,7 @@ public class ThemeGoodsChildFragment_ViewBinding implements Unbinder {
       target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, 2131362668, "field 'recyclerRecommendGoods'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -66,4 +66,7 @@ public class IntegralDetailsActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -57,4 +57,8 @@ public class IntegralGoodsActivity_ViewBinding implements Unbinder {
     }
 
     
+
+    @Override
+    public void unbind() {
+    }
 }

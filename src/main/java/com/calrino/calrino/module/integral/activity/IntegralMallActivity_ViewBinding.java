@@ -91,4 +91,8 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -22,4 +22,8 @@ public class IntegralListAdapter$DescHolder_ViewBinding implements Unbinder {
     target.tvTimeStamp = Utils.findRequiredViewAsType(source, R.id.tv_time_stamp, "field 'tvTimeStamp'",TextView.class);
     target.tvIntegralNum = Utils.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'",TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -51,13 +51,13 @@ import rx.schedulers.Schedulers;
  * SMS code here, and a successful register call logs the user in and closes the registration flow.
  */
 public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> implements RegisterView {
-    @BindView
+    @BindView(R.id.tv_phone_num)
     TextView tvPhoneNum;
-    @BindView
+    @BindView(R.id.et_msg_code)
     ClearEditText etMsgCode;
-    @BindView
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     private VerifyCodeTimer countDownTimer;
@@ -229,7 +229,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_get_code, R.id.tv_confirm, R.id.iv_back})
     public void onClick(View view) {
         KeyboardUtils.hideKeyboard(RegisterPreActivity.this);
         switch (view.getId()) {

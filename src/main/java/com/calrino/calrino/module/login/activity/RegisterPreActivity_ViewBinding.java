@@ -53,4 +53,8 @@ public class RegisterPreActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,17 +40,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddressActivity extends BaseRVActivity<AddressPresenter2> implements
 		AddressListCallback, AddressAdapter.OnAddressItemClickListener {
 
-	@BindView
+	@BindView(2131362951)
 	TextView tvTitle;
-	@BindView
+	@BindView(2131362950)
 	TextView tvRight;
-	@BindView
+	@BindView(2131362618)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.iv_empty)
 	ImageView ivEmpty;
-	@BindView
+	@BindView(R.id.tv_empty)
 	TextView tvEmpty;
-	@BindView
+	@BindView(2131362319)
 	LinearLayout llEmpty;
 	// 存储收获地址列表实体类对象
 	private List<Address.DataBean.ListBean> addressList;
@@ -139,7 +139,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		finish();
 	}
 
-	@OnClick
+	@OnClick({2131362950, 2131362302})
 	public void onClick(View v) {
 		if (ClickThrottle.allowClick(v.getId())) {
 			switch (v.getId()) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 
 public class AddressActivity_ViewBinding implements Unbinder {
 

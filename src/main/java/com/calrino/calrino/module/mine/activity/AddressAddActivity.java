@@ -40,21 +40,21 @@ import org.greenrobot.eventbus.EventBus;
 public class AddressAddActivity extends BaseRVActivity<AddressPresenter> implements
 		AddressEditCallback, AddressView.OnAddressSelectedListener {
 
-	@BindView
+	@BindView(R.id.tv_toolbar_title)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.et_name)
 	ClearEditText etName;
-	@BindView
+	@BindView(R.id.et_phone)
 	ClearEditText etPhone;
-	@BindView
+	@BindView(R.id.tv_right)
 	TextView tvRight;
-	@BindView
+	@BindView(R.id.tv_address)
 	TextView tvAddress;
-	@BindView
+	@BindView(R.id.et_describe)
 	EditText etDescribe;
-	@BindView
+	@BindView(R.id.iv_default)
 	ImageView ivDefault;
-	@BindView
+	@BindView(R.id.rl_delete_address)
 	RelativeLayout rlDeleteAddress;
 	/**
 	 * 默认为非默认收获地址
@@ -171,7 +171,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.tv_right, R.id.iv_default, R.id.rl_delete_address, R.id.back, R.id.fl_comm_address, R.id.tv_choose_address})
 	public void onClick(View v) {
 		// Hides the keyboard before the throttle check, so it closes even when the click itself is
 		// ignored.

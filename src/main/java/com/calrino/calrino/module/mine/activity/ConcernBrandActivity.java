@@ -27,7 +27,7 @@ import com.calrino.calrino.module.mine.a.ConcernBrandView;
 import com.calrino.calrino.module.mine.adapter.ConcernBrandAdapter;
 import com.calrino.calrino.module.mine.b.ConcernBrandPresenter;
 import com.calrino.calrino.network.bean.ConcernBrandListData;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -66,4 +66,7 @@ public class ConcernBrandActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.calrino.calrino.components.view.ArcProgress;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

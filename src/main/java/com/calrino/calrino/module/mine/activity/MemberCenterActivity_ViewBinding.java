@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.calrino.calrino.components.view.CommonBanner;
 import com.calrino.calrino.components.view.galler.GallerViewPager;
-import com.qiyukf.unicorn.R;
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -255,5 +255,9 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -77,4 +77,8 @@ public class MyAgreementActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,4 +26,8 @@ public class AddressAdapter$AddressHolder_ViewBinding implements Unbinder {
         // foot is bound as a plain View, so the layout may use any view type for it.
         addressHolder.foot = Utils.findRequiredView(view, R.id.foot, "field 'foot'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

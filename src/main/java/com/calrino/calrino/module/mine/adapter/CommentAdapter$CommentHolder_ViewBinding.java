@@ -23,4 +23,8 @@ public class CommentAdapter$CommentHolder_ViewBinding implements Unbinder {
         // viewPopup is taken as a plain View, so any view type in the layout will do.
         commentHolder.viewPopup = Utils.findRequiredView(view, R.id.view_popup, "field 'viewPopup'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class CommentImageAdapter$CommentImageHolder_ViewBinding implements Unbin
         commentImageHolder.tvAdd = Utils.findRequiredViewAsType(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         commentImageHolder.ivClose = Utils.findRequiredViewAsType(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class CouponAdapter$CouponViewHolder_ViewBinding implements Unbinder {
         // layout.
         couponViewHolder.ivSelect = Utils.findRequiredViewAsType(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class DelayListAdapter$DescHolder_ViewBinding implements Unbinder {
         descHolder.tvDelayDate = Utils.findRequiredViewAsType(view, R.id.tv_delay_date, "field 'tvDelayDate'", TextView.class);
         descHolder.tvDelayAmount = Utils.findRequiredViewAsType(view, R.id.tv_delay_amount, "field 'tvDelayAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class ExtendCardListAdapter$DescHolder_ViewBinding implements Unbinder {
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class InviteListAdapter$DescHolder_ViewBinding implements Unbinder {
         target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class MemberCenterText1Adapter$RechargeListViewHolder_ViewBinding impleme
     public MemberCenterText1Adapter$RechargeListViewHolder_ViewBinding(MemberCenterText1Adapter.RechargeListViewHolder target, View source) {
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

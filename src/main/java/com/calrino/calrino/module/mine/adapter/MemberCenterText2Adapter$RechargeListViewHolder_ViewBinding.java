@@ -15,4 +15,8 @@ public class MemberCenterText2Adapter$RechargeListViewHolder_ViewBinding impleme
     public MemberCenterText2Adapter$RechargeListViewHolder_ViewBinding(MemberCenterText2Adapter.RechargeListViewHolder target, View source) {
         target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class MemberCenterText3Adapter$RechargeListViewHolder_ViewBinding impleme
     public MemberCenterText3Adapter$RechargeListViewHolder_ViewBinding(MemberCenterText3Adapter.RechargeListViewHolder target, View source) {
         target.tvDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_desc1, "field 'tvDesc1'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

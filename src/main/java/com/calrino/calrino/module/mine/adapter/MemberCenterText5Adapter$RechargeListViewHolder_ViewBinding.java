@@ -15,4 +15,8 @@ public class MemberCenterText5Adapter$RechargeListViewHolder_ViewBinding impleme
     public MemberCenterText5Adapter$RechargeListViewHolder_ViewBinding(MemberCenterText5Adapter.RechargeListViewHolder target, View source) {
         target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

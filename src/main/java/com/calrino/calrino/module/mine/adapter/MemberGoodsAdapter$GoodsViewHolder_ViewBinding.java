@@ -23,4 +23,8 @@ public class MemberGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder 
         target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
         target.llGoods = Utils.findRequiredViewAsType(source, R.id.llGoods, "field 'llGoods'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

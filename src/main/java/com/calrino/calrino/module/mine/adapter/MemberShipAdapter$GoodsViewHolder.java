@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 public class MemberShipAdapter$GoodsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_member_ship)
     ImageView ivMemberShip;
-    @BindView
+    @BindView(R.id.tv_member_ship)
     TextView tvMemberShip;
-    @BindView
+    @BindView(R.id.tv_member_ship2)
     TextView tvMemberShip2;
 
     /**

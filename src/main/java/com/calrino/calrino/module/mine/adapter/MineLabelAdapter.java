@@ -26,11 +26,11 @@ public class MineLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<BannerListItemBean> items = new ArrayList();
 
     public class GoodsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_navigation)
         ImageView ivNavigation;
-        @BindView
+        @BindView(R.id.ll_navigation)
         LinearLayout llNavigation;
-        @BindView
+        @BindView(R.id.tv_navigation)
         TextView tvNavigation;
 
         public GoodsViewHolder(View view) {

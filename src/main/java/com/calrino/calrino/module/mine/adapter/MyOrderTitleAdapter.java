@@ -24,11 +24,11 @@ public class MyOrderTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<String> titles;
 
     public class AddressHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_title)
         RelativeLayout rlTitle;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.viewItem)
         View viewItem;
 
         public AddressHolder(View view) {

@@ -25,4 +25,8 @@ public class PartnerRecGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbin
     target.tvTextLabel = Utils.findRequiredViewAsType(source, R.id.tv_text_label, "field 'tvTextLabel'", TextView.class);
     target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

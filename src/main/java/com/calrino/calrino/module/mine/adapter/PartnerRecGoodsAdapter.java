@@ -98,17 +98,17 @@ public class PartnerRecGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class GoodsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.iv_goods)
         ImageView ivGoods;
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView
+        @BindView(R.id.tv_original_price)
         TextView tvOriginalPrice;
-        @BindView
+        @BindView(R.id.tv_text_label)
         TextView tvTextLabel;
-        @BindView
+        @BindView(R.id.ll_goods)
         LinearLayout llGoods;
 
         public GoodsViewHolder(View view) {

@@ -284,4 +284,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     private View csPartnerView;
     private View csAskPartnerView;
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,4 +42,8 @@ public class CalculatorDialog_ViewBinding implements Unbinder {
     });
     target.etInputNumber = Utils.findRequiredViewAsType(source, R.id.et_input_number, "field 'etInputNumber'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

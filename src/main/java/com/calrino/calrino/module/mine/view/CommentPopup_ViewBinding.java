@@ -15,4 +15,8 @@ public class CommentPopup_ViewBinding implements Unbinder {
     target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_comment_product, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -33,4 +33,8 @@ public class MemberSharePopup_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

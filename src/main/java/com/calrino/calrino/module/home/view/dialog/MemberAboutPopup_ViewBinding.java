@@ -61,4 +61,8 @@ public class MemberAboutPopup_ViewBinding implements Unbinder {
      */
     private View cancelView;
     private View confirmView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -50,4 +50,8 @@ public class NewUserPopup_ViewBinding implements Unbinder {
      */
     private View cancelView;
     private View confirmView;
+
+    @Override
+    public void unbind() {
+    }
 }

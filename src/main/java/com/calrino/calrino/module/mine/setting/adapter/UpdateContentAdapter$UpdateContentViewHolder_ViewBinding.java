@@ -14,4 +14,8 @@ public class UpdateContentAdapter$UpdateContentViewHolder_ViewBinding implements
     // Throws if text_item is missing or is not a TextView, naming the field in the message.
     target.mTextItem = Utils.findRequiredViewAsType(source, R.id.text_item, "field 'mTextItem'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -44,4 +44,8 @@ public class UpdateDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
