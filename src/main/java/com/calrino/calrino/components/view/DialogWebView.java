@@ -67,10 +67,10 @@ public class DialogWebView extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         url = getIntent().getStringExtra("mWebUrl");
         getIntent().getStringExtra("mWebTitle");
         instanceView(this);

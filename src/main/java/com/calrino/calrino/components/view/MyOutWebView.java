@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
@@ -119,10 +119,10 @@ public class MyOutWebView extends BaseActivity {
     public void configViews() {
         EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         LinearLayout.LayoutParams parm = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
         parm.topMargin = getStatusBarHeight() + UiUtils.dipToPx(this, 12.0F);
         parm.bottomMargin = UiUtils.dipToPx(this, 4.0F);

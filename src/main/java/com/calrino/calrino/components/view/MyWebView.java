@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
@@ -113,10 +113,10 @@ public class MyWebView extends BaseActivity {
     public void configViews() {
         EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
 
         webUrl = getIntent().getStringExtra("mWebUrl");
         webTitle = getIntent().getStringExtra("mWebTitle");

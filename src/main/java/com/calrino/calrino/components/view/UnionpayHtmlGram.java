@@ -189,7 +189,7 @@ public class UnionpayHtmlGram extends BaseActivity {
         // would throw in EventBus.
         EventBus.getDefault().register(this);
 
-        mImmersionBar.f(true).y(R.color.white).A(true).p(R.color.white).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         String html = getIntent().getStringExtra("htmlCode");
         LogUtils.d(html);
         webTitle = getIntent().getStringExtra("mWebTitle");

@@ -47,10 +47,10 @@ public class CarActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.common_color_green)
-                .p(R.color.white)
-                .A(true)
-                .h();
+        mImmersionBar.statusBarColor(R.color.common_color_green)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -62,10 +62,10 @@ public class CarActivity extends BaseActivity {
         // inside another host.
         carFragment.setShowBack(true);
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_docker, carFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_docker, carFragment);
         // The fragment is only attached once this transaction is committed.
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     @OnClick({})

@@ -536,11 +536,11 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
         EventBus.getDefault().register(this);
         KeyboardLayoutFixer.assistActivity(this);
 
-        mImmersionBar.f(true)
-                .y(R.color.white)
-                .p(R.color.white)
-                .A(true)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         tvTitle.setText(R.string.confirm_order);
 

@@ -132,11 +132,11 @@ public class PaySelectActivity extends
     @Override
     public void configViews() {
         EventBus.getDefault().register(this);
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.white);
-        mImmersionBar.p(R.color.navigation_bar);
-        mImmersionBar.A(false);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.navigationBarColor(R.color.navigation_bar);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
         tvTitle.setText(R.string.pay);
         timerView.setTimeEndListener(this);
     }

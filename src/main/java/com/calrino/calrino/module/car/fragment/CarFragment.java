@@ -179,13 +179,13 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, position) -> {
             if (adapter.getItemViewType(position) == 1) {
                 SwipeMenuItem addFavorite = new SwipeMenuItem(context);
-                addFavorite.l(R.color.color_666666);
-                addFavorite.m(R.drawable.shape_add_collect_bg);
+                addFavorite.setBackgroundColorResource(R.color.color_666666);
+                addFavorite.setImage(R.drawable.shape_add_collect_bg);
                 SwipeMenuItem deleteGoods = new SwipeMenuItem(context);
-                deleteGoods.l(R.color.color_666666);
-                deleteGoods.m(R.drawable.shape_delete_collect_bg);
-                rightMenu.a(addFavorite);
-                rightMenu.a(deleteGoods);
+                deleteGoods.setBackgroundColorResource(R.color.color_666666);
+                deleteGoods.setImage(R.drawable.shape_delete_collect_bg);
+                rightMenu.addMenuItem(addFavorite);
+                rightMenu.addMenuItem(deleteGoods);
             }
         };
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
@@ -193,10 +193,10 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         recyclerView.setOnItemMenuClickListener((bridge, position) -> {
             // Closes the swipe menu before acting so the row is not left open while the list
             // reloads.
-            bridge.a();
+            bridge.closeMenu();
             // Menu index follows the order items were added in the creator: 0 is move to
             // favorites, 1 is delete.
-            int menuPosition = bridge.b();
+            int menuPosition = bridge.getPosition();
             if (menuPosition == 1) {
                 showDialog2("正在删除...");
                 List<Integer> carIds = new ArrayList<>(16);

@@ -54,11 +54,11 @@ public class GoodsClassifyActivity extends BaseActivity {
         // Registers with the event bus; onDestroy unregisters, so the pair must stay together or
         // the activity leaks after it closes.
         EventBus.getDefault().register(this);
-        mImmersionBar.f(true)
-                .y(R.color.light_black)
-                .A(true)
-                .p(R.color.light_black)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.light_black)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.light_black)
+                .init();
     }
 
     @Override
@@ -66,15 +66,15 @@ public class GoodsClassifyActivity extends BaseActivity {
         // A missing "type" extra defaults to 0, so the goods tabs are shown.
         int type = getIntent().getIntExtra("type", 0);
         String productId = getIntent().getStringExtra("productId");
-        FragmentTransaction tx = getSupportFragmentManager().a();
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // type 0 shows the goods tabs, type 1 the product's evaluations
         if (type == 0) {
-            tx.b(R.id.frame_layout, GoodsTabFragment.newInstance(1));
+            tx.add(R.id.frame_layout, GoodsTabFragment.newInstance(1));
         } else if (type == 1) {
-            tx.b(R.id.frame_layout, new EvaluateFragment(productId));
+            tx.add(R.id.frame_layout, new EvaluateFragment(productId));
         }
         // Commits the transaction; with a type other than 0 or 1 it commits with nothing added.
-        tx.h();
+        tx.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

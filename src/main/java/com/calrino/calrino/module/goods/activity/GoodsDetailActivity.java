@@ -278,10 +278,10 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
         KeyboardLayoutFixer.assistActivity(this);
 
         // 设置沉浸模式
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         // 设置标题栏高度
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) rlTitle.getLayoutParams();
         // Title height is the status bar plus 54dp. The top sheet's peek height below uses the

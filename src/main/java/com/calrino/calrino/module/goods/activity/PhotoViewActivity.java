@@ -60,11 +60,11 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true)
-                .y(R.color.black)
-                .p(R.color.light_black)
-                .A(false)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.black)
+                .navigationBarColor(R.color.light_black)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
             layoutParams.height = UiUtils.dipToPx(context, 56);
             layoutParams.weight = UiUtils.dipToPx(context, 56);
             ImageLoader.getInstance().displayWithOptions(d, icon, brandList.get(childPosition).getBrandLogo(),
-                    new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.c));
+                    new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA));
             // The name is cleared because holders are recycled and may still hold a category name
             // from an earlier bind.
             holder.c(R.id.tv_category_name, "");
@@ -146,7 +146,7 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
             layoutParams.weight = UiUtils.dipToPx(context, 70);
             ImageLoader.getInstance().displayWithOptions(d,
                     icon, categoryList.get(groupPosition - 1).getLevel3CatList().get(childPosition).getCategoryIcon(),
-                    new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.c));
+                    new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA));
             holder.c(R.id.tv_category_name, categoryList.get(groupPosition - 1)
                     .getLevel3CatList().get(childPosition).getCategoryName());
             holder.a(R.id.rl_child).setOnClickListener(v -> onCategoryClicked(groupPosition, childPosition, v));

@@ -114,7 +114,7 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(2131099925).p(2131100008).A(true).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131099925).navigationBarColor(2131100008).statusBarDarkFont(true).init();
         context = this;
 
         // A missing extra gives 0, which is then sent as the parent category id "0".

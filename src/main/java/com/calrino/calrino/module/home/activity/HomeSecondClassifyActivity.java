@@ -121,7 +121,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(R.color.colorPrimary).p(R.color.colorPrimary).A(true).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimary).statusBarDarkFont(true).init();
         // Registration is paired with the unregister in onDestroy; without it this page keeps
         // receiving events after it is gone.
         EventBus.getDefault().register(this);

@@ -72,7 +72,7 @@ public class HoumenActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(2131100008).A(true).p(2131100008).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131100008).statusBarDarkFont(true).navigationBarColor(2131100008).init();
         centerText.setText("目录");
         // Shows the address saved earlier so it can be edited; with none saved the field stays
         // empty.

@@ -88,11 +88,11 @@ public class SearchActivity extends BaseRVActivity<SearchPresenter> implements S
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true)
-                .y(R.color.white)
-                .p(R.color.white)
-                .A(true)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -131,10 +131,10 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.colorPrimary)
-                .p(R.color.white)
-                .A(true)
-                .h();
+        mImmersionBar.statusBarColor(R.color.colorPrimary)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llTitle.getLayoutParams();
         // The title bar is pushed below the status bar, since the status bar is drawn over the
         // content.
@@ -188,11 +188,11 @@ public class SearchResultActivity extends BaseActivity {
                 -> onEndValueFocusChanged(view, hasFocus));
 
         // 筛选框抽屉回调时隐藏键盘
-        drawerLayout.a(new DrawerLayout.e_2() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 KeyboardUtils.hideKeyboardForView(SearchResultActivity.this, llEndDrawer);
             }
         });
@@ -276,7 +276,7 @@ public class SearchResultActivity extends BaseActivity {
                     switchTab(2);
                     break;
                 case R.id.ll_menu_screen:
-                    drawerLayout.G(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                     break;
                 case R.id.tv_reset: // 重置
                     resetPriceInputs();
@@ -311,7 +311,7 @@ public class SearchResultActivity extends BaseActivity {
                     }
                     // 发送通知
                     EventBus.getDefault().post(new PriceConditionEvent(keyWords, brandId, categories, categoryId, filterStartValue, filterEndValue, which));
-                    drawerLayout.f();
+                    drawerLayout.closeDrawers();
                     break;
             }
         }
@@ -324,7 +324,7 @@ public class SearchResultActivity extends BaseActivity {
     private void switchTab(int position) {
         // Every tab is hidden first, then only the chosen one is added or shown, so only one is
         // visible at a time.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);// 先隐藏
         switch (position) {
             case 0:
@@ -334,9 +334,9 @@ public class SearchResultActivity extends BaseActivity {
                     // it only through events.
                     allProductFragment = ProductListFragment.newInstance("", keyWords, brandId, categories,
                             categoryId, filterStartValue, filterEndValue, which);
-                    fragmentTransaction.b(R.id.fl_fragment, allProductFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, allProductFragment);
                 } else { // 显示
-                    fragmentTransaction.t(allProductFragment);
+                    fragmentTransaction.show(allProductFragment);
                 }
                 tvAll.setTextColor(getResources().getColor(R.color.my_red));
                 tvSold.setTextColor(getResources().getColor(R.color.black333));
@@ -348,9 +348,9 @@ public class SearchResultActivity extends BaseActivity {
                 if (soldProductFragment == null) {
                     soldProductFragment = ProductListFragment.newInstance("totalSold", keyWords, brandId, categories,
                             categoryId, filterStartValue, filterEndValue, which);
-                    fragmentTransaction.b(R.id.fl_fragment, soldProductFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, soldProductFragment);
                 } else { // 显示
-                    fragmentTransaction.t(soldProductFragment);
+                    fragmentTransaction.show(soldProductFragment);
                 }
                 tvAll.setTextColor(getResources().getColor(R.color.black333));
                 tvSold.setTextColor(getResources().getColor(R.color.my_red));
@@ -361,9 +361,9 @@ public class SearchResultActivity extends BaseActivity {
                 if (priceSortFragment == null) {
                     priceSortFragment = ProductListPriceSortFragment.newInstance("priceUp", keyWords, brandId, categories,
                             categoryId, filterStartValue, filterEndValue, which);
-                    fragmentTransaction.b(R.id.fl_fragment, priceSortFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, priceSortFragment);
                 } else { // 显示
-                    fragmentTransaction.t(priceSortFragment);
+                    fragmentTransaction.show(priceSortFragment);
                 }
                 // Each tap on the price tab flips the direction. The event carries the direction
                 // just applied, and sortOrder is then set to the opposite. Switching to another
@@ -383,7 +383,7 @@ public class SearchResultActivity extends BaseActivity {
             default:
                 break;
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -391,13 +391,13 @@ public class SearchResultActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (allProductFragment != null) {
-            fragmentTransaction.o(allProductFragment);
+            fragmentTransaction.hide(allProductFragment);
         }
         if (soldProductFragment != null) {
-            fragmentTransaction.o(soldProductFragment);
+            fragmentTransaction.hide(soldProductFragment);
         }
         if (priceSortFragment != null) {
-            fragmentTransaction.o(priceSortFragment);
+            fragmentTransaction.hide(priceSortFragment);
         }
     }
 

@@ -115,10 +115,10 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     public void configViews() {
         // Chains calls on mImmersionBar to set up the status and navigation bars. Swipe-back is
         // disabled so the guide cannot be dismissed by a gesture.
-        mImmersionBar.y(R.color.color_00FFFFFF)
-                .A(true)
-                .p(R.color.color_66000000)
-                .h();
+        mImmersionBar.statusBarColor(R.color.color_00FFFFFF)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.color_66000000)
+                .init();
         setSwipeBackEnable(false);
 
         // The order matters: initIndicators reads pageViews, which initPages creates.

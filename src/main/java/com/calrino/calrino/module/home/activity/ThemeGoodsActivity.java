@@ -104,9 +104,9 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.remind_status_bar).A(false).p(R.color.colorPrimary).h();
+        mImmersionBar.statusBarColor(R.color.remind_status_bar).statusBarDarkFont(false).navigationBarColor(R.color.colorPrimary).init();
 
-        appBarLayout.b((appBarLayout, verticalOffset) -> updateTitleVisibility(appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleVisibility(appBarLayout, verticalOffset));
     }
 
     @Override

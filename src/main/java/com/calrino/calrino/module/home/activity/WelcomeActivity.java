@@ -89,10 +89,10 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
 
     @Override
     public void configViews() {
-        mImmersionBar.A(true)
-                .y(R.color.color_00FFFFFF)
-                .E()
-                .h();
+        mImmersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.color_00FFFFFF)
+                .transparentStatusBar()
+                .init();
     }
 
 

@@ -44,7 +44,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             ImageLoader.getInstance().displayWithOptions(context, imageView, bean.getIcon(),
                     new RequestOptions()
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.c));
+                            .diskCacheStrategy(DiskCacheStrategy.DATA));
         } else {
             ImageLoader.getInstance().displayAllRounded(context, imageView, bean.getIcon(), 8);
         }

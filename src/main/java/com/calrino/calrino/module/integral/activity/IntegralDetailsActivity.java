@@ -77,10 +77,10 @@ public class IntegralDetailsActivity extends BaseActivity {
     public void configViews() {
 
         mImmersionBar
-                .y(R.color.bg_white_f5f8fa)
-                .A(false)
-                .p(R.color.color_white_ffffff)
-                .h();
+                .statusBarColor(R.color.bg_white_f5f8fa)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.color_white_ffffff)
+                .init();
     }
 
     @Override

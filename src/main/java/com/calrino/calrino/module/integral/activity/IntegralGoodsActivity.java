@@ -106,11 +106,11 @@ public class IntegralGoodsActivity extends BaseRVActivity<IntegralGoodsPresenter
         EventBus.getDefault().register(IntegralGoodsActivity.this);
         KeyboardLayoutFixer.assistActivity(this);
         mImmersionBar
-                .f(true)
-                .y(R.color.color_white_ffffff)
-                .A(true)
-                .p(R.color.color_white_ffffff)
-                .h();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_white_ffffff)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.color_white_ffffff)
+                .init();
 
         initView();
         initListener();

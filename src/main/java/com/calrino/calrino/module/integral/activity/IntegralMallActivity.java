@@ -110,10 +110,10 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
     public void configViews() {
 
         mImmersionBar
-                .y(R.color.bg_white_f5f8fa)
-                .A(false)
-                .p(R.color.color_white_ffffff)
-                .h();
+                .statusBarColor(R.color.bg_white_f5f8fa)
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.color_white_ffffff)
+                .init();
 
         initView();
     }
@@ -275,9 +275,9 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
             // The status bar call here differs from the other branches only in the flag passed to
             // A, which is false at the top and true once scrolled.
             mImmersionBar
-                    .y(R.color.bg_white_f5f8fa)
-                    .A(false)
-                    .h();
+                    .statusBarColor(R.color.bg_white_f5f8fa)
+                    .statusBarDarkFont(false)
+                    .init();
         } else if (Math.abs(scrollY) >= max) {
 
             llIntegralTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(R.color.color_white_ffffff), 255));
@@ -286,9 +286,9 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
             ivBack.setImageResource(R.mipmap.icon_z_black);
 
             mImmersionBar
-                    .y(R.color.bg_white_f5f8fa)
-                    .A(true)
-                    .h();
+                    .statusBarColor(R.color.bg_white_f5f8fa)
+                    .statusBarDarkFont(true)
+                    .init();
         } else {
 
             // Example: a 180 px title scrolled 90 px gives 90 / 180 * 255, about 127, shared by
@@ -302,9 +302,9 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
             ivBack.setImageResource(R.mipmap.icon_z_black);
 
             mImmersionBar
-                    .y(R.color.bg_white_f5f8fa)
-                    .A(true)
-                    .h();
+                    .statusBarColor(R.color.bg_white_f5f8fa)
+                    .statusBarDarkFont(true)
+                    .init();
         }
     }
 

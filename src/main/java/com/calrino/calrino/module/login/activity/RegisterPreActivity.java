@@ -77,7 +77,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(R.color.white).p(R.color.white).A(true).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override

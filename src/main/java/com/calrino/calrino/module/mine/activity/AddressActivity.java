@@ -78,11 +78,11 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	public void configViews() {
 		EventBus.getDefault()
 				.p(this);
-		mImmersionBar.f(true)
-				.y(2131100008)
-				.A(true)
-				.p(2131100008)
-				.h();
+		mImmersionBar.fitsSystemWindows(true)
+				.statusBarColor(2131100008)
+				.statusBarDarkFont(true)
+				.navigationBarColor(2131100008)
+				.init();
 		tvTitle.setText(2131820878);
 		tvRight.setVisibility(View.VISIBLE);
 		tvRight.setText(2131820864);

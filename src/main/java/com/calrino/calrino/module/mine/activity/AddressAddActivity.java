@@ -119,11 +119,11 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 
 	@Override
 	public void configViews() {
-		mImmersionBar.f(true)
-				.y(2131100008)
-				.p(2131100008)
-				.A(true)
-				.h();
+		mImmersionBar.fitsSystemWindows(true)
+				.statusBarColor(2131100008)
+				.navigationBarColor(2131100008)
+				.statusBarDarkFont(true)
+				.init();
 		//是否为编辑地址
 		editMode = getIntent().getBooleanExtra("isEdit", false);
 		tvRight.setVisibility(View.VISIBLE);

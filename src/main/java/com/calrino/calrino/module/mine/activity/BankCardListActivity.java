@@ -130,10 +130,10 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.colorAccent);
-        mImmersionBar.A(true);
-        mImmersionBar.p(R.color.colorWhite);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(R.color.colorAccent);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(R.color.colorWhite);
+        mImmersionBar.init();
 
         tvTitle.setText("选择到账银行卡");
         // A non-empty "title" extra replaces the default heading; null or empty keeps it.

@@ -94,10 +94,10 @@ public class BindBankCardActivity extends BaseRVActivity<CardRegisterPresenter>
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.colorAccent);
-        mImmersionBar.A(true);
-        mImmersionBar.p(R.color.colorWhite);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(R.color.colorAccent);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(R.color.colorWhite);
+        mImmersionBar.init();
 
         tvTitle.setText("添加银行卡");
         title = getIntent().getStringExtra("title");

@@ -53,11 +53,11 @@ public class BorrowActivity extends BaseRVActivity<SimplePresenter> implements L
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.colorWhite);
-        mImmersionBar.p(R.color.colorWhite);
-        mImmersionBar.A(true);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.colorWhite);
+        mImmersionBar.navigationBarColor(R.color.colorWhite);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     /**

@@ -87,10 +87,10 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
 
     @Override
     public void configViews() {
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         tvTitle.setText(2131820607);
         refresh.H(false);
 

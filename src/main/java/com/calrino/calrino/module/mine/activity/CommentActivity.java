@@ -145,11 +145,11 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
         // Registered here and unregistered in onDestroy; the registration must stay paired with
         // that call.
         EventBus.getDefault().register(this);
-        mImmersionBar.f(true);
-        mImmersionBar.y(2131099697);
-        mImmersionBar.A(false);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(2131099697);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         tvRight.setVisibility(View.VISIBLE);
         tvTitle.setText(2131820882);
         tvRight.setText(2131820865);

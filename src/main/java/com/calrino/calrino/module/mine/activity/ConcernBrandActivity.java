@@ -81,7 +81,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(2131099933).A(true).p(2131100016).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131099933).statusBarDarkFont(true).navigationBarColor(2131100016).init();
         rlTitle.setBackgroundColor(getResources().getColor(2131099933));
         tvTitle.setText(2131820883);
         refreshLayout.H(false);

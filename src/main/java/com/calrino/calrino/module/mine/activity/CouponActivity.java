@@ -72,11 +72,11 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.white);
-        mImmersionBar.A(false);
-        mImmersionBar.p(R.color.grey_8);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.navigationBarColor(R.color.grey_8);
+        mImmersionBar.init();
         tvTitle.setText(R.string.coupon);
     }
 

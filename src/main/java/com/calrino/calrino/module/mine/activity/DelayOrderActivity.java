@@ -145,11 +145,11 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true);
-        mImmersionBar.y(R.color.white);
-        mImmersionBar.A(false);
-        mImmersionBar.p(R.color.grey_8);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.navigationBarColor(R.color.grey_8);
+        mImmersionBar.init();
         tvTitle.setText(R.string.delay_order);
         // Paging starts at page 1; loadFirstPage resets it and loadNextPage increments it before
         // the request.

@@ -88,10 +88,10 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
 
     @Override
     public void configViews() {
-        mImmersionBar.y(R.color.grey_7);
-        mImmersionBar.A(false);
-        mImmersionBar.p(R.color.grey_8);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(R.color.grey_7);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.navigationBarColor(R.color.grey_8);
+        mImmersionBar.init();
         tvTitle.setText(R.string.give_member);
 
         // The toolbar gets an extra top margin equal to the status bar height so it sits below it;

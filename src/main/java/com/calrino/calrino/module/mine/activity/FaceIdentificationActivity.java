@@ -129,11 +129,11 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
     @Override
     public void configViews() {
         mImmersionBar
-                .f(true)
-                .y(R.color.colorWhite)
-                .A(true)
-                .p(R.color.colorWhite)
-                .h();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorWhite)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.colorWhite)
+                .init();
 
         tvTitle.setText("人脸验证");
     }

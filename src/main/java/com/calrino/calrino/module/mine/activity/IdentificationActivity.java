@@ -99,11 +99,11 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
     @Override
     public void configViews() {
         mImmersionBar
-                .f(true)
-                .y(R.color.colorWhite)
-                .A(true)
-                .p(R.color.colorWhite)
-                .h();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorWhite)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.colorWhite)
+                .init();
 
         tvTitle.setText(R.string.title_identification);
     }

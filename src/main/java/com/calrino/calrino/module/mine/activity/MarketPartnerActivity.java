@@ -127,11 +127,11 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
     @Override
     public void configViews() {
         mImmersionBar
-                .f(true)
-                .y(R.color.white)
-                .A(true)
-                .p(R.color.white)
-                .h();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         tvTitle.setText(R.string.shift_market_partner);
         ivCommonRight.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
@@ -386,10 +386,10 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
         // main thread.
         EventBus.getDefault().register(this);
         ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.y(R.color.white);
-        immersionBar.A(false);
-        immersionBar.p(R.color.black);
-        immersionBar.h();
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarColor(R.color.black);
+        immersionBar.init();
         initView();
     }
 

@@ -55,11 +55,11 @@ public class MyAgreementActivity extends BaseRVActivity<PlaceholderPresenter> im
   @Override
   public void configViews() {
     mImmersionBar
-        .f(true)
-        .y(2131099697)
-        .p(2131100008)
-        .A(false)
-        .h();
+        .fitsSystemWindows(true)
+        .statusBarColor(2131099697)
+        .navigationBarColor(2131100008)
+        .statusBarDarkFont(false)
+        .init();
     tvTitle.setText(2131820891);
   }
 

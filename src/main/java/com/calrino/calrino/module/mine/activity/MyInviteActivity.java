@@ -224,10 +224,10 @@ public class MyInviteActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.y(2131100007)
-                .A(false)
-                .p(2131100008)
-                .h();
+        mImmersionBar.statusBarColor(2131100007)
+                .statusBarDarkFont(false)
+                .navigationBarColor(2131100008)
+                .init();
     }
 
     @Override

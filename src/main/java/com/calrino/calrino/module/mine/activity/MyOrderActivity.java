@@ -111,11 +111,11 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
         // Registers here, and onDestroy unregisters, so refresh events only arrive while the
         // activity exists.
         EventBus.getDefault().register(this);
-        mImmersionBar.f(true)
-                .y(2131099697)
-                .A(false)
-                .p(2131100008)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(2131099697)
+                .statusBarDarkFont(false)
+                .navigationBarColor(2131100008)
+                .init();
         tvTitle.setText(2131820892);
         // Closes the other activities in the stack, so back from this screen leaves the app's
         // earlier screens.

@@ -127,10 +127,10 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
     @Override
     public void configViews() {
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(false);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
         tvTitle.setText(2131820825);
 
         MyClassicsFooter footer = new MyClassicsFooter(this, "已经到底啦~");

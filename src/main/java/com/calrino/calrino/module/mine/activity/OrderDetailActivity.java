@@ -149,11 +149,11 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true);
-        mImmersionBar.y(2131099697);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.A(false);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(2131099697);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
         instance = this;
         adapter = new OrderDetaiAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -65,6 +65,6 @@ public class BannerPagerAdapter extends PagerAdapter {
     private void loadBannerImage(MembershipCenterBannerListBean.DataBean bean, ImageView imageView) {
         ImageLoader.getInstance().displayWithOptions(context, imageView, bean.getPictureUrl(), new RequestOptions()
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.c));
+                .diskCacheStrategy(DiskCacheStrategy.DATA));
     }
 }

@@ -230,7 +230,7 @@ public class ModifyPasswordActivity extends BaseRVActivity<ModifyPasswordPresent
     public void configViews() {
         // The status bar setup must run before the views are filled in, because configViews is the
         // first hook after binding.
-        mImmersionBar.f(true).y(R.color.colorBlue).p(R.color.colorBgNormal).A(false).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorBlue).navigationBarColor(R.color.colorBgNormal).statusBarDarkFont(false).init();
 
         tvTitle.setText(R.string.title_modify_password);
         bindHintVisibility(etPhone, tvHintPhone);

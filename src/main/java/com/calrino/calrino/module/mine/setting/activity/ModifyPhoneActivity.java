@@ -141,7 +141,7 @@ public class ModifyPhoneActivity extends BaseRVActivity<ModifyPhonePresenter> im
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(R.color.colorBgNormal).p(R.color.colorBgNormal).A(true).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorBgNormal).navigationBarColor(R.color.colorBgNormal).statusBarDarkFont(true).init();
 
         tvTitle.setText(R.string.title_modify_phone);
     }

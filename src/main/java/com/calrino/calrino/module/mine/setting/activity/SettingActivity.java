@@ -123,11 +123,11 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
     @Override
     public void configViews() {
         EventBus.getDefault().register(this);
-        mImmersionBar.f(true)
-                .y(R.color.text_black_color)
-                .A(true)
-                .p(R.color.text_black_color)
-                .h();
+        mImmersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.text_black_color)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.text_black_color)
+                .init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -149,7 +149,7 @@ public class UnRegisterAccountActivity extends BaseRVActivity<UnregisterPresente
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(R.color.white).A(true).p(R.color.white).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
     }
 
     @Override

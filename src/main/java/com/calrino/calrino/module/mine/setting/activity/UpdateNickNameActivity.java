@@ -82,7 +82,7 @@ public class UpdateNickNameActivity extends BaseRVActivity<NicknamePresenter> im
 
     @Override
     public void configViews() {
-        mImmersionBar.f(true).y(R.color.white).p(R.color.white).A(true).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         tvTitle.setText(R.string.change_nick_name);
         tvTitleRight.setText(R.string.common_save);

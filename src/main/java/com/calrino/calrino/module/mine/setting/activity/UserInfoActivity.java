@@ -171,11 +171,11 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
         // ClearMarker events.
         EventBus.getDefault().register(this);
 
-        mImmersionBar.f(true);
-        mImmersionBar.y(2131100008);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(2131100008);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
 
     }
 
