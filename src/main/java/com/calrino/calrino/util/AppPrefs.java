@@ -149,7 +149,7 @@ public class AppPrefs {
     }
 
     /**
-     * Java-serializes the value, encodes the bytes through Base64.n, and stores the result as a
+     * Java-serializes the value, encodes the bytes through Base64.encodeBase64, and stores the result as a
      * string in the "xiaorong" file under name. The value must be Serializable. Any failure is
      * reported to Bugly and nothing is written.
      */
@@ -162,7 +162,7 @@ public class AppPrefs {
             oos.writeObject(value);
 
             // The encoded bytes become a String with the platform charset; readObject reverses
-            // this with getBytes and Base64.m, so both sides must change together.
+            // this with getBytes and Base64.decodeBase64, so both sides must change together.
             String string = new String(Base64.encodeBase64(baos.toByteArray()));
 
             SharedPreferences.Editor editor = mySharedPreferences.edit();

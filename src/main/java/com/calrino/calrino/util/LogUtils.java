@@ -6,27 +6,27 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
     public static void info(String msg) {
-        Logger.b(msg);
+        Logger.d(msg);
     }
 
     public static void error(String msg, Throwable t) {
-        Logger.c(t, msg);
+        Logger.e(t, msg);
     }
 
     public static void logRequestStart(String url, String params) {
-        Logger.d("http").d("发送请求开始：   url=" + url + "     请求参数：" + params);
+        Logger.t("http").d("发送请求开始：   url=" + url + "     请求参数：" + params);
     }
 
     /**
      * The result is logged twice: once with the url and method, and once more through logHttp.
      */
     public static void logRequestResult(String url, String method, String msg) {
-        Logger.d("http").d("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
+        Logger.t("http").d("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
         logHttp(msg);
     }
 
     public static void logXkEvent(String msg) {
-        Logger.d("XkEven").d(msg);
+        Logger.t("XkEven").d(msg);
     }
 
     /**
@@ -34,21 +34,21 @@ public class LogUtils {
      * printed.
      */
     public static void initLogger(final boolean enabled) {
-        PrettyFormatStrategy.b_2 builder = PrettyFormatStrategy.k();
-        builder.d(false);
-        builder.b(0);
-        builder.c(7);
-        builder.e("xk-log");
-        PrettyFormatStrategy logConfig = builder.a();
-        Logger.a(new AndroidLogAdapter(logConfig) {
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(0);
+        builder.methodOffset(7);
+        builder.tag("xk-log");
+        PrettyFormatStrategy logConfig = builder.build();
+        Logger.addLogAdapter(new AndroidLogAdapter(logConfig) {
             @Override
-            public boolean b(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return enabled;
             }
         });
     }
 
     public static void logHttp(String msg) {
-        Logger.d("http").c(msg);
+        Logger.t("http").json(msg);
     }
 }

@@ -50,7 +50,7 @@ public final class AppComponentImpl implements AppComponent {
         private HttpClientModule okHttpModule;
 
         public AppComponentBuilder okHttpModule(HttpClientModule okHttpModule) {
-            // Each setter routes its argument through Preconditions.a before storing it.
+            // Each setter routes its argument through Preconditions.checkNotNull before storing it.
             this.okHttpModule = Preconditions.checkNotNull(okHttpModule);
             return this;
         }

@@ -315,8 +315,8 @@ public class MyWebView extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            LogUtils.info(new Gson().r(images));
-            jsBridge.callback.complete(new Gson().r(images));
+            LogUtils.info(new Gson().toJson(images));
+            jsBridge.callback.complete(new Gson().toJson(images));
         }
     }
 

@@ -375,9 +375,9 @@ public class UnionpayHtmlGram extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                LogUtils.d(new Gson().r(strings));
+                LogUtils.d(new Gson().toJson(strings));
 
-                jsBridge.completionHandler.complete(new Gson().r(strings));
+                jsBridge.completionHandler.complete(new Gson().toJson(strings));
             }
         }
 

@@ -36,13 +36,13 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // The JSON is written into an in-memory buffer, then sent with the UTF-8 JSON content
         // type.
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.j(), UTF_8);
-        JsonWriter jsonWriter = gson.p(writer);
-        adapter.f(jsonWriter, value);
-        adapter.c(value);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        adapter.toJson(value);
         // Closing the JsonWriter flushes the UTF-8 writer into the buffer; reading the buffer
         // before this step could lose the last bytes.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.U());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -35,9 +35,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             str = str.replace("\r\n", "");
         }
         Reader reader = new StringReader(str);
-        JsonReader jsonReader = gson.o(reader);
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            return adapter.b(jsonReader);
+            return adapter.read(jsonReader);
         } finally {
             // The body is closed even if parsing throws.
             value.close();

@@ -396,9 +396,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<TranscodeType> a(
+  public GlideRequestBuilder<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
     // Follows the same cast-and-return pattern as the other overrides.
-    return (GlideRequestBuilder<TranscodeType>) super.a(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 }

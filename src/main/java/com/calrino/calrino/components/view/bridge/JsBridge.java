@@ -108,7 +108,7 @@ public class JsBridge {
     @JavascriptInterface
     public void setStorage(Object message) {
         Gson parser = new Gson();
-        StringPair stringPair = parser.i((String) message, StringPair.class);
+        StringPair stringPair = parser.fromJson((String) message, StringPair.class);
         LocalStorage.getInstance(activity).put(stringPair);
     }
 

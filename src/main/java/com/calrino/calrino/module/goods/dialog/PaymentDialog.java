@@ -139,9 +139,9 @@ public class PaymentDialog {
     }
 
     private void bindClicks() {
-        RxView.clicks(confirmButton).x(this::onConfirmClick);
-        RxView.clicks(cancelButton).x(this::onCancelClick);
-        RxView.clicks(toggleLayout).x(this::onToggleClick);
+        RxView.clicks(confirmButton).subscribe(this::onConfirmClick);
+        RxView.clicks(cancelButton).subscribe(this::onCancelClick);
+        RxView.clicks(toggleLayout).subscribe(this::onToggleClick);
     }
 
     private void bindData() {

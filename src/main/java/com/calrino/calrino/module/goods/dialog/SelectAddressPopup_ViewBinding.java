@@ -18,7 +18,7 @@ public class SelectAddressPopup_ViewBinding implements Unbinder {
     private View addView;
 
     public SelectAddressPopup_ViewBinding(final SelectAddressPopup target, View source) {
-        // Utils.c looks up the view and casts it to RecyclerView.
+        // Utils.findRequiredViewAsType looks up the view and casts it to RecyclerView.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.rl_close, "method 'onClick'");

@@ -24,7 +24,7 @@ public class SelectCouponPop_ViewBinding implements Unbinder {
 
     public SelectCouponPop_ViewBinding(final SelectCouponPop target, View source) {
         View view;
-        // Both tab containers are bound as fields and also used as click targets; Utils.a casts
+        // Both tab containers are bound as fields and also used as click targets; Utils.castView casts
         // the view already found.
         view = Utils.findRequiredView(source, R.id.rl_coupon_in, "field 'rlCouponIn' and method 'onClick'");
         target.rlCouponIn = Utils.castView(view, R.id.rl_coupon_in, "field 'rlCouponIn'", RelativeLayout.class);

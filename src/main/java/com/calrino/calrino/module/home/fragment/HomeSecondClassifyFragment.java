@@ -125,7 +125,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // With GAP_HANDLING_NONE, items are not moved between columns after scrolling, so
         // staggered items do not jump.
-        layoutManager.setGapStrategy(StaggeredGridLayoutManager.LayoutParams.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // 设置item的间距
         recyclerRecommendGoods.addItemDecoration(spaceDecoration);
         recyclerRecommendGoods.setLayoutManager(layoutManager);

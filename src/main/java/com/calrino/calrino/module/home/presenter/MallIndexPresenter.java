@@ -57,8 +57,8 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Loads the first-level categories. This one subscribes through v with a Observer callback, where
-     * the other loads use u with Subscriber.
+     * Loads the first-level categories. This one subscribes with an Observer callback, where
+     * the other loads use a Subscriber.
      */
     public void loadCategories() {
         addSubscription(apiService.getRecommendList()

@@ -77,7 +77,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	@Override
 	public void configViews() {
 		EventBus.getDefault()
-				.p(this);
+				.register(this);
 		mImmersionBar.fitsSystemWindows(true)
 				.statusBarColor(2131100008)
 				.statusBarDarkFont(true)
@@ -135,7 +135,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		// The selected address goes back to the caller through the bus rather than an activity
 		// result. The page then finishes.
 		EventBus.getDefault()
-				.k(new AddressHolder(bean));
+				.post(new AddressHolder(bean));
 		finish();
 	}
 
@@ -166,7 +166,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault()
-				.r(this);
+				.unregister(this);
 	}
 
 	/**

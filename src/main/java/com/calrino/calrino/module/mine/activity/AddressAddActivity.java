@@ -267,7 +267,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			// Tells AddressActivity to reload its list. The value 0 is not inspected by that
 			// subscriber.
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()
@@ -347,7 +347,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			// Posted before finish so the list page is already reloading when it comes back into
 			// view.
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()
@@ -362,7 +362,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			ToastUtils.getInstance()
 					.showToast(this, "编辑成功");
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()

@@ -21,17 +21,17 @@ import java.io.InputStream;
 public class ApkUpgrader {
 
     public static Observable<File> downloadApk(final String url, final String version) {
-        return Observable.f(new Func0<Observable<InputStream>>() {
+        return Observable.defer(new Func0<Observable<InputStream>>() {
             @Override
             public Observable<InputStream> call() {
                 try {
-                    return Observable.j(RetrofitClient.getInstance().getService().downloadStream(url).execute().body().byteStream());
+                    return Observable.just(RetrofitClient.getInstance().getService().downloadStream(url).execute().body().byteStream());
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
-                    return Observable.h(e);
+                    return Observable.error(e);
                 }
             }
-        }).l(new Func1<InputStream, File>() {
+        }).map(new Func1<InputStream, File>() {
             @Override
             public File call(InputStream inputStream) {
                 return FileUtils.saveApk(inputStream, version);

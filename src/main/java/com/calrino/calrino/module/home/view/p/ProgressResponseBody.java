@@ -37,7 +37,7 @@ class ProgressResponseBody extends ResponseBody {
     @Override
     public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = Okio.d(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
@@ -57,7 +57,7 @@ class ProgressResponseBody extends ResponseBody {
                     RxBus.post(new DownloadProgress(contentLength(), totalRead));
                     lastUpdate = System.currentTimeMillis();
                 } else if (totalRead == contentLength()) {
-                    Observable.j(totalRead).g(500, TimeUnit.MILLISECONDS, Schedulers.io()).x(new Action1<Long>() {
+                    Observable.just(totalRead).delay(500, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             RxBus.post(new DownloadProgress(contentLength(), totalRead));

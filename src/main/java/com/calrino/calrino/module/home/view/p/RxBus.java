@@ -9,7 +9,7 @@ import rx.subjects.Subject;
 class RxBus {
 
     private static RxBus instance;
-    private Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.F());
+    private Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     private RxBus() {
     }
@@ -21,7 +21,7 @@ class RxBus {
     static Observable<DownloadProgress> observeProgress() {
         RxBus.getInstance();
         return RxBus.getObservable()
-                .p(DownloadProgress.class)
+                .ofType(DownloadProgress.class)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -39,7 +39,7 @@ class RxBus {
      * 发送事件
      */
     static void post(Object o) {
-        if (getInstance().getSubject().E()) {
+        if (getInstance().getSubject().hasObservers()) {
             getInstance().getSubject().onNext(o);
         }
     }

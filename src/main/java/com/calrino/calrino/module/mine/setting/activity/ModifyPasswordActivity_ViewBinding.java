@@ -32,7 +32,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Utils.c makes the view required, so the layout must contain every id listed here or binding
+    // Utils.findRequiredViewAsType makes the view required, so the layout must contain every id listed here or binding
     // fails straight away.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
