@@ -14,19 +14,19 @@ public class LogUtils {
     }
 
     public static void logRequestStart(String url, String params) {
-        Logger.t("http").d("发送请求开始：   url=" + url + "     请求参数：" + params);
+        Logger.t("http").i("发送请求开始：   url=" + url + "     请求参数：" + params);
     }
 
     /**
      * The result is logged twice: once with the url and method, and once more through logHttp.
      */
     public static void logRequestResult(String url, String method, String msg) {
-        Logger.t("http").d("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
+        Logger.t("http").i("发送请求结果：   method=" + method + ", url=" + url + "    result=" + msg);
         logHttp(msg);
     }
 
     public static void logXkEvent(String msg) {
-        Logger.t("XkEven").d(msg);
+        Logger.t("XkEven").i(msg);
     }
 
     /**
@@ -49,6 +49,6 @@ public class LogUtils {
     }
 
     public static void logHttp(String msg) {
-        Logger.t("http").json(msg);
+        Logger.t("http").d(msg);
     }
 }

@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
     public void configViews() {
         mImmersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.color_00FFFFFF)
-                .transparentStatusBar()
+                .transparentNavigationBar()
                 .init();
     }
 
