@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.calrino.calrino.R;
-import com.calrino.calrino.base.BaseFragment;
-import com.calrino.calrino.base.component.ActivityComponent;
-import com.calrino.calrino.base.component.AppComponent;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
-import com.calrino.calrino.constant.ApiCode;
+import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.mvp.goods.view.BrandChildView;
 import com.calrino.calrino.mvp.goods.presenter.BrandChildPresenter;
-import com.calrino.calrino.utils.CheckUtil;
-import com.calrino.calrino.utils.DensityUtils;
-import com.calrino.calrino.utils.ErrorHandler;
-import com.calrino.calrino.utils.MathUtil;
-import com.calrino.calrino.utils.ToastHelper;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.ProductAdapter;
 import com.calrino.calrino.module.home.view.SpaceItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Each instance lists one brand's products under one sort tab, set by the type argument.
  */
-public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implements BrandChildView {
+public class BrandChildFragment extends BasePresenterFragment<BrandChildPresenter> implements BrandChildView {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_recommend_goods)
@@ -48,8 +48,8 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
     private void initRecycler() {
         // Usable width is the screen minus 30dp of margins; each column gets half. Example: 1080px
         // at density 3 gives (1080 - 90) / 2 = 495px.
-        int screenW = DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getContext(), 30);
-        int width = (int) MathUtil.divide(screenW, 2);
+        int screenW = UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30);
+        int width = (int) NumberMath.divideInts(screenW, 2);
         productAdapter = new ProductAdapter(context, 1, width);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);//2列,vertical排列
         // GAP_HANDLING_NONE stops the staggered grid from shuffling items between columns when
@@ -57,7 +57,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(productAdapter);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 10));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
         recyclerRecommendGoods.addItemDecoration(decoration);
     }
 
@@ -74,7 +74,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
      * 初始化界面
      */
     @Override
-    public void initView() {
+    public void configViews() {
         refreshLayout.K(false);
         refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
         refreshLayout.G(false);
@@ -113,7 +113,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
 
         // Without arguments nothing is loaded and only an error toast shows; create this fragment
         // through newInstance.
-        if (CheckUtil.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             type = getArguments().getInt("type", 0);
             brandId = getArguments().getString("brandId");
             switch (type) {
@@ -131,7 +131,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
                     break;
             }
         } else {
-            ToastHelper.getInstance().show(context, "数据异常");
+            ToastUtils.getInstance().showToast(context, "数据异常");
         }
 
     }
@@ -140,11 +140,11 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
      * 注入界面
      */
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        AppComponent.builder()
-                .activityComponent(activityComponent)
+    protected void injectComponent(AppComponent activityComponent) {
+        AppComponentImpl2.builder()
+                .setModule(activityComponent)
                 .build()
-                .inject(this);
+                .injectBrandChildFragment(this);
     }
 
     public static BrandChildFragment newInstance(int type, String id) {
@@ -162,16 +162,16 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
         // Load-more is finished first, so the footer resets even when the response code is not a
         // success.
         refreshLayout.l();
-        if (CheckUtil.isCode(ApiCode.SUCCESS, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
-            if (CheckUtil.isNotNull(dataBean)) {
+            if (ValidationUtils.isNotNull(dataBean)) {
                 if (page == 1) {
                     productAdapter.setNewData(dataBean.getContents());
                 } else {
                     productAdapter.addData(dataBean.getContents());
                 }
                 // An empty page marks the end of the data and stops further load-more.
-                if (CheckUtil.isEmptyList(dataBean.getContents())) {
+                if (ValidationUtils.isListEmpty(dataBean.getContents())) {
                     refreshLayout.N(true);
                 }
             }
@@ -180,12 +180,12 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
 
     @Override
     public void complete() {
-        hideLoading();
+        dismissDialog2();
     }
 
     @Override
     public void showError(String type, Throwable e) {
-        hideLoading();
-        ErrorHandler.handle(context, type, e);
+        dismissDialog2();
+        CommonUtils.showRequestError(context, type, e);
     }
 }

@@ -19,13 +19,13 @@ import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
-import com.calrino.calrino.util.ArithUtils;
-import com.calrino.calrino.util.ErrorHandler;
-import com.calrino.calrino.util.ObjectUtils;
-import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeChoiceClassifyAdapter;
-import com.calrino.calrino.module.home.presenter.HomeChoiceClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.HomePresenter;
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
 import com.calrino.calrino.module.home.view2.HomeChoiceClassifyView;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页精选分类
  */
-public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoiceClassifyPresenter>
+public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresenter>
         implements HomeChoiceClassifyView {
 
     /**
@@ -72,7 +72,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     TextView tvEmpty;
 
     /**
-     * status comes from the "status" argument and is read in initData, not initView. Until
+     * status comes from the "status" argument and is read in initData, not configViews. Until
      * initData runs it stays 0.
      */
     private int                            status;
@@ -103,14 +103,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeChoiceClassifyFragment(this);
     }
 
     @Override
-    public void initView() {
+    public void configViews() {
         EventBus.getDefault().register(this);
 
         // 底部加载
@@ -151,8 +151,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         // A missing "color" argument falls back to 0.
         color = getArguments().getInt("color", 0);
         // 子项的宽度
-        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
-                - ScreenUtils.dp2px(getContext(), 30), 2);
+        int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
+                - UiUtils.dipToPx(getContext(), 30), 2);
         adapter = new HomeChoiceClassifyAdapter(mContext, childWidth, color);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -161,8 +161,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         recyclerRecommendGoods.setAdapter(adapter);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
-                ScreenUtils.dp2px(mContext, 5),
-                ScreenUtils.dp2px(mContext, 10)
+                UiUtils.dipToPx(mContext, 5),
+                UiUtils.dipToPx(mContext, 10)
         );
         recyclerRecommendGoods.addItemDecoration(itemDecoration);
     }
@@ -175,16 +175,16 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         page = 1;
 
         // 获取轮播图
-        mPresenter.loadBanner(status);
+        presenter.loadBanner(status);
 
         // 精选专题
-        mPresenter.loadSubjects(status);
+        presenter.loadSubjects(status);
 
         // 专场产品
-        mPresenter.loadSpecialProducts(status);
+        presenter.loadSpecialProducts(status);
 
         // 商品数据
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     /**
@@ -194,7 +194,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     private void onLoadMore(RefreshLayout refreshlayout) {
         page++;
 
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     private void onBackToTopClick(View v) {
@@ -204,23 +204,23 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     @Override
     public void initData() {
         // Without arguments nothing loads, and the user sees a data-error toast.
-        if (ObjectUtils.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             status = getArguments().getInt("status", 0);
 
             // 获取轮播图
-            mPresenter.loadBanner(status);
+            presenter.loadBanner(status);
 
             // 精选专题
-            mPresenter.loadSubjects(status);
+            presenter.loadSubjects(status);
 
             // 专场产品
-            mPresenter.loadSpecialProducts(status);
+            presenter.loadSpecialProducts(status);
 
             // 商品数据
-            mPresenter.loadRecommendGoods(-1, status, 1);
+            presenter.searchRecommend(-1, status, 1);
             return;
         }
-        ToastUtils.getInstance().show(mContext, "数据异常");
+        ToastUtils.getInstance().showToast(mContext, "数据异常");
     }
 
     @Override
@@ -229,13 +229,13 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         // their loading state.
         refresh.q();
         refresh.l();
-        hideLoading();
-        ErrorHandler.handle(mContext, msg, e);
+        dismissDialog2();
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDataAfterLoginEvent(IdHolder store) {
-        mPresenter.loadRecommendGoods(-1, status, 1);
+        presenter.searchRecommend(-1, status, 1);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
                 }
             }, 1000);
         }
-        if (ObjectUtils.isEmpty(data)) {
+        if (ValidationUtils.isListEmpty(data)) {
             refresh.p();
             refresh.M(true);
         }
@@ -278,36 +278,36 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
 
         // Non-success codes leave the adapter's existing data unchanged and show the server
         // message.
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, specialProductList.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, specialProductList.getCode())) {
             List<SpecialProductListBean> data = specialProductList.getData();
             adapter.setSpecialProducts(data);
         } else {
-            ToastUtils.getInstance().show(mContext, specialProductList.getMessage());
+            ToastUtils.getInstance().showToast(mContext, specialProductList.getMessage());
         }
     }
 
     @Override
     public void showBanner(OneLevelBanner resultObject) {
         refresh.q();
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, resultObject.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, resultObject.getCode())) {
             List<BannerListItemBean> data = resultObject.getData();
             adapter.setBanners(data);
         } else {
-            ToastUtils.getInstance().show(mContext, resultObject.getMessage());
+            ToastUtils.getInstance().showToast(mContext, resultObject.getMessage());
         }
     }
 
     @Override
     public void showSubjects(SubjectListByCategoryBean subjectListByCategoryBean) {
         refresh.q();
-        if (ObjectUtils.isEqual(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
             List<MallIndexSubjectModuleBean.DataBean> data = subjectListByCategoryBean.getData();
             // An empty subject list keeps the current subjects rather than clearing them.
-            if (ObjectUtils.isNotEmpty(data)) {
+            if (ValidationUtils.isNotEmptyList(data)) {
                 adapter.setSubjects(data);
             }
         } else {
-            ToastUtils.getInstance().show(mContext, subjectListByCategoryBean.getMessage());
+            ToastUtils.getInstance().showToast(mContext, subjectListByCategoryBean.getMessage());
         }
     }
 }

@@ -14,13 +14,13 @@ import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.event.HideMarker;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.event.RefreshHolder;
-import com.calrino.calrino.util.ArithUtils;
-import com.calrino.calrino.util.ErrorHandler;
-import com.calrino.calrino.util.ObjectUtils;
-import com.calrino.calrino.util.ScreenUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
-import com.calrino.calrino.module.home.presenter.HomeClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
 import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
 import com.calrino.calrino.module.home.view2.HomeClassifyView;
 import com.calrino.calrino.network.bean.SearchRecommend;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Goods list for one home category tab. It has the same structure as HomeChildFragment, but is
  * keyed by the "status" argument instead of -1.
  */
-public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPresenter>
+public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPresenter>
         implements HomeClassifyView {
 
     @BindView(R.id.recycler_recommend_goods)
@@ -64,22 +64,22 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeClassifyFragment(this);
     }
 
     @Override
-    public void initView() {
+    public void configViews() {
         EventBus.getDefault().register(this);
 
         // The category name is read from arguments without a null check, so the fragment must be
         // created through newInstance.
         String categoryName = getArguments().getString("categoryName");
         // 子项的宽度
-        int childWidth = (int) ArithUtils.divide(ScreenUtils.getScreenWidth(getActivity())
-                - ScreenUtils.dp2px(getContext(), 30), 2);
+        int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
+                - UiUtils.dipToPx(getContext(), 30), 2);
         // The parent fragment is cast to HomeFragment, so this fragment fails if it is hosted
         // anywhere else.
         adapter = new HomeClassifyGoodsAdapter(mContext, categoryName, childWidth, (HomeFragment) getParentFragment());
@@ -90,23 +90,23 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
         recyclerRecommendGoods.setAdapter(adapter);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
-                ScreenUtils.dp2px(mContext, 5),
-                ScreenUtils.dp2px(mContext, 10)
+                UiUtils.dipToPx(mContext, 5),
+                UiUtils.dipToPx(mContext, 10)
         );
         recyclerRecommendGoods.addItemDecoration(itemDecoration);
     }
 
     @Override
     public void initData() {
-        if (ObjectUtils.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             status = getArguments().getInt("status", 0);
 
             // The initial request passes 1 as its third argument, while the event-driven reloads
             // pass 10.
-            mPresenter.loadRecommendGoods(status, -1, 1);
+            presenter.searchRecommend(status, -1, 1);
             return;
         }
-        ToastUtils.getInstance().show(mContext, "数据异常");
+        ToastUtils.getInstance().showToast(mContext, "数据异常");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -115,7 +115,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
         // Events carry a category id, and only the tab whose status matches reloads.
         if (store.status == status ) {
-            mPresenter.loadRecommendGoods(status, -1, 10);
+            presenter.searchRecommend(status, -1, 10);
         }
     }
 
@@ -127,7 +127,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
         refreshLayout = refresh.refreshLayout;
 
         if (refresh.status == status ) {
-            mPresenter.loadRecommendGoods(status, -1, 10);
+            presenter.searchRecommend(status, -1, 10);
         }
     }
 
@@ -144,7 +144,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
 
     @Override
     public void showRecommendGoods(SearchRecommend searchRecommend) {
-        if (ObjectUtils.isNotNull(refreshLayout)) {
+        if (ValidationUtils.isNotNull(refreshLayout)) {
             refreshLayout.q();
             refreshLayout.l();
         }
@@ -162,12 +162,12 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
                 }
             }, 1000);
         }
-        ObjectUtils.isEmpty(data);
+        ValidationUtils.isListEmpty(data);
     }
 
     @Override
     public void showError(String msg, Throwable e) {
-        hideLoading();
-        ErrorHandler.handle(mContext, msg, e);
+        dismissDialog2();
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 }

@@ -109,10 +109,10 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     int sloganIndex, searchIndex;
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
-        builder.appComponent(appComponent);
-        builder.build().inject(this);
+        builder.setModule(appComponent);
+        builder.build().injectHomeFragment(this);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bannerList.getCode())) {
             adapter.setBanners(bannerList.getData());
         } else {
-            ToastUtils.getInstance().show(context, bannerList.getMessage());
+            ToastUtils.getInstance().showToast(context, bannerList.getMessage());
         }
     }
 
@@ -333,7 +333,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mIntergralGoods.getCode())) {
             adapter.setActivityGoods(mIntergralGoods.getData());
         } else {
-            ToastUtils.getInstance().show(context, mIntergralGoods.getMessage());
+            ToastUtils.getInstance().showToast(context, mIntergralGoods.getMessage());
         }
     }
 

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.calrino.calrino.base.BaseFragment;
-import com.calrino.calrino.base.i.ActivityComponent;
-import com.calrino.calrino.base.i.AppComponent;
+import com.calrino.calrino.base.BasePresenterFragment;
+import com.calrino.calrino.base.di.AppComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyHomeClassicsFooter;
-import com.calrino.calrino.e.ApiCode;
-import com.calrino.calrino.h.CheckUtil;
-import com.calrino.calrino.h.DensityUtils;
-import com.calrino.calrino.h.ErrorHandler;
-import com.calrino.calrino.h.MathUtil;
-import com.calrino.calrino.h.ToastHelper;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.util.ValidationUtils;
+import com.calrino.calrino.util.UiUtils;
+import com.calrino.calrino.util.CommonUtils;
+import com.calrino.calrino.util.NumberMath;
+import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.GoodsAdapter;
 import com.calrino.calrino.module.home.c.ThemeGoodsView;
 import com.calrino.calrino.module.home.d.ThemeGoodsPresenter;
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Two-column staggered grid of goods for one theme, loaded 20 per page with load-more paging.
  */
-public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
+public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
 
     @BindView(2131362676)
     SmartRefreshLayout refreshLayout;
@@ -57,7 +57,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     private void initRecyclerView() {
         // Column width is half the screen after 30dp of margins. For example, on a 1080px screen
         // at 3x density: (1080 - 90) / 2 = 495px.
-        int tabWidth = (int) MathUtil.divide((DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getContext(), 30f)), 2);
+        int tabWidth = (int) NumberMath.divideInts((UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30f)), 2);
         goodsAdapter = new GoodsAdapter(mContext, -1, tabWidth);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE stops the grid from reshuffling items between columns when gaps appear
@@ -66,7 +66,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         recyclerRecommendGoods.setLayoutManager(layoutManager);
 
         recyclerRecommendGoods.setAdapter(goodsAdapter);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(mContext, 5f), DensityUtils.dp2px(mContext, 10f));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UiUtils.dipToPx(mContext, 5f), UiUtils.dipToPx(mContext, 10f));
         recyclerRecommendGoods.addItemDecoration(spaceItemDecoration);
     }
 
@@ -77,9 +77,9 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         // Type 0 queries the whole theme and sends empty tag and category ids. Any other type
         // filters by both.
         if (type != 0){
-            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+            presenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
         }else {
-            mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+            presenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
         }
     }
 
@@ -95,10 +95,10 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     }
 
     @Override
-    protected void injectComponent(ActivityComponent appComponent) {
-        AppComponent.AppComponentBuilder builder = AppComponent.builder();
-        builder.activityComponent(appComponent);
-        builder.build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
+        builder.build().injectThemeGoodsChildFragment(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     }
 
     @Override
-    public void initViews() {
+    public void configViews() {
         refreshLayout.K(false);
         // Footer text shown once there is no more data.
         refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
@@ -118,25 +118,25 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
 
     @Override
     public void initData() {
-        if (CheckUtil.isNotNull(getArguments())) {
+        if (ValidationUtils.isNotNull(getArguments())) {
             type = getArguments().getInt("type", 0);
             themeId = getArguments().getString("themeId");
             cateId = getArguments().getString("cateId");
             tagId = getArguments().getString("tagId");
             if (type != 0){
-                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
+                presenter.getThemeGoodsList(pageNumber, 20, themeId, tagId, cateId);
             }else {
-                mPresenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
+                presenter.getThemeGoodsList(pageNumber, 20, themeId, "", "");
             }
         } else {
-            ToastHelper.getInstance().showToast(mContext, "数据异常");
+            ToastUtils.getInstance().showToast(mContext, "数据异常");
         }
     }
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog();
-        ErrorHandler.handleError(mContext, msg, e);
+        dismissDialog2();
+        CommonUtils.showRequestError(mContext, msg, e);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
         // Ends the load-more animation before the response code is checked, so a failed response
         // does not leave the footer spinning.
         refreshLayout.l();
-        if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
-            if (CheckUtil.isNotNull(dataBean)) {
+            if (ValidationUtils.isNotNull(dataBean)) {
                 // Only the first page replaces the adapter's data. Later pages append.
                 if (pageNumber == 1) {
                     goodsAdapter.setData(dataBean.getContents());
@@ -154,7 +154,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
                     goodsAdapter.addData(dataBean.getContents());
                 }
                 // An empty page marks paging as finished, which stops further load-more calls.
-                if (CheckUtil.isEmptyList(dataBean.getContents())) {
+                if (ValidationUtils.isListEmpty(dataBean.getContents())) {
                     refreshLayout.N(true);
                 }
             }

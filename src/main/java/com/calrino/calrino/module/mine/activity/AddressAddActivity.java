@@ -210,7 +210,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 						return;
 					}
 					String phone = etPhone.getText().toString();
-					if (CommonUtils.isInvalidPhone(phone)) {
+					if (CommonUtils.isPhoneInvalid(phone)) {
 						ToastUtils.getInstance()
 								.showToastRes(this, 2131820903);
 						return;
@@ -276,7 +276,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 	}
 
 	@Override
-	protected void B(AppComponent appComponent) {
+	protected void injectComponent(AppComponent appComponent) {
 		AppComponentImpl2.builder()
 				.setModule(appComponent)
 				.build()

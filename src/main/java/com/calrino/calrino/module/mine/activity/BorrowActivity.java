@@ -13,7 +13,7 @@ import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.LoadView;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerActivityComponent;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.IntParam;
 import com.calrino.calrino.module.mine.presenter.SimplePresenter;
@@ -41,8 +41,8 @@ public class BorrowActivity extends BaseRVActivity<SimplePresenter> implements L
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.appComponent(appComponent);
+        AppComponentImpl2.Builder builder = AppComponentImpl2.builder();
+        builder.setModule(appComponent);
         builder.build().injectBorrowActivity(this);
     }
 
@@ -67,11 +67,11 @@ public class BorrowActivity extends BaseRVActivity<SimplePresenter> implements L
     public void dealAddAddress(BaseBean addressIdBean) {
         dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, addressIdBean.getCode())) {
-            ToastUtils.getInstance().show(this, "添加成功");
+            ToastUtils.getInstance().showToast(this, "添加成功");
             EventBus.getDefault().post(new IntParam(0));
             finish();
         } else {
-            ToastUtils.getInstance().show(this, addressIdBean.getMessage());
+            ToastUtils.getInstance().showToast(this, addressIdBean.getMessage());
         }
     }
 

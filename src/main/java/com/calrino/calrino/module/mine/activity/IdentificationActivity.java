@@ -17,7 +17,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
-import com.calrino.calrino.base.di.DaggerAppComponentImpl2;
+import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.mine.contract.FaceIdentifyCallback;
 import com.calrino.calrino.module.mine.presenter.FaceVerifyPresenter;
@@ -87,7 +87,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponentImpl2.builder().setModule(appComponent).build()
+        AppComponentImpl2.builder().setModule(appComponent).build()
                 .injectIdentificationActivity(this);
     }
 
@@ -144,7 +144,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 }
                 side = 1;
                 showDialog("上传中");
-                mPresenter.uploadFiles(files, "image", "ocr");
+                presenter.uploadFiles(files, "image", "ocr");
             } else if (requestCode == 2) {
                 ivIdCardF.setImageBitmap(BitmapFactory.decodeFile(path));
                 backFile = new File(path);
@@ -154,7 +154,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 }
                 side = 2;
                 showDialog("上传中");
-                mPresenter.uploadFiles(files, "image", "ocr");
+                presenter.uploadFiles(files, "image", "ocr");
             }
         }
     }
@@ -178,7 +178,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
                 // Either path may still be null if that side was never uploaded successfully. It
                 // is sent as is.
                 showDialog();
-                mPresenter.applyIdentify(backPath, frontPath);
+                presenter.applyIdentify(backPath, frontPath);
                 break;
 
             default:
@@ -216,7 +216,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
         // Success and failure are told apart only by the code. The side value chooses which card
         // area shows the outcome.
         dismissDialog();
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, uploadFilesBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, uploadFilesBean.getCode())) {
             List<String> bean = uploadFilesBean.getData();
             if (side == 1) {
                 frontPath = bean.get(0);
@@ -231,7 +231,7 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
             }
 
         } else {
-            ToastUtils.getInstance().show(this, uploadFilesBean.getMessage());
+            ToastUtils.getInstance().showToast(this, uploadFilesBean.getMessage());
             if (side == 1) {
                 rlCardResultFront.setVisibility(View.VISIBLE);
                 ivCardResultFront.setImageResource(R.mipmap.identify_result_error);
@@ -248,11 +248,11 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
     public void dealIdentifyApply(BaseBean baseBean) {
         dismissDialog();
         // Both outcomes continue to face verification. Only success clears the ID-camera cache.
-        if (ValidationUtils.isEqual(NetworkConstants.successCode, baseBean.getCode())) {
+        if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             FileUtils.clearCache(this);
             FaceIdentificationActivity.startActivity(this, parameters);
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMessage());
+            ToastUtils.getInstance().showToast(this, baseBean.getMessage());
             FaceIdentificationActivity.startActivity(this, parameters);
         }
     }
