@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.calrino.calrino.R;
+
 public class MemberShipAdapter$GoodsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.iv_member_ship)
     ImageView ivMemberShip;
