@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
@@ -113,10 +113,10 @@ public class MyWebView extends BaseActivity {
     public void configViews() {
         EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.y(2131100007);
-        mImmersionBar.A(true);
-        mImmersionBar.p(2131100008);
-        mImmersionBar.h();
+        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.init();
 
         webUrl = getIntent().getStringExtra("mWebUrl");
         webTitle = getIntent().getStringExtra("mWebTitle");
@@ -315,8 +315,8 @@ public class MyWebView extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            LogUtils.info(new Gson().r(images));
-            jsBridge.callback.complete(new Gson().r(images));
+            LogUtils.info(new Gson().toJson(images));
+            jsBridge.callback.complete(new Gson().toJson(images));
         }
     }
 

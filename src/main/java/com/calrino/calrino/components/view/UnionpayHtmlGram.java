@@ -189,7 +189,7 @@ public class UnionpayHtmlGram extends BaseActivity {
         // would throw in EventBus.
         EventBus.getDefault().register(this);
 
-        mImmersionBar.f(true).y(R.color.white).A(true).p(R.color.white).h();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         String html = getIntent().getStringExtra("htmlCode");
         LogUtils.info(html);
         webTitle = getIntent().getStringExtra("mWebTitle");
@@ -375,9 +375,9 @@ public class UnionpayHtmlGram extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                LogUtils.info(new Gson().r(strings));
+                LogUtils.info(new Gson().toJson(strings));
 
-                jsBridge.completionHandler.complete(new Gson().r(strings));
+                jsBridge.completionHandler.complete(new Gson().toJson(strings));
             }
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
@@ -40,17 +41,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddressActivity extends BaseRVActivity<AddressPresenter2> implements
 		AddressListCallback, AddressAdapter.OnAddressItemClickListener {
 
-	@BindView
+	@BindView(2131362951)
 	TextView tvTitle;
-	@BindView
+	@BindView(2131362950)
 	TextView tvRight;
-	@BindView
+	@BindView(2131362618)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.iv_empty)
 	ImageView ivEmpty;
-	@BindView
+	@BindView(R.id.tv_empty)
 	TextView tvEmpty;
-	@BindView
+	@BindView(2131362319)
 	LinearLayout llEmpty;
 	// 存储收获地址列表实体类对象
 	private List<Address.DataBean.ListBean> addressList;
@@ -77,12 +78,12 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	@Override
 	public void configViews() {
 		EventBus.getDefault()
-				.p(this);
-		mImmersionBar.f(true)
-				.y(2131100008)
-				.A(true)
-				.p(2131100008)
-				.h();
+				.register(this);
+		mImmersionBar.fitsSystemWindows(true)
+				.statusBarColor(2131100008)
+				.statusBarDarkFont(true)
+				.navigationBarColor(2131100008)
+				.init();
 		tvTitle.setText(2131820878);
 		tvRight.setVisibility(View.VISIBLE);
 		tvRight.setText(2131820864);
@@ -135,11 +136,11 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		// The selected address goes back to the caller through the bus rather than an activity
 		// result. The page then finishes.
 		EventBus.getDefault()
-				.k(new AddressHolder(bean));
+				.post(new AddressHolder(bean));
 		finish();
 	}
 
-	@OnClick
+	@OnClick({2131362950, 2131362302})
 	public void onClick(View v) {
 		if (ClickThrottle.allowClick(v.getId())) {
 			switch (v.getId()) {
@@ -166,7 +167,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault()
-				.r(this);
+				.unregister(this);
 	}
 
 	/**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
@@ -40,21 +41,21 @@ import org.greenrobot.eventbus.EventBus;
 public class AddressAddActivity extends BaseRVActivity<AddressPresenter> implements
 		AddressEditCallback, AddressView.OnAddressSelectedListener {
 
-	@BindView
+	@BindView(R.id.tv_toolbar_title)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.et_name)
 	ClearEditText etName;
-	@BindView
+	@BindView(R.id.et_phone)
 	ClearEditText etPhone;
-	@BindView
+	@BindView(R.id.tv_right)
 	TextView tvRight;
-	@BindView
+	@BindView(R.id.tv_address)
 	TextView tvAddress;
-	@BindView
+	@BindView(R.id.et_describe)
 	EditText etDescribe;
-	@BindView
+	@BindView(R.id.iv_default)
 	ImageView ivDefault;
-	@BindView
+	@BindView(R.id.rl_delete_address)
 	RelativeLayout rlDeleteAddress;
 	/**
 	 * 默认为非默认收获地址
@@ -119,11 +120,11 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 
 	@Override
 	public void configViews() {
-		mImmersionBar.f(true)
-				.y(2131100008)
-				.p(2131100008)
-				.A(true)
-				.h();
+		mImmersionBar.fitsSystemWindows(true)
+				.statusBarColor(2131100008)
+				.navigationBarColor(2131100008)
+				.statusBarDarkFont(true)
+				.init();
 		//是否为编辑地址
 		editMode = getIntent().getBooleanExtra("isEdit", false);
 		tvRight.setVisibility(View.VISIBLE);
@@ -171,7 +172,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.tv_right, R.id.iv_default, R.id.rl_delete_address, R.id.back, R.id.fl_comm_address, R.id.tv_choose_address})
 	public void onClick(View v) {
 		// Hides the keyboard before the throttle check, so it closes even when the click itself is
 		// ignored.
@@ -267,7 +268,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			// Tells AddressActivity to reload its list. The value 0 is not inspected by that
 			// subscriber.
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()
@@ -347,7 +348,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			// Posted before finish so the list page is already reloading when it comes back into
 			// view.
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()
@@ -362,7 +363,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			ToastUtils.getInstance()
 					.showToast(this, "编辑成功");
 			EventBus.getDefault()
-					.k(new IntParam(0));
+					.post(new IntParam(0));
 			finish();
 		} else {
 			ToastUtils.getInstance()

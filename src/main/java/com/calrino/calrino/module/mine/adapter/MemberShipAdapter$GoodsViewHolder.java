@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.calrino.calrino.R;
+
 public class MemberShipAdapter$GoodsViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.iv_member_ship)
     ImageView ivMemberShip;
-    @BindView
+    @BindView(R.id.tv_member_ship)
     TextView tvMemberShip;
-    @BindView
+    @BindView(R.id.tv_member_ship2)
     TextView tvMemberShip2;
 
     /**
