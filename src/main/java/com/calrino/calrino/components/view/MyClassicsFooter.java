@@ -18,14 +18,15 @@ import com.calrino.calrino.components.view.loadingview.SpinKitDrawableFactory;
 import com.calrino.calrino.components.view.loadingview.SpinKitStyle;
 import com.calrino.calrino.components.view.loadingview.SpinKitView;
 import com.calrino.calrino.components.view.loadingview.drawable.SpinDrawable;
-import com.scwang.smartrefresh.layout.a.d_2;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 @SuppressLint("RestrictedApi")
-public class MyClassicsFooter extends RelativeLayout implements d_2 {
+public class MyClassicsFooter extends RelativeLayout implements RefreshFooter {
 
     public static String pullUpLabel = "上拉加载更多";
     public static String releaseLabel = "释放立即加载";
@@ -34,7 +35,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
     public static String failedLabel = "加载失败";
     public static String noMoreLabel = "到底了，一大波新品正在上架";
     protected TextView titleView;
-    protected c_2 spinnerStyle = c_2.Translate;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected int finishDuration = 500;
     protected boolean noMoreData = false;
     protected int paddingTop = 20;
@@ -65,7 +66,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         setBackgroundColor(Color.parseColor("#FAFAFA"));
-        b_2 converter = new b_2();
+        DensityUtil converter = new DensityUtil();
 
         titleView = new TextView(context);
         titleView.setId(android.R.id.widget_frame);
@@ -76,7 +77,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
         titleLayoutParams.addRule(CENTER_IN_PARENT);
         addView(titleView, titleLayoutParams);
 
-        RelativeLayout.LayoutParams loadingablelayoutParams = new RelativeLayout.LayoutParams(converter.a(30.0F), converter.a(30.0F));
+        RelativeLayout.LayoutParams loadingablelayoutParams = new RelativeLayout.LayoutParams(converter.dip2px(30.0F), converter.dip2px(30.0F));
         loadingablelayoutParams.addRule(CENTER_IN_PARENT);
         loadingView = new SpinKitView(context);
         SpinKitStyle style = SpinKitStyle.values()[6];
@@ -87,10 +88,10 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
         finishDuration = ta.getInt(8, finishDuration);
-        spinnerStyle = c_2.values()[ta.getInt(1, spinnerStyle.ordinal())];
+        spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
 
         if (ta.hasValue(10)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, b_2.b(12.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, DensityUtil.dp2px(12.0F)));
         } else {
             titleView.setTextSize(12);
         }
@@ -104,13 +105,13 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
 
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), paddingTop = converter.a(20.0F), getPaddingRight(), paddingBottom = converter.a(20.0F));
+                setPadding(getPaddingLeft(), paddingTop = converter.dip2px(20.0F), getPaddingRight(), paddingBottom = converter.dip2px(20.0F));
             } else {
-                setPadding(getPaddingLeft(), paddingTop = converter.a(20.0F), getPaddingRight(), paddingBottom = getPaddingBottom());
+                setPadding(getPaddingLeft(), paddingTop = converter.dip2px(20.0F), getPaddingRight(), paddingBottom = getPaddingBottom());
             }
         } else {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = converter.a(20.0F));
+                setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = converter.dip2px(20.0F));
             } else {
                 paddingTop = getPaddingTop();
                 paddingBottom = getPaddingBottom();
@@ -137,21 +138,21 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
         return this;
     }
 
-    public MyClassicsFooter setSpinnerStyle(c_2 spinnerStyle) {
+    public MyClassicsFooter setSpinnerStyle(SpinnerStyle spinnerStyle) {
         this.spinnerStyle = spinnerStyle;
         return this;
     }
 
     @Override
-    public void f(float percent, int offset, int footerHeight, int extendHeight) {
+    public void onPullingUp(float percent, int offset, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void q(float percent, int offset, int footerHeight, int extendHeight) {
+    public void onPullReleasing(float percent, int offset, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void a(h_2 refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if (!noMoreData) {
             switch (newState) {
                 case None:
@@ -176,25 +177,25 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void s(g_2 kernel, int footerHeight, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void t(h_2 refreshLayout, int footerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void b(h_2 refreshLayout, int footerHeight, int extendHeight) {
-
-    }
-
-    @Override
-    public void g(float percent, int offset, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
+
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
         return this.spinnerStyle;
     }
 
@@ -208,7 +209,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public int i(h_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (noMoreData) {
             return 0;
         } else {
@@ -226,7 +227,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
      * 设置数据是否全部加载完成
      */
     @Override
-    public boolean n(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
             if (noMoreData) {
@@ -241,7 +242,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -258,7 +259,7 @@ public class MyClassicsFooter extends RelativeLayout implements d_2 {
     @Override
     @Deprecated
     public void setPrimaryColors(int... colors) {
-        if (spinnerStyle == c_2.FixedBehind) {
+        if (spinnerStyle == SpinnerStyle.FixedBehind) {
             if (colors.length > 0) {
                 if (!(getBackground() instanceof BitmapDrawable)) {
                     setBgColor(colors[0]);

@@ -25,7 +25,7 @@ import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListPresenter> implements IntegralListView {
 
@@ -56,22 +56,22 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
         llRoot.setBackgroundResource(R.color.color_background);
         status = getArguments().getInt("status", 0);
         page = 1;
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new IntegralListAdapter(context, status);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refresh.P(refreshlayout -> onRefresh(refreshlayout));
-        refresh.N(refreshlayout -> onLoadMore(refreshlayout));
+        refresh.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        refresh.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
     }
 
-    private void onRefresh(h_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         presenter.getIntegralList(status, page, 10);
     }
 
-    private void onLoadMore(h_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         page = page + 1;
         presenter.getIntegralList(status, page, 10);
     }
@@ -99,12 +99,12 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
     @Override
     public void dealIntegralList(IntegralListBean integralListBean) {
         dismissLoading();
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, integralListBean.getCode())) {
             IntegralListBean.DataBean dataBean = integralListBean.getData();
             if (dataBean.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (ValidationUtils.isListEmpty(dataBean.getList())) {
                     showEmptyState(true);
                 } else {
@@ -115,7 +115,7 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
                 adapter.appendData(dataBean.getList());
             }
             if (0 != dataBean.getTotalPage() && dataBean.getPageNum() == dataBean.getTotalPage()) {
-                refresh.p();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.getInstance().showToast(context, integralListBean.getMessage());

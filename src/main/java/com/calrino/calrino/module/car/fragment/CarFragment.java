@@ -282,14 +282,14 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         footer.C(SpinnerStyle.Translate);
         footer.A(R.color.color_666666);
         footer.B(R.mipmap.sm_scroll_top);
-        refresh.Q(footer);
+        refresh.setRefreshFooter(footer);
 
         //刷新商品的头部样式效果
         MyClassicsHeader header = new MyClassicsHeader(getContext());
-        header.C(14f);
-        header.v(getResources().getColor(R.color.color_f4f5f6));
-        header.z(false);
-        refresh.S(header);
+        header.setTextSizeTitle(14f);
+        header.setPrimaryColor(getResources().getColor(R.color.color_f4f5f6));
+        header.setEnableLastTime(false);
+        refresh.setRefreshHeader(header);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -324,8 +324,8 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
 
     @Override
     public void initData() {
-        refresh.P(this::onRefreshCart);
-        refresh.N(this::onLoadMoreCart);
+        refresh.setOnRefreshListener(this::onRefreshCart);
+        refresh.setOnLoadMoreListener(this::onLoadMoreCart);
         showLoading();
         presenter.loadCartGoods();
         presenter.loadSearchRecommend(-1, pageNo, 10);
@@ -342,8 +342,8 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
     //推荐商品
     @Override
     public void dealSearchRecommend(SearchRecommend searchRecommend) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, searchRecommend.getCode())) {
             List<SearchRecommend.DataBean> recommends = searchRecommend.getData();
             // Page 1 replaces the recommendations; later pages are appended after a one second
@@ -358,7 +358,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
 
     @Override
     public void complete() {
-        refresh.q();
+        refresh.finishRefresh();
         dismissDialog2();
     }
 

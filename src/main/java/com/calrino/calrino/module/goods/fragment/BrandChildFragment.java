@@ -24,6 +24,8 @@ import com.calrino.calrino.module.home.adapter.ProductAdapter;
 import com.calrino.calrino.module.home.view.SpaceItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Each instance lists one brand's products under one sort tab, set by the type argument.
@@ -75,12 +77,12 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
      */
     @Override
     public void initView() {
-        refreshLayout.K(false);
-        refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
-        refreshLayout.G(false);
-        refreshLayout.O(new com.scwang.smartrefresh.layout.e.a_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void v(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page goes up before the request, and a failed load does not put it back, so that
                 // page is skipped on the next try.
                 page++;
@@ -161,7 +163,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
     public void showProductList(ProductListData data) {
         // Load-more is finished first, so the footer resets even when the response code is not a
         // success.
-        refreshLayout.l();
+        refreshLayout.finishLoadMore();
         if (CheckUtil.isCode(ApiCode.SUCCESS, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
             if (CheckUtil.isNotNull(dataBean)) {
@@ -172,7 +174,7 @@ public class BrandChildFragment extends BaseFragment<BrandChildPresenter> implem
                 }
                 // An empty page marks the end of the data and stops further load-more.
                 if (CheckUtil.isEmptyList(dataBean.getContents())) {
-                    refreshLayout.N(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
         }

@@ -29,7 +29,10 @@ import com.calrino.calrino.module.goods.view.SideBarLayout;
 import com.calrino.calrino.network.bean.BrandListData;
 import com.calrino.calrino.network.bean.SubCategoryListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.List;
 
@@ -71,9 +74,9 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
      */
     @Override
     public void initView() {
-        refresh.K(false);
-        refresh.H(false);
-        refresh.T(new ClassicsHeader(getContext()));
+        refresh.setEnableRefresh(false);
+        refresh.setEnableLoadMore(false);
+        refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         smoothScroller = new LinearSmoothScroller(getContext()) {
             // 返回:滑过1px时经历的时间(ms)
             @Override
@@ -136,9 +139,9 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
                 }
             }
         });
-        refresh.P(new com.scwang.smartrefresh.layout.e.e_2() {
+        refresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void d(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
                 // A pull past 80dp only arms the flag. The event fires once the header has sprung
                 // back to offset 0, so short pulls send nothing.
                 if (offset > DensityUtils.dp2px(getContext(), 80)) {
@@ -147,7 +150,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             }
 
             @Override
-            public void e(com.scwang.smartrefresh.layout.a.d_2 refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
                 if (pullUpFlag == 1 && offset == 0) {
                     // Event 2 is posted for a pull-up and event 0 for a pull-down; each flag is
                     // reset so one gesture posts only once.
@@ -157,7 +160,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             }
 
             @Override
-            public void o(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader refreshLayout, float percent, int offset, int headerHeight, int extendHeight) {
                 if (pullDownFlag == 1 && offset == 0) {
                     EventBus.getDefault().post(new EventMessage(0));
                     pullDownFlag = 0;//标志复位
@@ -165,7 +168,7 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
             }
 
             @Override
-            public void y(com.scwang.smartrefresh.layout.a.d_2 refreshLayout, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter refreshLayout, float percent, int offset, int bottomHeight, int extendHeight) {
                 if (offset > DensityUtils.dp2px(getContext(), 80)) {
                     pullUpFlag = 1;
                 }
@@ -239,8 +242,8 @@ public class BrandTypeFragment extends BaseFragment<BrandTypePresenter>
     public void showError(String type, Throwable e) {
         hideLoading();
         // Both the refresh and the load-more are finished on error, so neither spinner stays up.
-        refresh.q();
-        refresh.D();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
         ErrorHandler.handle(context, type, e);
     }
 }

@@ -64,7 +64,7 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
         ll_common_back.setOnClickListener(this::onBackClick);
         // Turns off pull-down on the refresh layout, leaving load-more (set below) as the only
         // gesture.
-        refresh.J(false);
+        refresh.setEnableRefresh(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -74,7 +74,7 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
         // Loads page 1 before the load-more listener is attached, so the first request is never a
         // load-more.
         presenter.loadEvaluateList(goodsId, page, 10);
-        refresh.N(this::onLoadMore);
+        refresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
     @Override
     public void dealEvaluate(Evaluate evaluate) {
         // Both indicators are finished first so a failed or empty reply still stops the spinner.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         // Any code other than the success code shows the empty view and the server's message, even
         // on a load-more page.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, evaluate.getCode())) {
@@ -105,7 +105,7 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
                     if (ValidationUtils.isNotEmptyList(dataBean.getList())) {
                         showEmptyState(false);
                         adapter.setData(dataBean.getList());
-                        refresh.D();
+                        refresh.resetNoMoreData();
                     } else {
                         showEmptyState(true);
                     }
@@ -114,8 +114,8 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
                 }
                 // last page reached: stop further loading
                 if (dataBean.getPages() != 0 && dataBean.getPageNum() == dataBean.getPages()) {
-                    refresh.p();
-                    refresh.M(true);
+                    refresh.finishLoadMoreWithNoMoreData();
+                    refresh.setNoMoreData(true);
                 }
             } else {
                 showEmptyState(true);

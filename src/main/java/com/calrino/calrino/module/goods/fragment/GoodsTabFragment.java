@@ -121,13 +121,13 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
         recyclerViewGoods.setAdapter(goodsAdapter);
         // The header and footer serve only as over-pull gestures here, never as refresh or
         // load-more.
-        refresh.J(false);
-        refresh.H(false);
-        refresh.S(new ClassicsHeader(getContext()));
+        refresh.setEnableRefresh(false);
+        refresh.setEnableLoadMore(false);
+        refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         // pulling the header or footer past 30dp switches to the previous or next category once it springs back
-        refresh.O(new SimpleMultiPurposeListener() {
+        refresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void o(RefreshHeader header, float percent, int offset, int viewHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int viewHeight, int extendHeight) {
                 if (offset == 0) {
                     if (headerState == 1 && selectedIndex > 0) {
                         int position;
@@ -144,7 +144,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
             }
 
             @Override
-            public void d(RefreshHeader header, float percent, int offset, int viewHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader header, float percent, int offset, int viewHeight, int extendHeight) {
                 // Arms the header once it is pulled past 30dp; the switch waits for the release
                 // back to 0.
                 if (offset > UiUtils.dipToPx(getContext(), 30.0F) && headerState != 1) {
@@ -153,7 +153,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
             }
 
             @Override
-            public void e(RefreshFooter footer, float percent, int offset, int viewHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int viewHeight, int extendHeight) {
                 if (offset == 0) {
                     if (footerState == 1 && selectedIndex < categories.size() - 1) {
                         int position;
@@ -170,7 +170,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
             }
 
             @Override
-            public void y(RefreshFooter footer, float percent, int offset, int viewHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter footer, float percent, int offset, int viewHeight, int extendHeight) {
                 // Arms the footer once pulled past 30dp; it is cleared only after a switch
                 // happens.
                 if (offset > UiUtils.dipToPx(getContext(), 30.0F) && footerState != 1) {
@@ -243,8 +243,8 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
     @Override
     public void dealSubCategory(SubCategoryListBean subCategoryListBean) {
         // Finishes both the header and footer animations that the over-pull gestures started.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, subCategoryListBean.getCode())) {
             goodsAdapter.bindData(subCategoryListBean.getData());
         } else {

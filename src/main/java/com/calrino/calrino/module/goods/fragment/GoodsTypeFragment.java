@@ -62,8 +62,8 @@ public class GoodsTypeFragment extends BasePresenterFragment<ProductSpecPresente
         adapter = new GoodListAdapter(getActivity());
         // The adapter is created here but set after the listeners, and nothing in this class fills
         // it.
-        refresh.P(this::onRefresh);
-        refresh.N(this::onLoadMore);
+        refresh.setOnRefreshListener(this::onRefresh);
+        refresh.setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -136,17 +136,17 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
             tenGuardiansBean = new TenGuardiansListBean();
         }
 
-        refreshLayout.R(new MyHomeClassicsFooter(this, "已经到底啦~"));
+        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(this, "已经到底啦~"));
         MyClassicsHeader myClassicsHeader = new MyClassicsHeader(this);
-        myClassicsHeader.C(14.0f);
-        myClassicsHeader.z(false);
-        refreshLayout.T(myClassicsHeader);
+        myClassicsHeader.setTextSizeTitle(14.0f);
+        myClassicsHeader.setEnableLastTime(false);
+        refreshLayout.setRefreshHeader(myClassicsHeader);
         //下拉刷新
-        refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
-        refreshLayout.G(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        refreshLayout.setEnableAutoLoadMore(false);
         // Load-more is not fetched here; a LoadMoreEvent carries the next page number, the layout
         // to finish and the selected category id to whichever subscriber lists that category.
-        refreshLayout.O(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
@@ -219,7 +219,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     @Override
     public void dealSecondClassifyRecommend(HomeSecondClassifyRecommendData bean) {
         // Finishes the pull-to-refresh animation whether or not the call succeeded.
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
             List<HomeSecondClassifyRecommendData.DataBean> list = bean.getData();
             adapter.setRecommendList(list);
@@ -242,7 +242,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     @Override
     public void dealSecondPageNav(TenGuardiansListData bean) {
         dismissDialog();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         if (CheckUtil.isSameCode(ApiCode.SUCCESS, bean.getCode())) {
             List<TenGuardiansListBean> list = bean.getData();
             adapter.setTenGuardians(list);

@@ -147,8 +147,8 @@ public class HomeChildFragment extends BasePresenterFragment<HomeChildPresenter>
         // refreshLayout stays null until a RefreshHolder event has arrived, so the first load has
         // no spinner to stop.
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.q();
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         List<SearchRecommend.DataBean> data = searchRecommend.getData();

@@ -121,10 +121,10 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
         refresh.setRefreshFooter(classicsFooter);
         // Turns off the library's refresh and load-more handlers and registers this fragment's own
         // instead.
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         // 刷新加载更多
-        refresh.P(refreshlayout -> onRefresh(refreshlayout));
-        refresh.N(refreshlayout -> onLoadMore(refreshlayout));
+        refresh.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        refresh.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
 
         // 回到顶部
         ivButton.setOnClickListener(v -> onBackToTopClick(v));
@@ -169,7 +169,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
 
     /**
      * Pull-to-refresh resets to page 1 and reloads all four sections. Each response calls
-     * refresh.q() to end the spinner.
+     * refresh.finishRefresh() to end the spinner.
      */
     private void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
@@ -227,8 +227,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
     public void showError(String msg, Throwable e) {
         // The spinners are stopped on error too, or the refresh header and footer would stay in
         // their loading state.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         hideLoading();
         ErrorHandler.handle(mContext, msg, e);
     }
@@ -250,14 +250,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
      */
     @Override
     public void showRecommendGoods(SearchRecommend searchRecommend) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         // 商品列表集合
         final List<SearchRecommend.DataBean> data = searchRecommend.getData();
         // 根据页数加载
         if (page == 1) {
             adapter.setGoods(data);
-            refresh.D();
+            refresh.resetNoMoreData();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -267,14 +267,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
             }, 1000);
         }
         if (ObjectUtils.isEmpty(data)) {
-            refresh.p();
-            refresh.M(true);
+            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setNoMoreData(true);
         }
     }
 
     @Override
     public void showSpecialProducts(SpecialProductList specialProductList) {
-        refresh.q();
+        refresh.finishRefresh();
 
         // Non-success codes leave the adapter's existing data unchanged and show the server
         // message.
@@ -288,7 +288,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
 
     @Override
     public void showBanner(OneLevelBanner resultObject) {
-        refresh.q();
+        refresh.finishRefresh();
         if (ObjectUtils.isEqual(NetworkConstants.successCode, resultObject.getCode())) {
             List<BannerListItemBean> data = resultObject.getData();
             adapter.setBanners(data);
@@ -299,7 +299,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomeChoice
 
     @Override
     public void showSubjects(SubjectListByCategoryBean subjectListByCategoryBean) {
-        refresh.q();
+        refresh.finishRefresh();
         if (ObjectUtils.isEqual(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
             List<MallIndexSubjectModuleBean.DataBean> data = subjectListByCategoryBean.getData();
             // An empty subject list keeps the current subjects rather than clearing them.

@@ -145,8 +145,8 @@ public class HomeClassifyFragment extends BasePresenterFragment<HomeClassifyPres
     @Override
     public void showRecommendGoods(SearchRecommend searchRecommend) {
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.q();
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         List<SearchRecommend.DataBean> data = searchRecommend.getData();

@@ -125,22 +125,22 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         // Registering here pairs with the unregister in onDestroy. Without it the @Subscribe
         // methods never receive events.
         EventBus.getDefault().register(HomeFragment.this);
-        refresh.Q(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refresh.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
         MyClassicsHeader header = new MyClassicsHeader(getContext());
-        header.C(14f);
-        header.z(false);
-        refresh.S(header);
-        refresh.K(40);
+        header.setTextSizeTitle(14f);
+        header.setEnableLastTime(false);
+        refresh.setRefreshHeader(header);
+        refresh.setHeaderHeight(40);
 
         // Pull-to-refresh goes through reloadData, which also resets the category page number to
         // 1.
-        refresh.P(refreshLayout -> reloadData(refreshLayout));
+        refresh.setOnRefreshListener(refreshLayout -> reloadData(refreshLayout));
 
-        refresh.G(false);
+        refresh.setEnableAutoLoadMore(false);
         // Load-more does not fetch here. It posts the next page number and the selected category
         // id, and the subscriber owning that category's list does the request. The refresh layout
         // goes with the event so the receiver can finish the loading state.
-        refresh.N(new OnLoadMoreListener() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
@@ -279,14 +279,14 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     @Override
     public void complete() {
         dismissDialog2();
-        refresh.q();
+        refresh.finishRefresh();
         hasError = false;
     }
 
     @Override
     public void showError(String message, Throwable error) {
         dismissDialog2();
-        refresh.q();
+        refresh.finishRefresh();
         // hasError takes the value returned by handleRequestError, so only errors that method
         // reports as true cause a full reload on the next pull.
         hasError = CommonUtils.handleRequestError(context, message, error);
@@ -329,7 +329,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     public void dealMallIndexActivityGoods(MallIndexActivityGoodsBean mIntergralGoods) {
         // Finishes the refresh animation here as well as in complete(), because this response ends
         // a pull-to-refresh.
-        refresh.q();
+        refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mIntergralGoods.getCode())) {
             adapter.setActivityGoods(mIntergralGoods.getData());
         } else {

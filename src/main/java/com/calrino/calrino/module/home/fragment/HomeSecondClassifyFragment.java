@@ -88,10 +88,10 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         footer.C(SpinnerStyle.Translate);
         footer.A(R.color.textColorLight);
         footer.B(R.drawable.icon_arrow_top_gray);
-        refresh.Q(footer);
-        refresh.I(false);
-        refresh.P(this::onRefreshData);
-        refresh.N(this::onLoadMore);
+        refresh.setRefreshFooter(footer);
+        refresh.setEnableOverScrollBounce(false);
+        refresh.setOnRefreshListener(this::onRefreshData);
+        refresh.setOnLoadMoreListener(this::onLoadMore);
         ivButton.setOnClickListener(this::scrollToTop);
         recyclerRecommendGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -172,16 +172,16 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
 
     @Override
     public void showError(String message, Throwable error) {
-        refresh.q();
+        refresh.finishRefresh();
         // Ends both the refresh and load-more animations, whichever one was running.
-        refresh.l();
+        refresh.finishLoadMore();
         dismissDialog2();
         CommonUtils.showRequestError(context, message, error);
     }
 
     @Override
     public void showRecommend(Recommend mRecommend) {
-        refresh.q();
+        refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mRecommend.getCode())) {
             List<NavigationDataBean> recommendDataBeans = mRecommend.getData();
             // An empty category list keeps the current categories instead of clearing them.
@@ -195,7 +195,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
 
     @Override
     public void showSpecialProducts(SpecialProductList mSpecialProductList) {
-        refresh.q();
+        refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mSpecialProductList.getCode())) {
             List<SpecialProductListBean> specialProductListBeans = mSpecialProductList.getData();
             adapter.setSpecialProducts(specialProductListBeans);
@@ -206,14 +206,14 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
 
     @Override
     public void showSearchRecommend(SearchRecommend mSearchRecommend) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         List recommendDataBeans = mSearchRecommend.getData();
         // Page 1 replaces the list and resets the no-more-data state. Later pages are appended
         // after a 1 s delay.
         if (pageNo == 1) {
             adapter.setGoods(recommendDataBeans);
-            refresh.D();
+            refresh.resetNoMoreData();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -224,8 +224,8 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         }
         // An empty page closes loading and marks the list as having no more data.
         if (ValidationUtils.isListEmpty(recommendDataBeans)) {
-            refresh.p();
-            refresh.M(true);
+            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setNoMoreData(true);
         }
     }
 

@@ -48,8 +48,8 @@ import com.calrino.calrino.network.bean.OneDataStringBean;
 import com.calrino.calrino.network.bean.Search;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import java.util.List;
 
@@ -167,12 +167,12 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         footer.C(SpinnerStyle.Translate);
         footer.A(2131099925);
         footer.B(2131230956);
-        refresh.Q(footer);
+        refresh.setRefreshFooter(footer);
         // Pull-to-refresh starts disabled; showSearchResult and showSearchRecommend call
-        // refresh.D() after a first page arrives.
-        refresh.I(false);
-        refresh.P(refreshLayout -> refreshData(refreshLayout));
-        refresh.N(refreshLayout -> loadMoreData(refreshLayout));
+        // refresh.resetNoMoreData() after a first page arrives.
+        refresh.setEnableOverScrollBounce(false);
+        refresh.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        refresh.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
         // Kept as the overlay that hosts the flying product image in onProductIconClicked.
         dockerFrame = ((SearchResultActivity)getActivity()).getFramDocker();
         // Cart count is only requested when a login token is stored.
@@ -243,8 +243,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         llEmpty.setVisibility(View.GONE);
         // Ends both the refresh and load-more spinners before the response is checked, so a
         // non-success code still stops them.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if(ValidationUtils.equalsSameLength(NetworkConstants.successCode, search.getCode())) {
             Search.DataBean data = search.getData();
             if(ValidationUtils.isNotNull(data)) {
@@ -256,7 +256,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
-                    refresh.D();
+                    refresh.resetNoMoreData();
                 } else {
                     adapter.appendProducts(data.getList());
                 }
@@ -268,8 +268,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
                 // A later page coming back empty marks the end of the list and enables the
                 // no-more-data footer.
                 if (data.getList().size() == 0) {
-                    refresh.p();
-                    refresh.M(true);
+                    refresh.finishLoadMoreWithNoMoreData();
+                    refresh.setNoMoreData(true);
                 }
             }
         }
@@ -278,8 +278,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     @Override
     public void showSearchResultPage(Search search) {
         llEmpty.setVisibility(View.GONE);
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if(ValidationUtils.equalsSameLength(NetworkConstants.successCode, search.getCode())) {
             Search.DataBean data = search.getData();
             if(ValidationUtils.isNotNull(data)) {
@@ -290,7 +290,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
-                    refresh.D();
+                    refresh.resetNoMoreData();
                 } else {
                     adapter.appendProducts(data.getList());
                 }
@@ -298,8 +298,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
                     return;
                 }
                 if (data.getList().size() == 0) {
-                    refresh.p();
-                    refresh.M(true);
+                    refresh.finishLoadMoreWithNoMoreData();
+                    refresh.setNoMoreData(true);
                 }
             }
         }
@@ -307,13 +307,13 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
 
     @Override
     public void showSearchRecommend(SearchRecommend searchRecommend) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         List<SearchRecommend.DataBean> recommends = searchRecommend.getData();
         // Page 1 replaces the recommendations and later pages append to them.
         if(page == 1) {
             adapter.setRecommends(recommends);
-            refresh.D();
+            refresh.resetNoMoreData();
         } else {
             // Appending waits 1s, likely so the load-more footer can finish its animation first.
             // The runnable holds the fragment and adapter until it runs.
@@ -326,8 +326,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         }
         // An empty recommendation page closes loading for good.
         if(ValidationUtils.isListEmpty(recommends)) {
-            refresh.p();
-            refresh.M(true);
+            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setNoMoreData(true);
         }
     }
 

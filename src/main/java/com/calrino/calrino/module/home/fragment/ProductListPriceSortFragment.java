@@ -46,8 +46,8 @@ import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import java.util.List;
 
@@ -94,8 +94,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
     public void showSearchResult(Search search) {
         // Both refresh and load-more indicators are finished first, so a failed code or null data
         // still leaves the spinners stopped.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, search.getCode())) {
             Search.DataBean data = search.getData();
             if (ValidationUtils.isNotNull(data)) {
@@ -108,7 +108,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
-                    refresh.D();
+                    refresh.resetNoMoreData();
                 } else {
                     adapter.appendProducts(data.getList());
                 }
@@ -117,8 +117,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
                 // An empty later page means no more results, so the footer switches to its end
                 // state.
                 if (data.getList().size() == 0) {
-                    refresh.p();
-                    refresh.M(true);
+                    refresh.finishLoadMoreWithNoMoreData();
+                    refresh.setNoMoreData(true);
                 }
             }
         }
@@ -127,8 +127,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public void showSearchResultPage(Search search) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, search.getCode())) {
             Search.DataBean data = search.getData();
             if (ValidationUtils.isNotNull(data)) {
@@ -139,15 +139,15 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
-                    refresh.D();
+                    refresh.resetNoMoreData();
                 } else {
                     adapter.appendProducts(data.getList());
                 }
                 //如果是空数据 默认加载猜你喜欢 就不执行load more 设置
                 if (isEmptyResult) return;
                 if (data.getList().size() == 0) {
-                    refresh.p();
-                    refresh.M(true);
+                    refresh.finishLoadMoreWithNoMoreData();
+                    refresh.setNoMoreData(true);
                 }
             }
         }
@@ -171,13 +171,13 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.C(SpinnerStyle.Translate);
         footer.A(2131099925).B(2131230956);
-        refresh.Q(footer);
+        refresh.setRefreshFooter(footer);
         pageIndex = 1;
         // Pull-to-refresh is disabled here; refreshData only runs if the layout invokes its
         // refresh listener.
-        refresh.I(false);
-        refresh.P(this::refreshData);
-        refresh.N(this::loadMoreData);
+        refresh.setEnableOverScrollBounce(false);
+        refresh.setOnRefreshListener(this::refreshData);
+        refresh.setOnLoadMoreListener(this::loadMoreData);
 
         // The host must be a SearchResultActivity; the fly-to-cart image is added to this frame.
         dockerFrame = ((SearchResultActivity) getActivity()).getFramDocker();
@@ -271,14 +271,14 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public void showSearchRecommend(SearchRecommend sugRecommends) {
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         final List<SearchRecommend.DataBean> list = sugRecommends.getData();
         // The first page replaces the recommendations; later pages are appended after a one-second
         // delay.
         if (pageIndex == 1) {
             adapter.setRecommends(list);
-            refresh.D();
+            refresh.resetNoMoreData();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -290,8 +290,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         }
         // An empty recommendation page ends load-more.
         if (ValidationUtils.isListEmpty(list)) {
-            refresh.p();
-            refresh.M(true);
+            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setNoMoreData(true);
         }
     }
 

@@ -108,11 +108,11 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
 
     @Override
     public void initViews() {
-        refreshLayout.K(false);
+        refreshLayout.setEnableRefresh(false);
         // Footer text shown once there is no more data.
-        refreshLayout.R(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
-        refreshLayout.G(false);
-        refreshLayout.O(this::loadMore);
+        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this::loadMore);
         initRecyclerView();
     }
 
@@ -143,7 +143,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
     public void showProductList(ProductListData data) {
         // Ends the load-more animation before the response code is checked, so a failed response
         // does not leave the footer spinning.
-        refreshLayout.l();
+        refreshLayout.finishLoadMore();
         if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
             ProductListData.DataBean dataBean = data.getData();
             if (CheckUtil.isNotNull(dataBean)) {
@@ -155,7 +155,7 @@ public class ThemeGoodsChildFragment extends BaseFragment<ThemeGoodsPresenter> i
                 }
                 // An empty page marks paging as finished, which stops further load-more calls.
                 if (CheckUtil.isEmptyList(dataBean.getContents())) {
-                    refreshLayout.N(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
         }

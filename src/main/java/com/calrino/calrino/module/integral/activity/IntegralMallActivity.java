@@ -126,7 +126,7 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
         deviceParams.bottomMargin = UiUtils.dipToPx(this, 0);
         rlTitle.setLayoutParams(deviceParams);
 
-        refresh.H(false);
+        refresh.setEnableLoadMore(false);
 
         goodsAdapter = new PlaceholderAdapter(this);
         // Goods are laid out three per row.
@@ -154,7 +154,7 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
         presenter.loadIntegralTasks();
 
         // A pull to refresh repeats the same two requests as the first load.
-        refresh.P(refreshLayout -> {
+        refresh.setOnRefreshListener(refreshLayout -> {
 
             onRefresh(refreshLayout);
         });
@@ -166,8 +166,8 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
         dismissDialog();
         // Both refresh states are stopped here since the same handler serves the first load and
         // later pull refreshes.
-        refresh.q();
-        refresh.D();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
 
         // Only the place order and three order tasks are updated from the response; the member and
         // personal info rows keep their layout defaults.
@@ -315,8 +315,8 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
     @Override
     public void showError(String message, Throwable e) {
         dismissDialog();
-        refresh.q();
-        refresh.D();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
         CommonUtils.showRequestError(this, message, e);
     }
 
@@ -327,7 +327,7 @@ public class IntegralMallActivity extends BaseRVActivity<IntegralMallPresenter> 
     @Override
     public void complete() {
         dismissDialog();
-        refresh.q();
-        refresh.D();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
     }
 }

@@ -144,8 +144,8 @@ public class BankCardListActivity extends BaseRVActivity<BankCardPresenter>
 
         // Pull-to-refresh and load-more are both turned off; the list reloads only through
         // queryMemberBankCardList.
-        refresh.H(false);
-        refresh.J(false);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(false);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
         // Pushes the title bar below the status bar plus 8dp, e.g. a 24px status bar and 8dp at

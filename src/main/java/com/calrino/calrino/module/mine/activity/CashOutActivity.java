@@ -92,7 +92,7 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
         mImmersionBar.p(2131100008);
         mImmersionBar.h();
         tvTitle.setText(2131820607);
-        refresh.H(false);
+        refresh.setEnableLoadMore(false);
 
         // The cast requires rlTitle's parent to be a LinearLayout; otherwise this throws
         // ClassCastException.
@@ -173,8 +173,8 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
     public void dealWithdrawList(CashOutRecordsList cashOutRecordsList) {
         dismissDialog();
         // Both refresh states end before the result is checked, so the spinner stops on error too.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
 
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, cashOutRecordsList.getCode())) {
             // getData() is used without a null check, so a success response must carry a data
@@ -206,7 +206,7 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
         // paging is needed.
         presenter.queryWithdrawRecords(1, Integer.MAX_VALUE);
         // Pull-to-refresh reloads balance and records only; the selected bank card is kept.
-        refresh.P(this::reloadRecords);
+        refresh.setOnRefreshListener(this::reloadRecords);
     }
 
     @Override

@@ -84,10 +84,10 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         mImmersionBar.f(true).y(2131099933).A(true).p(2131100016).h();
         rlTitle.setBackgroundColor(getResources().getColor(2131099933));
         tvTitle.setText(2131820883);
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         // Load-more calls the same request as the first load and sends no page number, so each
         // result replaces the list instead of adding a page.
-        refreshLayout.Q(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onLoadMore);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
     @Override
     public void dealFollowBrandList(ConcernBrandListData data) {
         // Ends the load-more animation before the response code is checked.
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         dismissDialog();
         if (CheckUtil.isEqual(ApiCode.SUCCESS_CODE, data.getCode())) {
             // An empty or missing list shows the empty state but leaves the adapter's earlier

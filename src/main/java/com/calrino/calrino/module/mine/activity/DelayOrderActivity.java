@@ -154,15 +154,15 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
         // Paging starts at page 1; loadFirstPage resets it and loadNextPage increments it before
         // the request.
         pageNum = 1;
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new DelayListAdapter(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         // Pull-down reloads page 1, pull-up asks for the next page.
-        refresh.P(refreshLayout -> loadFirstPage(refreshLayout));
-        refresh.N(refreshLayout -> loadNextPage(refreshLayout));
+        refresh.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        refresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @Override
@@ -170,13 +170,13 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
         dismissDialog();
         // Both refresh indicators are finished before the result is checked, so they stop even
         // when the response carries an error code.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, delayOrderInfo.getCode())) {
             DelayOrderInfo.DataBean dataBean = delayOrderInfo.getData();
             // Page 1 replaces header figures and list; later pages only append rows.
             if (dataBean.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
 
                 String amount = dataBean.getAmount();
                 String orderAmount = dataBean.getOrderAmount();
@@ -207,7 +207,7 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
             }
             // A total page count of 0 is skipped; on the last page further loading is turned off.
             if (dataBean.getTotalPage() != 0 && dataBean.getPageNum() == dataBean.getTotalPage()) {
-                refresh.p();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.getInstance().showToast(this, delayOrderInfo.getMessage());

@@ -137,12 +137,12 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
         dismissDialog();
         // Both refresh indicators are finished before the result is checked, so they stop on error
         // codes too.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, deliveryListBean.getCode())) {
             DeliveryListBean.DataBean dataBean = deliveryListBean.getData();
             if (dataBean.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 // An empty first page leaves the old rows in place, since replaceCards is only
                 // called when the list has items.
                 if (ValidationUtils.isNotEmptyList(dataBean.getList())) {
@@ -153,8 +153,8 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
             }
             // A page count of 0 is skipped; on the last page loading more is turned off.
             if (dataBean.getPages() != 0 && dataBean.getPageNum() == dataBean.getPages()) {
-                refresh.p();
-                refresh.M(true);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setNoMoreData(true);
             }
         } else {
             ToastUtils.getInstance().showToast(this, deliveryListBean.getMessage());
@@ -165,7 +165,7 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
     public void initData() {
         // The head and history requests are sent together; each response closes the dialog, so it
         // may close before the other arrives.
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -176,8 +176,8 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
         presenter.queryDeliveryHead();
         // History uses a page size of 20, the same as both refresh handlers.
         presenter.queryDeliveryHistory(pageNum, 20);
-        refresh.P(refreshLayout -> loadFirstPage(refreshLayout));
-        refresh.N(refreshLayout -> loadNextPage(refreshLayout));
+        refresh.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        refresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @OnClick( {R.id.iv_back, R.id.fl_red, R.id.fl_white, R.id.fl_black} )

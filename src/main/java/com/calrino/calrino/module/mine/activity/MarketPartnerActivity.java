@@ -42,8 +42,8 @@ import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> implements ChannelCallback {
 
@@ -137,7 +137,7 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
         ivCommonRight.setVisibility(View.VISIBLE);
         ivCommonRight.setImageResource(R.mipmap.icon_partner_help);
 
-        refresh.Q(new MyClassicsFooter(MarketPartnerActivity.this, "已经到底啦~")
+        refresh.setRefreshFooter(new MyClassicsFooter(MarketPartnerActivity.this, "已经到底啦~")
                 .C(SpinnerStyle.Translate)
                 .A(R.color.colorTextBody9)
                 .B(R.drawable.ic_progress_more));
@@ -168,8 +168,8 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(goodsAdapter);
 
-        refresh.P(this::reloadFirstPage);
-        refresh.N(this::loadNextPage);
+        refresh.setOnRefreshListener(this::reloadFirstPage);
+        refresh.setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {
@@ -284,14 +284,14 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
         dismissDialog();
         // Both refresh and load-more are finished before the result code is checked, so the
         // spinners also stop when the server reports an error.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, productList.getCode())) {
             CommissionProductList.DataBean data = productList.getData();
             // Page 1 replaces the list and clears any earlier no-more-data state. An empty first
             // page leaves the previous items in place. Later pages are appended.
             if (data.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (ValidationUtils.isNotEmptyList(data.getList())) {
                     goodsAdapter.setItems(data.getList());
                 }
@@ -303,8 +303,8 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
             // page number equals the page count. When pages is 0, the list is empty, so the
             // no-more state is not set.
             if (data.getPages() != 0 && data.getPageNum() == data.getPages()) {
-                refresh.p();
-                refresh.M(true);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setNoMoreData(true);
             }
         } else {
             ToastUtils.getInstance().showToast(this, productList.getMessage());

@@ -85,8 +85,9 @@ import com.calrino.calrino.util.ValidationUtils;
 import com.garlevel.base.OnResultListener;
 import com.garlevel.securepay.token.SecurePayService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d_2;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1070,16 +1071,16 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
         viewPagerCard.setScrollDuration(1000, null);
         viewPagerCard.setPageTransformer(true, new ScalePageTransformer());
 
-        refresh.J(false);
-        refresh.H(false);
-        refresh.O(new e_2() {
+        refresh.setEnableRefresh(false);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void d(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader refreshLayout, float percent, int offset, int bottomHeight, int extendHeight) {
 
             }
 
             @Override
-            public void e(d_2 refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
                 // Second half of the pull-up gesture. The handler below sets refreshState to 1
                 // once the footer is pulled more than 30dp. When the footer then springs back to
                 // offset 0 while the load-more hint is showing, the state is reset, every other
@@ -1095,7 +1096,7 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
             }
 
             @Override
-            public void y(d_2 refreshFooter, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter refreshFooter, float percent, int offset, int footerHeight, int extendHeight) {
                 // The 30dp threshold is converted to pixels for each call, so it scales with
                 // screen density. On a 3x screen it is 90px.
                 if (offset > UiUtils.dipToPx(MemberCenterActivity.this, 30)) {
@@ -1106,7 +1107,7 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
             }
 
             @Override
-            public void o(com.scwang.smartrefresh.layout.a.e_2 refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader refreshLayout, float percent, int offset, int footerHeight, int extendHeight) {
 
             }
         });

@@ -92,8 +92,8 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
         // Pull-to-refresh restarts at page 1, and load-more asks for the following page, both with
         // page size 10.
-        refresh.P(this::loadFirstPage);
-        refresh.N(this::loadNextPage);
+        refresh.setOnRefreshListener(this::loadFirstPage);
+        refresh.setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadFirstPage(RefreshLayout refreshlayout) {
@@ -137,7 +137,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
         footer.C(SpinnerStyle.Translate);
         footer.A(2131099925);
         footer.B(2131230956);
-        refresh.Q(footer);
+        refresh.setRefreshFooter(footer);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
         // Pushes the title below the status bar plus 8dp, since the bar styling above lays the
@@ -208,8 +208,8 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
         dismissDialog();
         // Both refresh and load-more spinners are finished on every reply, success or not, so
         // neither stays stuck.
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
 
         if (ValidationUtils.equalsSameLength(NetworkConstants.SUCCESS_CODE, list.getCode())) {
             MyPartnerList.DataBean dataBean = list.getData();
@@ -217,7 +217,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
             // reply still replaces the list.
             if (dataBean.getPageNum() == 1) {
                 // Re-enables load-more after an earlier final page had turned it off.
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (!ValidationUtils.isNotEmptyList(dataBean.getList())) {
                     showEmptyState(true);
                 }
@@ -231,8 +231,8 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
             // Pages == 0 means no data, so it is excluded; otherwise reaching the last page ends
             // loading and shows the no-more footer.
             if (dataBean.getPages() != 0 && dataBean.getPageNum() == dataBean.getPages()) {
-                refresh.p();
-                refresh.M(true);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setNoMoreData(true);
             }
         } else {
             ToastUtils.getInstance().showToast(this, list.getMessage());

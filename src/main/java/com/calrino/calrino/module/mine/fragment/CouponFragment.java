@@ -66,15 +66,15 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
     public void configViews() {
         // Single-letter SmartRefreshLayout calls are used as they stand; here and at 66 a flag is
         // switched off before the pull-to-refresh listener is set.
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         adapter = new CouponAdapter(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        refresh.H(false);
+        refresh.setEnableLoadMore(false);
         // A pull reloads the whole list for the current status; there is no paging here.
-        refresh.P(this::refreshData);
+        refresh.setOnRefreshListener(this::refreshData);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
             // Preloaded lists skip the request entirely; any other pageNum triggers a query with
             // the progress dialog shown first.
             if (pageNum == 0) {
-                refresh.J(false);
+                refresh.setEnableRefresh(false);
                 // An empty or null preloaded list shows the empty view rather than an empty
                 // adapter.
                 if (ValidationUtils.isNotEmptyList(coupons))
@@ -151,8 +151,8 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
         // Both refresh indicators are finished here so a pull or load that ends in any outcome
         // stops spinning.
         dismissDialog2();
-        refresh.q();
-        refresh.D();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         // Pages count from 1; dealInviteList and dealInviteListCount treat page 1 as a fresh list.
         pageNum = 1;
 
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
@@ -92,8 +92,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        refresh.P(this::refreshData);
-        refresh.N(this::loadMore);
+        refresh.setOnRefreshListener(this::refreshData);
+        refresh.setOnLoadMoreListener(this::loadMore);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     @Override
     public void dealInviteList(InviteListBean inviteListBean) {
         dismissDialog2();
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, inviteListBean.getCode())) {
             InviteListBean.DataBean.ChannelBean channelBean = inviteListBean.getData().getChannel();
             //Set base info
@@ -202,7 +202,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
             InviteListBean.DataBean.ListBeanX listBeanX = inviteListBean.getData().getList();
             // The page number comes from the response, not from the local counter.
             if (listBeanX.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (ValidationUtils.isListEmpty(listBeanX.getList())) {
                     //Show empty view
                     showEmptyState(true);
@@ -215,8 +215,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
             // pages of 0 is skipped so an empty result is not marked as finished; on the last
             // page, e.g. pageNum 3 of 3, further loading is closed.
             if (listBeanX.getPages() != 0 && listBeanX.getPageNum() == listBeanX.getPages()) {
-                refresh.p();
-                refresh.M(true);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setNoMoreData(true);
             }
         } else
             ToastUtils.getInstance().showToast(context, inviteListBean.getMessage());
@@ -242,15 +242,15 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     @Override
     public void dealInviteListCount(InviteListCountBean inviteListCountBean) {
         dismissDialog2();
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, inviteListCountBean.getCode())) {
             InviteListCountBean.DataBean.CountBean countBean = inviteListCountBean.getData().getCount();
             //Set base info
             ((MyInviteActivity) getActivity()).setCountText(countBean.getWhole(), countBean.getToDay(), countBean.getMonth(), countBean.getYear());
             InviteListCountBean.DataBean.ListBeanX listBeanX = inviteListCountBean.getData().getList();
             if (listBeanX.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (ValidationUtils.isListEmpty(listBeanX.getList())) {
                     //Show empty view
                     showEmptyState(true);
@@ -262,8 +262,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
                 adapter.appendCountList(listBeanX.getList());
             // Same last-page rule as for the income list.
             if (listBeanX.getPages() != 0 && listBeanX.getPageNum() == listBeanX.getPages()) {
-                refresh.p();
-                refresh.M(true);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setNoMoreData(true);
             }
         } else
             ToastUtils.getInstance().showToast(context, inviteListCountBean.getMessage());

@@ -87,7 +87,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     public void configViews() {
         pageNum = 1;
         // Disables one refresh-layout feature before the listeners are attached.
-        refresh.I(false);
+        refresh.setEnableOverScrollBounce(false);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.VERTICAL);
         orderAdapter = new OrderListAdapter(context);
@@ -97,9 +97,9 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(orderAdapter);
         //下拉刷新：
-        refresh.P(refresh -> reloadFirstPage(refresh));
+        refresh.setOnRefreshListener(refresh -> reloadFirstPage(refresh));
         //上拉加载：
-        refresh.N(refresh -> loadNextPage(refresh));
+        refresh.setOnLoadMoreListener(refresh -> loadNextPage(refresh));
     }
 
 
@@ -145,14 +145,14 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     @Override
     public void dealOrderList(OrderList orderList) {
         dismissDialog2();
-        refresh.q();
-        refresh.l();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, orderList.getCode())) {
             OrderList.DataBean bean = orderList.getData();
             // The page number from the server, not the local counter, decides whether the list is
             // replaced or appended.
             if (bean.getPageNum() == 1) {
-                refresh.D();
+                refresh.resetNoMoreData();
                 if (ValidationUtils.isListEmpty(bean.getList())) {
                     showEmptyState(true);
                 } else {
@@ -168,7 +168,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
             if (bean.getTotalPage() == 0 || bean.getPageNum() != bean.getTotalPage()) {
                 //还未到最后一页，无需处理
             } else {
-                refresh.p();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.getInstance().showToast(context, orderList.getMessage());
