@@ -70,30 +70,30 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // Only group 0 can show the empty view, and only after setCartGoods has seen an empty
         // list.
         return groupPosition == 0 && empty;
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         // Only group 0 has a footer, which shows the item count and the address.
         return groupPosition == 0;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 2131558570;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return 2131558646;
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         if (groupPosition == 1) {
             return 2131558563;
         } else if (groupPosition == 2) {
@@ -104,7 +104,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int l(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         if (groupPosition == 0) {
             // Child view types 1, 2 and 3 match groups 0, 1 and 2. K switches on these same
             // numbers, so both must change together.
@@ -117,7 +117,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         if (groupPosition == 0) {
             // Group 1 always has exactly one child, even when the recommend list is empty.
             return goodsList.size();
@@ -129,30 +129,30 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return 3;
     }
 
     @Override
-    public void K(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // A cast to the staggered-grid params, so this adapter only works with a
         // StaggeredGridLayoutManager.
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-        int type = l(groupPosition, childPosition);
+        int type = getChildViewType(groupPosition, childPosition);
         if (type == 1) {
             // Cart rows and the title span all columns. Recommend cards take one column each.
             lp.setFullSpan(true);
-            LinearLayout llContent = holder.a(R.id.ll_content);
+            LinearLayout llContent = holder.get(R.id.ll_content);
             RelativeLayout.LayoutParams lpContent = (RelativeLayout.LayoutParams) llContent.getLayoutParams();
             lpContent.height = UiUtils.dipToPx(context, 140);
             llContent.setLayoutParams(lpContent);
             CarGoods.DataBean dataBean = goodsList.get(childPosition);
-            ImageView ivImage = holder.a(R.id.iv_image);
+            ImageView ivImage = holder.get(R.id.iv_image);
             ImageLoader.getInstance().displayAllRounded(context, ivImage, dataBean.getProductPic(), 4);
-            holder.c(R.id.tv_name, dataBean.getProductName());
-            holder.c(R.id.tv_attr, dataBean.getProductAttr());
-            holder.c(R.id.tv_price, NumberMath.formatPrice(dataBean.getSalePrice()));
-            TextView tvVipPrice = holder.a(R.id.tv_vip_price);
+            holder.setText(R.id.tv_name, dataBean.getProductName());
+            holder.setText(R.id.tv_attr, dataBean.getProductAttr());
+            holder.setText(R.id.tv_price, NumberMath.formatPrice(dataBean.getSalePrice()));
+            TextView tvVipPrice = holder.get(R.id.tv_vip_price);
             if (dataBean.getVipType() == 1) {
                 // The discount string is multiplied by 10 for display, for example "0.85" becomes
                 // 8.5.
@@ -164,26 +164,26 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             } else {
                 tvVipPrice.setText("官网活动价");
             }
-            holder.c(R.id.tv_quantity, NumberMath.intToString(dataBean.getQuantity()));
-            ImageView ivSelect = holder.a(R.id.iv_select);
+            holder.setText(R.id.tv_quantity, NumberMath.intToString(dataBean.getQuantity()));
+            ImageView ivSelect = holder.get(R.id.iv_select);
             if (dataBean.getIsSelectPosition() == 1) {
                 ImageLoader.getInstance().displayResource(context, ivSelect, 2131230887);
             } else {
                 ImageLoader.getInstance().displayResource(context, ivSelect, 2131230888);
             }
-            TextView tvAttr = holder.a(R.id.tv_attr);
-            ImageView ivDel = holder.a(R.id.iv_del);
-            ImageView ivAdd = holder.a(R.id.iv_add);
+            TextView tvAttr = holder.get(R.id.tv_attr);
+            ImageView ivDel = holder.get(R.id.iv_del);
+            ImageView ivAdd = holder.get(R.id.iv_add);
             tvAttr.setOnClickListener(v -> onAttrClick(dataBean, v));
             ivDel.setOnClickListener(v -> onDecrease(dataBean, groupPosition, childPosition, v));
             ivAdd.setOnClickListener(v -> onIncrease(dataBean, groupPosition, childPosition, v));
             ivSelect.setOnClickListener(v -> onToggleSelect(dataBean, groupPosition, childPosition, v));
-            TextView tvCartName = holder.a(R.id.tv_name);
+            TextView tvCartName = holder.get(R.id.tv_name);
             tvCartName.setOnClickListener(v -> onCartNameClick(dataBean, v));
             ivImage.setOnClickListener(v -> onCartItemClick(dataBean, v));
         } else if (type == 2) {
             lp.setFullSpan(true);
-            TextView tvRecommend = holder.a(R.id.tv_recommend);
+            TextView tvRecommend = holder.get(R.id.tv_recommend);
             tvRecommend.setText("看看推荐");
         } else {
             lp.setFullSpan(false);
@@ -191,21 +191,21 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             // belt image and 18dp more with a tag row. With itemHeight 300px and 3px per dp, a
             // card with both is 300+300+72+54 = 726px.
             int height = itemHeight + UiUtils.dipToPx(context, 100);
-            RelativeLayout rlImage = holder.a(R.id.rl_image);
+            RelativeLayout rlImage = holder.get(R.id.rl_image);
             LinearLayout.LayoutParams lpImage = (LinearLayout.LayoutParams) rlImage.getLayoutParams();
             lpImage.height = itemHeight;
             rlImage.setLayoutParams(lpImage);
             SearchRecommend.DataBean dataBean = recommendList.get(childPosition);
-            ImageView ivImage = holder.a(2131362199);
+            ImageView ivImage = holder.get(2131362199);
             if (ValidationUtils.isNotEmpty(dataBean.getIcon())) {
                 ImageLoader.getInstance().displayTopRounded(context, ivImage, dataBean.getIcon(), 8);
             }
-            holder.c(R.id.tv_recommend_name, dataBean.getProductName());
-            holder.c(R.id.tv_recommend_price, NumberMath.formatPriceSafe(dataBean.getProductPrice()));
-            TextView tvPrice = holder.a(R.id.tv_recommend_price_original);
+            holder.setText(R.id.tv_recommend_name, dataBean.getProductName());
+            holder.setText(R.id.tv_recommend_price, NumberMath.formatPriceSafe(dataBean.getProductPrice()));
+            TextView tvPrice = holder.get(R.id.tv_recommend_price_original);
             tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvPrice.setText("￥" + NumberMath.formatPriceSafe(dataBean.getMarketPrice()));
-            ImageView ivBelt = holder.a(R.id.iv_belt);
+            ImageView ivBelt = holder.get(R.id.iv_belt);
             if (ValidationUtils.isNotEmpty(dataBean.getProductBelt())) {
                 height = height + UiUtils.dipToPx(context, 24);
                 ivBelt.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             } else {
                 ivBelt.setVisibility(View.GONE);
             }
-            LinearLayout llTag = holder.a(R.id.ll_tag);
+            LinearLayout llTag = holder.get(R.id.ll_tag);
             List<String> labels = dataBean.getLabelList();
             if (ValidationUtils.isNotEmptyList(labels)) {
                 height = height + UiUtils.dipToPx(context, 18);
@@ -237,15 +237,15 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 // Free periods of "0" are treated the same as no free periods, so the
                 // zero-interest badge stays hidden.
                 if (ValidationUtils.isNotEmpty(dataBean.getFreePeriod()) && !"0".equals(dataBean.getFreePeriod())) {
-                    holder.c(R.id.tv_zero_interest, dataBean.getFreePeriod() + "期0息");
-                    holder.d(R.id.tv_zero_interest, View.VISIBLE);
+                    holder.setText(R.id.tv_zero_interest, dataBean.getFreePeriod() + "期0息");
+                    holder.setVisible(R.id.tv_zero_interest, View.VISIBLE);
                 } else {
-                    holder.d(R.id.tv_zero_interest, View.GONE);
+                    holder.setVisible(R.id.tv_zero_interest, View.GONE);
                 }
             } else {
-                holder.d(R.id.tv_zero_interest, View.GONE);
+                holder.setVisible(R.id.tv_zero_interest, View.GONE);
             }
-            LinearLayout llContent = holder.a(R.id.ll_recommend_content);
+            LinearLayout llContent = holder.get(R.id.ll_recommend_content);
             LinearLayout.LayoutParams lpContent = (LinearLayout.LayoutParams) llContent.getLayoutParams();
             lpContent.height = height;
             llContent.setLayoutParams(lpContent);
@@ -273,7 +273,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             if (ValidationUtils.isNotNull(listener)) {
                 listener.decreaseQuantity(dataBean.getCartId(), quantity, dataBean.getSkuSn());
             }
-            E(groupPosition, childPosition);
+            notifyChildChanged(groupPosition, childPosition);
         }
     }
 
@@ -285,7 +285,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             if (ValidationUtils.isNotNull(listener)) {
                 listener.increaseQuantity(dataBean.getCartId(), quantity, dataBean.getSkuSn());
             }
-            E(groupPosition, childPosition);
+            notifyChildChanged(groupPosition, childPosition);
         }
     }
 
@@ -301,10 +301,10 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
                 dataBean.setIsSelectPosition(1);
             }
             listener.updateSelection(dataBean);
-            E(groupPosition, childPosition);
+            notifyChildChanged(groupPosition, childPosition);
             // Refreshes the group 0 footer as well as the row, because the footer depends on cart
             // state.
-            I(0);
+            notifyFooterChanged(0);
         }
     }
 
@@ -321,11 +321,11 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void L(BaseViewHolder holder, int groupPosition) {
-        ImageView ivEmpty = holder.a(R.id.iv_empty);
-        TextView tvEmpty = holder.a(R.id.tv_empty);
-        TextView tvEmptyHidden = holder.a(R.id.tv_empty_hidden);
-        TextView tvEmptyGo = holder.a(R.id.tv_empty_go);
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
+        ImageView ivEmpty = holder.get(R.id.iv_empty);
+        TextView tvEmpty = holder.get(R.id.tv_empty);
+        TextView tvEmptyHidden = holder.get(R.id.tv_empty_hidden);
+        TextView tvEmptyGo = holder.get(R.id.tv_empty_go);
         tvEmptyHidden.setVisibility(View.GONE);
         tvEmptyGo.setVisibility(View.VISIBLE);
         ivEmpty.setImageResource(2131623948);
@@ -338,9 +338,9 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void M(BaseViewHolder holder, int groupPosition) {
-        TextView tvTotal = holder.a(R.id.tv_total);
-        TextView tvAddress = holder.a(R.id.tv_address);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        TextView tvTotal = holder.get(R.id.tv_total);
+        TextView tvAddress = holder.get(R.id.tv_address);
         String txt = "共 " + goodsList.size() + " 件商品";
         tvTotal.setText(txt);
         if (ValidationUtils.isNotNull(address)) {
@@ -351,7 +351,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     public void setAddress(Address.DataBean.ListBean address) {
         this.address = address;
         // Only the footer of group 0 is refreshed, since only the footer shows the address.
-        J(0);
+        notifyGroupChanged(0);
     }
 
     public void setCartGoods(List<CarGoods.DataBean> datas, SparseArray<CarGoods.DataBean> selected) {
@@ -361,14 +361,14 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         // A clone is stored, so later toggles here do not change the caller's array. Clearing the
         // old array first also empties the array passed in by an earlier call.
         selectedGoods = selected.clone();
-        // The empty flag must be updated before H() rebinds, or the empty view would show stale
+        // The empty flag must be updated before notifyDataChanged() rebinds, or the empty view would show stale
         // state.
         if (goodsList.size() == 0) {
             empty = true;
         } else {
             empty = false;
         }
-        H();
+        notifyDataChanged();
     }
 
     public void appendRecommends(List<SearchRecommend.DataBean> recommends) {
@@ -376,7 +376,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             recommendList.addAll(recommends);
             // The start index is the size after adding minus 1, not the size before adding. For
             // example, with 4 items and 2 appended, the range starts at 5 rather than 4.
-            F(2, recommendList.size() - 1, recommends.size());
+            notifyChildRangeInserted(2, recommendList.size() - 1, recommends.size());
         }
     }
 
@@ -385,14 +385,14 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         if (ValidationUtils.isNotEmptyList(recommends)) {
             recommendList.clear();
             recommendList.addAll(recommends);
-            H();
+            notifyDataChanged();
         }
     }
 
     public void setSelectedGoods(SparseArray<CarGoods.DataBean> selected) {
         selectedGoods.clear();
         selectedGoods = selected.clone();
-        H();
+        notifyDataChanged();
     }
 
     public void setListener(CartListener listener) {

@@ -67,7 +67,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
                 // 默认取最后一个
                 selectedPlan = huabeiList.get(huabeiList.size() - 1);
             }
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -75,7 +75,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
         if (ValidationUtils.isNotNull(infoData)) {
             ixlelorFreePeriods = infoData.getInstallmentFree();
             ixlelorList = infoData.getList();
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -105,7 +105,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
                 feeView.setText(formatFeeText(selectedPlan.getTotalFee()));
                 fee = selectedPlan.getTotalFee();
             }
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -122,27 +122,27 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return 2131558562;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return 2131558561;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Only the selected channel expands to one child holding the period grid.
         if (channels.get(groupPosition).isSelect()) {
             return 1;
@@ -151,23 +151,23 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return channels.size();
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public void K(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         PayChannel.DataBean dataBean = channels.get(groupPosition);
         String keyWord = dataBean.getKeyWord();
-        TextView tvPrice = holder.a(R.id.tv_pay_type_price);
-        TextView tvPeriod = holder.a(R.id.tv_pay_type_date);
-        TextView tvVip = holder.a(R.id.tv_vip);
-        RecyclerView tagList = holder.a(R.id.list_tag);
+        TextView tvPrice = holder.get(R.id.tv_pay_type_price);
+        TextView tvPeriod = holder.get(R.id.tv_pay_type_date);
+        TextView tvVip = holder.get(R.id.tv_vip);
+        RecyclerView tagList = holder.get(R.id.list_tag);
         tagList.setLayoutManager(new GridLayoutManager(context, 4));
         // One PeriodTagAdapter is shared by all channels. Each bind replaces its listener and its
         // data with those of the channel being bound.
@@ -196,22 +196,22 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void L(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void M(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         PayChannel.DataBean dataBean = channels.get(groupPosition);
-        ImageView ivType = holder.a(R.id.iv_pay_type);
+        ImageView ivType = holder.get(R.id.iv_pay_type);
         CategoryImageHelper.setInstallmentImage(ivType, dataBean.getKeyWord());
-        holder.d(R.id.iv_recommend, View.VISIBLE);
-        TextView tvTips = holder.a(R.id.tv_fen_pay_tip);
+        holder.setVisible(R.id.iv_recommend, View.VISIBLE);
+        TextView tvTips = holder.get(R.id.tv_fen_pay_tip);
         switch (dataBean.getKeyWord()) {
             case "花呗分期":
                 tvTips.setVisibility(View.GONE);
-                holder.c(R.id.tv_pay_type_date, huabeiFreePeriods + "期0息费");
-                holder.c(R.id.tv_pay_type, dataBean.getKeyWord());
+                holder.setText(R.id.tv_pay_type_date, huabeiFreePeriods + "期0息费");
+                holder.setText(R.id.tv_pay_type, dataBean.getKeyWord());
                 break;
             case "分期乐":
                 tvTips.setVisibility(View.VISIBLE);
@@ -223,13 +223,13 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     tvTips.setText("(在线秒批)");
                 }
-                holder.c(R.id.tv_pay_type_date, ixlelorFreePeriods + "期0息费");
-                holder.c(R.id.tv_pay_type, "快捷分期");
+                holder.setText(R.id.tv_pay_type_date, ixlelorFreePeriods + "期0息费");
+                holder.setText(R.id.tv_pay_type, "快捷分期");
                 break;
         }
         int res = dataBean.isSelect() ? 2131230887 : 2131230888;
-        holder.b(R.id.iv_check, res);
-        holder.a(R.id.ll_pay_type).setOnClickListener(view -> onChannelClick(groupPosition, dataBean, view));
+        holder.setImageResource(R.id.iv_check, res);
+        holder.get(R.id.ll_pay_type).setOnClickListener(view -> onChannelClick(groupPosition, dataBean, view));
     }
 
     private String formatFeeText(String fee) {
@@ -253,7 +253,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
         }
         String total = "" + NumberMath.addStrings(price, fee);
         totalPriceView.setText(NumberMath.formatPriceSafe(total));
-        H();
+        notifyDataChanged();
     }
 
     private void onChannelClick(int groupPosition,
@@ -306,6 +306,6 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
         }
         String total = "" + NumberMath.addStrings(price, fee);
         totalPriceView.setText(NumberMath.formatPriceSafe(total));
-        H();
+        notifyDataChanged();
     }
 }

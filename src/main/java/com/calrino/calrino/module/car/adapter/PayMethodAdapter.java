@@ -34,12 +34,12 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return payChannels.size();
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Bank cards are shown under the last channel group only; every other group has no
         // children.
         if (groupPosition == payChannels.size() - 1) {
@@ -49,13 +49,13 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         // Every group except the last one gets a header.
         return groupPosition != payChannels.size() - 1;
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // Only the last group gets a footer.
         if (groupPosition == payChannels.size() - 1) {
             return true;
@@ -64,57 +64,57 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_ordinary_category;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.item_ordinary_category;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_ordinary_category;
     }
 
     @Override
-    public void K(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // childPosition indexes bankCards directly, which holds because only the last group has
         // children.
         BankCardBean bankCard = bankCards.get(childPosition);
-        holder.c(R.id.tv_ordinary_category, bankCard.getBankName() + CommonUtils.formatTailNumber(bankCard.getCardNumber()));
-        ImageView imageView = (ImageView) holder.a(R.id.iv_category_icon);
+        holder.setText(R.id.tv_ordinary_category, bankCard.getBankName() + CommonUtils.formatTailNumber(bankCard.getCardNumber()));
+        ImageView imageView = (ImageView) holder.get(R.id.iv_category_icon);
         CategoryImageHelper.setInstallmentImage(imageView, bankCard.getBankCode());
         // The checkmark follows the card's own select flag, which the click handlers keep
         // exclusive with the channels.
-        holder.b(R.id.img_select, bankCard.isSelect() ? R.drawable.ic_selected : R.drawable.ic_unselected);
+        holder.setImageResource(R.id.img_select, bankCard.isSelect() ? R.drawable.ic_selected : R.drawable.ic_unselected);
 
-        holder.a(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> onBankCardClicked(childPosition, groupPosition, bankCard, v));
+        holder.get(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> onBankCardClicked(childPosition, groupPosition, bankCard, v));
     }
 
     @Override
-    public void L(BaseViewHolder holder, int groupPosition) {
-        holder.b(R.id.iv_category_icon, R.mipmap.yoli_logo);
-        holder.b(R.id.img_select, R.mipmap.ic_unselected);
-        holder.c(R.id.tv_ordinary_category, d.getString(R.string.pay_card_pay));
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setImageResource(R.id.iv_category_icon, R.mipmap.yoli_logo);
+        holder.setImageResource(R.id.img_select, R.mipmap.ic_unselected);
+        holder.setText(R.id.tv_ordinary_category, mContext.getString(R.string.pay_card_pay));
         // The footer posts a fixed id of -100 with channel name "Lianlianpay"; its checkmark is
         // always shown unselected.
-        holder.a(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> EventBus.getDefault().post(new CountNameHolder(-100, "Lianlianpay", 0)));
+        holder.get(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> EventBus.getDefault().post(new CountNameHolder(-100, "Lianlianpay", 0)));
     }
 
     @Override
-    public void M(BaseViewHolder holder, int groupPosition) {
-        ImageView logoImageView = (ImageView) holder.a(R.id.iv_category_icon);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        ImageView logoImageView = (ImageView) holder.get(R.id.iv_category_icon);
         // The first group gets one logo and every later group the other.
         if (groupPosition == 0) {
             logoImageView.setImageResource(R.mipmap.ic_wechat_pay);
         } else {
             logoImageView.setImageResource(R.mipmap.icon_alipay_clean);
         }
-        holder.c(R.id.tv_ordinary_category, payChannels.get(groupPosition).getKeyWord());
-        holder.b(R.id.img_select, payChannels.get(groupPosition).isSelect() ? R.drawable.ic_selected : R.drawable.ic_unselected);
-        holder.a(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> onPayChannelClicked(groupPosition, v));
+        holder.setText(R.id.tv_ordinary_category, payChannels.get(groupPosition).getKeyWord());
+        holder.setImageResource(R.id.img_select, payChannels.get(groupPosition).isSelect() ? R.drawable.ic_selected : R.drawable.ic_unselected);
+        holder.get(R.id.shoppingCartCategoryItemContentView).setOnClickListener(v -> onPayChannelClicked(groupPosition, v));
     }
 
     /**
@@ -129,7 +129,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
             for (BankCardBean bean : this.bankCards) {
                 bean.setSelect(false);
             }
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -150,7 +150,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
             EventBus.getDefault().post(new CountNameHolder(payChannels.get(0).getId(), payChannels.get(0).getKeyValue(), 0));
-            H();
+            notifyDataChanged();
         }
     }
 
@@ -170,7 +170,7 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
         }
         PayChannel.DataBean groupItem = payChannels.get(groupIndex);
         EventBus.getDefault().post(new CountNameHolder(groupItem.getId(), groupItem.getKeyValue(), 0));
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -190,6 +190,6 @@ public class PayMethodAdapter extends GroupedRecyclerViewAdapter {
         }
         PayChannel.DataBean groupItem = payChannels.get(groupIndex);
         EventBus.getDefault().post(new CountNameHolder(bankCard.getId(), groupItem.getKeyValue(), 0));
-        H();
+        notifyDataChanged();
     }
 }

@@ -52,7 +52,7 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
         brandList.clear();
         brandList.addAll(dataBean.getBrandList());
         categoryList.addAll(dataBean.getLevel2CatList());
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -64,14 +64,14 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
 
     // Group 0 holds the brands; group n (n > 0) holds categoryList[n - 1].
     @Override
-    public int q() {
+    public int getGroupCount() {
         // One extra group for the brands, so with no categories the count is 1 and only the brand
         // group shows.
         return categoryList.size() + 1;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         if (groupPosition == 0) {
             return brandList.size();
         }
@@ -81,51 +81,51 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_brand_category_header;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.item_brand_category_footer;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_brand_category_child;
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // Only the last group (index categoryList.size()) gets a footer; with 3 categories that is
         // group 3.
         return categoryList.size() == groupPosition;
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public void M(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (groupPosition == 0) {
-            holder.c(R.id.tv_category, "热门品牌");
+            holder.setText(R.id.tv_category, "热门品牌");
         } else {
-            holder.c(R.id.tv_category, categoryList.get(groupPosition - 1).getCategoryName());
+            holder.setText(R.id.tv_category, categoryList.get(groupPosition - 1).getCategoryName());
         }
     }
 
     @Override
-    public void L(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         // The footer text is the fixed prompt followed by the current keyword, which starts as an
         // empty string.
-        holder.c(R.id.tv_title, "向上拉继续浏览" + keyword);
+        holder.setText(R.id.tv_title, "向上拉继续浏览" + keyword);
     }
 
     @Override
-    public void K(BaseViewHolder holder, int groupPosition, int childPosition) {
-        ImageView icon = holder.a(R.id.iv_category);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        ImageView icon = holder.get(R.id.iv_category);
         // The cast assumes the icon sits directly inside a LinearLayout in the child layout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) icon.getLayoutParams();
         // Brand icons are sized at 56dp and category icons at 70dp; the same value is also written
@@ -133,23 +133,23 @@ public class BrandCategoryAdapter extends GroupedRecyclerViewAdapter {
         if (groupPosition == 0) {
             layoutParams.height = UiUtils.dipToPx(context, 56);
             layoutParams.weight = UiUtils.dipToPx(context, 56);
-            ImageLoader.getInstance().displayWithOptions(d, icon, brandList.get(childPosition).getBrandLogo(),
+            ImageLoader.getInstance().displayWithOptions(mContext, icon, brandList.get(childPosition).getBrandLogo(),
                     new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.c));
             // The name is cleared because holders are recycled and may still hold a category name
             // from an earlier bind.
-            holder.c(R.id.tv_category_name, "");
+            holder.setText(R.id.tv_category_name, "");
             // The listener captures childPosition at bind time, so it reads brandList by that
             // index when clicked.
-            holder.a(R.id.rl_child).setOnClickListener(v -> onBrandClicked(childPosition, v));
+            holder.get(R.id.rl_child).setOnClickListener(v -> onBrandClicked(childPosition, v));
         } else {
             layoutParams.height = UiUtils.dipToPx(context, 70);
             layoutParams.weight = UiUtils.dipToPx(context, 70);
-            ImageLoader.getInstance().displayWithOptions(d,
+            ImageLoader.getInstance().displayWithOptions(mContext,
                     icon, categoryList.get(groupPosition - 1).getLevel3CatList().get(childPosition).getCategoryIcon(),
                     new RequestOptions().centerInside().dontAnimate().diskCacheStrategy(DiskCacheStrategy.c));
-            holder.c(R.id.tv_category_name, categoryList.get(groupPosition - 1)
+            holder.setText(R.id.tv_category_name, categoryList.get(groupPosition - 1)
                     .getLevel3CatList().get(childPosition).getCategoryName());
-            holder.a(R.id.rl_child).setOnClickListener(v -> onCategoryClicked(groupPosition, childPosition, v));
+            holder.get(R.id.rl_child).setOnClickListener(v -> onCategoryClicked(groupPosition, childPosition, v));
         }
     }
 

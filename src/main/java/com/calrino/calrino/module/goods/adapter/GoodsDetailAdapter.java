@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CommonBanner;
 import com.calrino.calrino.components.view.sku.bean.Sku;
@@ -52,7 +53,7 @@ import java.util.List;
  * TYPE_ constants minus one; group 9 holds one child per entry of productItems. The setters rely
  * on that order when they refresh a group as TYPE_X - 1.
  */
-public class GoodsDetailAdapter extends a_2 {
+public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * Each view type is also its group index plus one; reordering these constants breaks both the
@@ -181,13 +182,13 @@ public class GoodsDetailAdapter extends a_2 {
      * Header binding; only group 9 has a header, per z.
      */
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
-        TextView textView = holder.a(R.id.tv_title);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        TextView textView = holder.get(R.id.tv_title);
         textView.setText("逛了又逛");
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     private void onProductClick(ProductListBean productListBean, View view) {
@@ -199,10 +200,10 @@ public class GoodsDetailAdapter extends a_2 {
      * any group can be refreshed alone.
      */
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
 
-        if(l(groupPosition, childPosition) == TYPE_BANNER) {
-            CommonBanner commonBanner = ((CommonBanner)holder.a(R.id.commonBanner));
+        if(getChildViewType(groupPosition, childPosition) == TYPE_BANNER) {
+            CommonBanner commonBanner = ((CommonBanner)holder.get(R.id.commonBanner));
             FrameLayout.LayoutParams bannerParam = (FrameLayout.LayoutParams) commonBanner.getLayoutParams();
             bannerParam.height = UiUtils.getScreenWidth(((GoodsDetailActivity)context));
             commonBanner.setLayoutParams(bannerParam);
@@ -228,13 +229,13 @@ public class GoodsDetailAdapter extends a_2 {
             commonBanner.startAutoScroll(5);
 
             commonBanner.showBanner();
-        }else if(l(groupPosition, childPosition) == TYPE_PRICE){
-            TextView activityName = holder.a(R.id.tv_activityName);
-            TextView activityOldPriceTv = holder.a(R.id.tv_activityOldPrice);
-            TextView goodOldPriceTv = holder.a(R.id.tv_goodOldPrice);
-            TextView activityInstalmentOldPriceTv = holder.a(R.id.tv_activityInstalmentOldPrice);
-            TextView goodOldInstalmentPeriodTv = holder.a(R.id.tv_goodOldInstalmentPeriod);
-            TextView goodOldfreePeriodTv = holder.a(R.id.tv_goodOldfreePeriod);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_PRICE){
+            TextView activityName = holder.get(R.id.tv_activityName);
+            TextView activityOldPriceTv = holder.get(R.id.tv_activityOldPrice);
+            TextView goodOldPriceTv = holder.get(R.id.tv_goodOldPrice);
+            TextView activityInstalmentOldPriceTv = holder.get(R.id.tv_activityInstalmentOldPrice);
+            TextView goodOldInstalmentPeriodTv = holder.get(R.id.tv_goodOldInstalmentPeriod);
+            TextView goodOldfreePeriodTv = holder.get(R.id.tv_goodOldfreePeriod);
             if(ValidationUtils.isNotNull(sku)){
                 activityOldPriceTv.setText(NumberMath.formatPriceSafe(sku.getOldPrice()));
                 goodOldPriceTv.setText(sku.getLabelName());
@@ -243,18 +244,18 @@ public class GoodsDetailAdapter extends a_2 {
                 goodOldfreePeriodTv.setText(sku.getOldFreePeriod() + "期0息");
             }
 
-            ConstraintLayout bargainLayout = holder.a(R.id.cl_bargain);
-            TextView bargainPrice = holder.a(R.id.tv_bargainPrice);
-            CountDownTimerViewForGood countDownTimerView = holder.a(R.id.countDownTimerView);
-            ConstraintLayout seckillLayout = holder.a(R.id.cl_seckill);
-            TextView seckillPrice = holder.a(R.id.tv_seckillPrice);
+            ConstraintLayout bargainLayout = holder.get(R.id.cl_bargain);
+            TextView bargainPrice = holder.get(R.id.tv_bargainPrice);
+            CountDownTimerViewForGood countDownTimerView = holder.get(R.id.countDownTimerView);
+            ConstraintLayout seckillLayout = holder.get(R.id.cl_seckill);
+            TextView seckillPrice = holder.get(R.id.tv_seckillPrice);
 
-            LinearLayout serviceStandardLayout = holder.a(R.id.ll_serviceStandard);
-            TextView tvServiceName  = holder.a(R.id.tv_serviceName);
-            TextView tvService1  = holder.a(R.id.tv_service1);
-            TextView tvService2  = holder.a(R.id.tv_service2);
-            TextView tvService3  = holder.a(R.id.tv_service3);
-            TextView tvService4  = holder.a(R.id.tv_service4);
+            LinearLayout serviceStandardLayout = holder.get(R.id.ll_serviceStandard);
+            TextView tvServiceName  = holder.get(R.id.tv_serviceName);
+            TextView tvService1  = holder.get(R.id.tv_service1);
+            TextView tvService2  = holder.get(R.id.tv_service2);
+            TextView tvService3  = holder.get(R.id.tv_service3);
+            TextView tvService4  = holder.get(R.id.tv_service4);
 
             // The sku price fields above can fill in before the product detail arrives; everything
             // below needs productDetail.
@@ -313,7 +314,7 @@ public class GoodsDetailAdapter extends a_2 {
             serviceStandardLayout.setOnClickListener(this::onServiceStandardClick);
 
 
-            LinearLayout llImg = holder.a(R.id.ll_img);
+            LinearLayout llImg = holder.get(R.id.ll_img);
             List<String> labelList = productDetail.getLabelList();
             if(ValidationUtils.isNotEmptyList(labelList)) {
                 llImg.setVisibility(View.VISIBLE);
@@ -334,13 +335,13 @@ public class GoodsDetailAdapter extends a_2 {
             }
 
 
-        }else if(l(groupPosition, childPosition) == TYPE_MEMBERSHIP){
-            ConstraintLayout membershipPriceLayout = holder.a(R.id.cl_membershipPrice);
-            ImageView ivMemberShipPiantIcon = holder.a(R.id.iv_memberShipPiantIcon);
-            TextView memberPrice = holder.a(R.id.tv_memberPrice);
-            TextView memberInstalment = holder.a(R.id.tv_memberInstalment);
-            TextView memberInstalmentPeriod = holder.a(R.id.tv_memberInstalmentPeriod);
-            TextView memberFreePeriod = holder.a(R.id.tv_memberFreePeriod);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_MEMBERSHIP){
+            ConstraintLayout membershipPriceLayout = holder.get(R.id.cl_membershipPrice);
+            ImageView ivMemberShipPiantIcon = holder.get(R.id.iv_memberShipPiantIcon);
+            TextView memberPrice = holder.get(R.id.tv_memberPrice);
+            TextView memberInstalment = holder.get(R.id.tv_memberInstalment);
+            TextView memberInstalmentPeriod = holder.get(R.id.tv_memberInstalmentPeriod);
+            TextView memberFreePeriod = holder.get(R.id.tv_memberFreePeriod);
 
             if(ValidationUtils.isNotNull(sku)){
                 memberPrice.setText(NumberMath.formatPriceSafe(sku.getPrice()));
@@ -349,9 +350,9 @@ public class GoodsDetailAdapter extends a_2 {
                 memberFreePeriod.setText(sku.getFreePeriod() + "期0息");
             }
 
-            TextView tvTipLeft = holder.a(R.id.tv_tipLeft);
-            TextView tvTipLeftUp1 = holder.a(R.id.tv_tipLeftUp1);
-            TextView tvTipLeftUp2 = holder.a(R.id.tv_tipLeftUp2);
+            TextView tvTipLeft = holder.get(R.id.tv_tipLeft);
+            TextView tvTipLeftUp1 = holder.get(R.id.tv_tipLeftUp1);
+            TextView tvTipLeftUp2 = holder.get(R.id.tv_tipLeftUp2);
 
             // Tier 3 gets the view-rights tip; tiers 1 and 2 get the upgrade tip; 0 or any other
             // value shows the left tip instead.
@@ -398,15 +399,15 @@ public class GoodsDetailAdapter extends a_2 {
                 }
             });
 
-        }else if(l(groupPosition, childPosition) == TYPE_DELIVERY){
-            TextView tvSupplier = holder.a(R.id.tv_supplier);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_DELIVERY){
+            TextView tvSupplier = holder.get(R.id.tv_supplier);
 
-            LinearLayout layoutSkuSelect = holder.a(R.id.layout_skuSelect);
-            TextView tvConfirmShippingText = holder.a(R.id.tv_confirmShippingText);
-            LinearLayout layoutAddress = holder.a(R.id.layout_address);
-            TextView tvGoodAddress = holder.a(R.id.tv_goodAddress);
-            TextView tvExpressTime = holder.a(R.id.tv_expressTime);
-            TextView tvExpressDesc = holder.a(R.id.tv_expressDesc);
+            LinearLayout layoutSkuSelect = holder.get(R.id.layout_skuSelect);
+            TextView tvConfirmShippingText = holder.get(R.id.tv_confirmShippingText);
+            LinearLayout layoutAddress = holder.get(R.id.layout_address);
+            TextView tvGoodAddress = holder.get(R.id.tv_goodAddress);
+            TextView tvExpressTime = holder.get(R.id.tv_expressTime);
+            TextView tvExpressDesc = holder.get(R.id.tv_expressDesc);
             // shippingText stays null until setShippingText gets a non-empty value.
             tvConfirmShippingText.setText(shippingText);
             layoutSkuSelect.setOnClickListener(this::onSkuSelectClick);
@@ -428,11 +429,11 @@ public class GoodsDetailAdapter extends a_2 {
                 return;
             }
             tvSupplier.setText(supplierList.get(0));
-        }else if(l(groupPosition, childPosition) == TYPE_COMMENTS){
-            LinearLayout layoutComments = holder.a(R.id.layout_comments);
-            TextView tvGoodCount = holder.a(R.id.tv_goodCount);
-            TextView tvPraiseRate = holder.a(R.id.tv_praiseRate);
-            RecyclerView rvEvaluate = holder.a(R.id.rv_evaluate);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_COMMENTS){
+            LinearLayout layoutComments = holder.get(R.id.layout_comments);
+            TextView tvGoodCount = holder.get(R.id.tv_goodCount);
+            TextView tvPraiseRate = holder.get(R.id.tv_praiseRate);
+            RecyclerView rvEvaluate = holder.get(R.id.rv_evaluate);
             // The same layout manager instance is set on every rebind; it is only valid while
             // attached to one RecyclerView at a time.
             rvEvaluate.setLayoutManager(commentLayoutManager);
@@ -448,13 +449,13 @@ public class GoodsDetailAdapter extends a_2 {
                     GoodsClassifyActivity.startActivity(context,productDetail.getProductSn(),1);
                 }
             });
-        }else if(l(groupPosition, childPosition) == TYPE_BRAND){
-            ImageView ivBrand = holder.a(R.id.iv_brand);
-            TextView tvBrandName = holder.a(R.id.tv_brandName);
-            TextView tvSlogan = holder.a(R.id.tv_slogan);
-            TextView tvCheckMore = holder.a(R.id.tv_checkMore);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_BRAND){
+            ImageView ivBrand = holder.get(R.id.iv_brand);
+            TextView tvBrandName = holder.get(R.id.tv_brandName);
+            TextView tvSlogan = holder.get(R.id.tv_slogan);
+            TextView tvCheckMore = holder.get(R.id.tv_checkMore);
 
-            RecyclerView rvBrandGoods = holder.a(R.id.rv_brandGoods);
+            RecyclerView rvBrandGoods = holder.get(R.id.rv_brandGoods);
 
             if(ValidationUtils.isNull(brandData)){
                 return;
@@ -481,9 +482,9 @@ public class GoodsDetailAdapter extends a_2 {
 
             brandProductAdapter.setData(productList);
             tvCheckMore.setOnClickListener(v -> {onBrandClick(getName, v);});
-        }else if(l(groupPosition, childPosition) == TYPE_DETAIL){
-            ImageView ivServiceIntroduce = holder.a(R.id.iv_serviceIntroduce);
-            TextView tvRichText = holder.a(R.id.tv_richText);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_DETAIL){
+            ImageView ivServiceIntroduce = holder.get(R.id.iv_serviceIntroduce);
+            TextView tvRichText = holder.get(R.id.tv_richText);
             ivServiceIntroduce.setOnClickListener(v -> {onServiceIntroduceClick(v);});
 
             if(ValidationUtils.isNull(productDetail)){
@@ -494,9 +495,9 @@ public class GoodsDetailAdapter extends a_2 {
             // public so the owner can reach it later.
             richText = RichText.g(productDetail.getDetailHtml().replace("<br>", "")).b(tvRichText);
 
-        }else if(l(groupPosition, childPosition) == TYPE_SPACER){
-        }else if(l(groupPosition, childPosition) == TYPE_ABOUT_GOODS){
-            RecyclerView rvAboutGoods = holder.a(R.id.rv_aboutGoods);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_SPACER){
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_ABOUT_GOODS){
+            RecyclerView rvAboutGoods = holder.get(R.id.rv_aboutGoods);
             // Three columns across the screen minus 60dp: 1080px at 3x gives (1080 - 180) / 3 =
             // 300px. The width is fixed at the first bind, when the adapter is created.
             double rvItemWidth = NumberMath.divideInts((UiUtils.getScreenWidth(((Activity)context)) - (UiUtils.dipToPx(context,40f)+UiUtils.dipToPx(context,20f))),3);
@@ -514,38 +515,38 @@ public class GoodsDetailAdapter extends a_2 {
             rvAboutGoods.setAdapter(aboutGoodsAdapter);
             aboutGoodsAdapter.setData(aboutGoods);
 
-            LinearLayout root = holder.a(R.id.ll_viewMore);
+            LinearLayout root = holder.get(R.id.ll_viewMore);
             root.setOnClickListener(v -> {onCategoryClick(v);});
 
-        }else if(l(groupPosition, childPosition) == TYPE_PRODUCT){
-            RelativeLayout root = holder.a(R.id.layout_root);
+        }else if(getChildViewType(groupPosition, childPosition) == TYPE_PRODUCT){
+            RelativeLayout root = holder.get(R.id.layout_root);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)root.getLayoutParams();
             params.height = itemHeight;
             root.setLayoutParams(params);
             // In group 9 the child position indexes productItems directly.
             ProductListBean productListBean = productItems.get(childPosition);
-            ImageView ivGoods = holder.a(R.id.iv_goods);
+            ImageView ivGoods = holder.get(R.id.iv_goods);
             String goodsImg =productListBean.getIcon();
             if(ValidationUtils.isNotEmpty(goodsImg)) {
                 ImageLoader.getInstance().displayTopRounded(context,ivGoods,goodsImg,8);
             }
-            holder.c(R.id.tv_goodsName,productListBean.getProductName());
-            holder.c(R.id.tv_price,NumberMath.formatPriceSafe(productListBean.getProductPrice()));
+            holder.setText(R.id.tv_goodsName,productListBean.getProductName());
+            holder.setText(R.id.tv_price,NumberMath.formatPriceSafe(productListBean.getProductPrice()));
 
-            TextView marketPrice = holder.a(R.id.iv_marketPrice);
+            TextView marketPrice = holder.get(R.id.iv_marketPrice);
             marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             marketPrice.setText("￥" + NumberMath.formatPriceSafe(productListBean.getMarketPrice()));
 
             String freePeriod = productListBean.getFreePeriod();
             // The interest-free tag is hidden when the period is empty or "0".
             if(ValidationUtils.isNotEmpty(freePeriod)&&!"0".equals(freePeriod)) {
-                holder.c(R.id.tv_freePeriod, freePeriod + "期" + 0 + "息");
-                holder.d(R.id.tv_freePeriod,View.VISIBLE);
+                holder.setText(R.id.tv_freePeriod, freePeriod + "期" + 0 + "息");
+                holder.setVisible(R.id.tv_freePeriod,View.VISIBLE);
             }else {
-                holder.d(R.id.tv_freePeriod,View.GONE);
+                holder.setVisible(R.id.tv_freePeriod,View.GONE);
             }
 
-            LinearLayout layoutWhich = holder.a(R.id.layout_which);
+            LinearLayout layoutWhich = holder.get(R.id.layout_which);
             layoutWhich.setOnClickListener(v -> {onProductClick(productListBean, v);});
 
         }
@@ -553,23 +554,23 @@ public class GoodsDetailAdapter extends a_2 {
 
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         // Fixed group count matching the ten sections in l.
         return 10;
     }
 
     @Override
-    public int s(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.view_label_recommended;
     }
 
     @Override
-    public int o(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.goods_detail_head;
     }
 
     @Override
-    public int j(int viewType) {
+    public int getChildLayout(int viewType) {
         if(viewType == TYPE_BANNER) {
             return R.layout.goods_detail_banner;
         }else if(viewType == TYPE_PRICE){
@@ -596,19 +597,19 @@ public class GoodsDetailAdapter extends a_2 {
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // Only the product grid group has a header and footer.
         return groupPosition == 9;
     }
 
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return groupPosition == 9;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Every group but the product grid holds exactly one child.
         if(groupPosition == 9){
             return productItems.size();
@@ -623,18 +624,18 @@ public class GoodsDetailAdapter extends a_2 {
             this.aboutGoods.clear();
             this.aboutGoods.addAll(aboutGoods);
             // TYPE_ABOUT_GOODS - 1 = group 8.
-            G(TYPE_ABOUT_GOODS-1);
+            notifyChildrenChanged(TYPE_ABOUT_GOODS-1);
         }
     }
 
     public void setAddress(Address.DataBean.ListBean address){
         this.address = address;
-        G(TYPE_DELIVERY-1);
+        notifyChildrenChanged(TYPE_DELIVERY-1);
     }
 
     public void setBrandData(WhichBrandProductData.DataBean brandData) {
         this.brandData = brandData;
-        G(TYPE_BRAND - 1);
+        notifyChildrenChanged(TYPE_BRAND - 1);
     }
 
     public void setComments(List<CommentListBean> comments, String soldCount, String praiseRate) {
@@ -642,7 +643,7 @@ public class GoodsDetailAdapter extends a_2 {
         this.soldCount = soldCount;
         this.praiseRate = praiseRate;
         // Group 4; with an empty list l returns TYPE_NONE and the group shows the empty layout.
-        G(TYPE_COMMENTS - 1);
+        notifyChildrenChanged(TYPE_COMMENTS - 1);
     }
 
 
@@ -651,7 +652,7 @@ public class GoodsDetailAdapter extends a_2 {
     }
 
     @Override
-    public int l(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         if(groupPosition == 0){
             return TYPE_BANNER;
         }else if(groupPosition == 1){
@@ -690,15 +691,15 @@ public class GoodsDetailAdapter extends a_2 {
     public void setShippingText(String shippingText) {
         if(ValidationUtils.isNotEmpty(shippingText)) {
             this.shippingText = shippingText;
-            G(TYPE_DELIVERY - 1);
+            notifyChildrenChanged(TYPE_DELIVERY - 1);
         }
     }
 
     public void setSku(Sku sku){
         this.sku = sku;
         // Refreshes groups 1 and 2, which both show sku prices.
-        I(TYPE_PRICE-1);
-        I(TYPE_MEMBERSHIP-1);
+        notifyFooterChanged(TYPE_PRICE-1);
+        notifyFooterChanged(TYPE_MEMBERSHIP-1);
     }
 
     public void setMembershipStatus(int membershipStatus) {
@@ -711,7 +712,7 @@ public class GoodsDetailAdapter extends a_2 {
         if(ValidationUtils.isNotEmptyList(aboutGoods)) {
             this.productItems.clear();
             this.productItems.addAll(aboutGoods);
-            I(TYPE_PRODUCT-1);
+            notifyFooterChanged(TYPE_PRODUCT-1);
 
         }
     }
@@ -720,16 +721,16 @@ public class GoodsDetailAdapter extends a_2 {
     public void setProductDetail(ProductDetail.DataBean productDetail) {
         if(ValidationUtils.isNotNull(productDetail)) {
             this.productDetail = productDetail;
-            G(TYPE_PRICE-1);
-            G(TYPE_DELIVERY-1);
-            G(TYPE_DETAIL-1);
+            notifyChildrenChanged(TYPE_PRICE-1);
+            notifyChildrenChanged(TYPE_DELIVERY-1);
+            notifyChildrenChanged(TYPE_DETAIL-1);
             List<String> goodBanner = productDetail.getPicList();
             if(ValidationUtils.isNotEmptyList(goodBanner)){
                 // Images are appended, never cleared, so setting the detail twice repeats the
                 // banner pictures.
                 this.bannerImages.addAll(goodBanner);
                 // Group 0 is the banner.
-                G(0);
+                notifyChildrenChanged(0);
             }
         }
     }

@@ -9,21 +9,23 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrino.calrino.util.UiUtils;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.decoration.AbsGroupedGridItemDecoration;
 
 /**
  * Adds spacing only around group 9. Every other group gets zero offsets and no divider drawables.
  */
-public class GroupSpacingDecoration extends com.donkingliang.groupedadapter.b.a_2 {
+public class GroupSpacingDecoration extends AbsGroupedGridItemDecoration {
 
     private Context context;
 
-    public GroupSpacingDecoration(com.donkingliang.groupedadapter.a.a_2 adapter, Context context) {
+    public GroupSpacingDecoration(GroupedRecyclerViewAdapter adapter, Context context) {
         super(adapter);
         this.context = context;
     }
 
     @Override
-    public int f(int groupPosition, int viewType) {
+    public int getChildHorizontalSpace(int groupPosition, int viewType) {
         // Returns 10dp for group 9, converted to pixels for the current density. All other groups
         // return 0.
         if (groupPosition == 9) {
@@ -33,7 +35,7 @@ public class GroupSpacingDecoration extends com.donkingliang.groupedadapter.b.a_
     }
 
     @Override
-    public int a(int groupPosition, int viewType) {
+    public int getChildVerticalSpace(int groupPosition, int viewType) {
         if (groupPosition == 9) {
             return UiUtils.dipToPx(context, 10.0F);
         }
@@ -41,32 +43,32 @@ public class GroupSpacingDecoration extends com.donkingliang.groupedadapter.b.a_
     }
 
     @Override
-    public int c(int groupPosition) {
+    public int getHeaderSpace(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int d(int groupPosition) {
+    public int getFooterSpace(int groupPosition) {
         return 0;
     }
 
     @Override
-    public Drawable h(int groupPosition, int viewType) {
+    public Drawable getChildHorizontalDivider(int groupPosition, int viewType) {
         return null;
     }
 
     @Override
-    public Drawable b(int groupPosition, int viewType) {
+    public Drawable getChildVerticalDivider(int groupPosition, int viewType) {
         return null;
     }
 
     @Override
-    public Drawable g(int groupPosition) {
+    public Drawable getHeaderDivider(int groupPosition) {
         return null;
     }
 
     @Override
-    public Drawable e(int groupPosition) {
+    public Drawable getFooterDivider(int groupPosition) {
         return null;
     }
 
@@ -76,8 +78,8 @@ public class GroupSpacingDecoration extends com.donkingliang.groupedadapter.b.a_
         // overwritten, so any top or bottom it set is kept.
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
-        int type = a.r(position);
-        int index = a.k(type, position);
+        int type = adapter.getGroupPositionForPosition(position);
+        int index = adapter.getChildPositionForPosition(type, position);
 
         // items of group 9 form two columns: pad the outer edge of each column
         if (type == 9) {

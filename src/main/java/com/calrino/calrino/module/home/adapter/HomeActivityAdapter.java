@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CommonBanner;
 import com.calrino.calrino.components.view.loadingview.SpinKitDrawableFactory;
@@ -27,9 +28,9 @@ import java.util.List;
 
 /**
  * Home activity adapter with four fixed groups of one child each. Each group's view type comes
- * from l(), and j() turns that type into a layout.
+ * from getChildViewType(), and getChildLayout() turns that type into a layout.
  */
-public class HomeActivityAdapter extends a_2 {
+public class HomeActivityAdapter extends GroupedRecyclerViewAdapter {
     private BannerPagerAdapter scrollBannerAdapter;
     private BannerPagerAdapter guardianBannerAdapter;
     private HomeFragment fragment;
@@ -38,7 +39,7 @@ public class HomeActivityAdapter extends a_2 {
     private int typeBanner = 1;
     private int typeActivity = 2;
     /**
-     * Group 3 gets this value, and j() sends every unlisted type to the tabs layout.
+     * Group 3 gets this value, and getChildLayout() sends every unlisted type to the tabs layout.
      */
     private int typeFooter = 6;
 
@@ -61,37 +62,37 @@ public class HomeActivityAdapter extends a_2 {
 
     /** section的数量，设置为4 */
     @Override
-    public int q() {
+    public int getGroupCount() {
         // The groups are 0 navigation, 1 banner with goods, 2 activity sections and 3 tabs.
         return 4;
     }
 
     /** 每个section的item的数量(固定为1) */
     @Override
-    public int m(int groupIndex) {
+    public int getChildrenCount(int groupIndex) {
         return 1;
     }
 
     @Override
-    public boolean A(int groupIndex) {
+    public boolean hasHeader(int groupIndex) {
         return false;
     }
 
     /** 根据section绑定不同的布局(固定返回0) */
     @Override
-    public int s(int groupIndex) {
+    public int getHeaderLayout(int groupIndex) {
         return 0;
     }
 
     @Override
-    public boolean z(int groupIndex) {
+    public boolean hasFooter(int groupIndex) {
         return false;
     }
 
     /** 绑定不同item的布局类型 */
     @Override
-    public int j(int viewType) {
-        // viewType here is the value returned by l(), not a group index.
+    public int getChildLayout(int viewType) {
+        // viewType here is the value returned by getChildViewType(), not a group index.
         if (viewType == typeNavigation) {
             return R.layout.layout_navigation;
         } else if (viewType == typeBanner) {
@@ -106,7 +107,7 @@ public class HomeActivityAdapter extends a_2 {
 
     /** 实现此方法，根据分组和位置返回itemViewType */
     @Override
-    public int l(int groupIndex, int childIndex) {
+    public int getChildViewType(int groupIndex, int childIndex) {
         // The group number alone decides the type; childIndex is ignored because each group has
         // one child.
         if (groupIndex == 0) {
@@ -120,25 +121,25 @@ public class HomeActivityAdapter extends a_2 {
     }
 
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder,
+    public void onBindChildViewHolder(BaseViewHolder holder,
             int groupPosition, int childPosition) {
         // 如果是分类导航
-        if (l(groupPosition, childPosition) == typeNavigation) {
-            RecyclerView rvHeader = holder.a(R.id.rv_classify_navigation);
-            SpinKitView skvLoading = holder.a(R.id.skv_loading);
-            NavigationAdapter navigationAdapter = new NavigationAdapter(d);
-            rvHeader.setLayoutManager(new GridLayoutManager(d, 5));
+        if (getChildViewType(groupPosition, childPosition) == typeNavigation) {
+            RecyclerView rvHeader = holder.get(R.id.rv_classify_navigation);
+            SpinKitView skvLoading = holder.get(R.id.skv_loading);
+            NavigationAdapter navigationAdapter = new NavigationAdapter(mContext);
+            rvHeader.setLayoutManager(new GridLayoutManager(mContext, 5));
             rvHeader.setAdapter(navigationAdapter);
             // The navigation grid shows the guardian list, not navigationList, which goes to the
             // tabs in group 3.
             navigationAdapter.setData(tenGuardiansList);
             // 设置加载动画
             skvLoading.setIndeterminateDrawable(SpinKitDrawableFactory.create(SpinKitStyle.values()[6]));
-        } else if (l(groupPosition, childPosition) == typeBanner) {
-            setupBanner(holder.a(R.id.big_banner), scrollBannerList, 0);
+        } else if (getChildViewType(groupPosition, childPosition) == typeBanner) {
+            setupBanner(holder.get(R.id.big_banner), scrollBannerList, 0);
             // The helper is created only for its effect on the holder; nothing keeps the instance.
             new GoodsSectionHelper(context, holder, madeInChinaList, favoriteList);
-        } else if (l(groupPosition, childPosition) == typeActivity) {
+        } else if (getChildViewType(groupPosition, childPosition) == typeActivity) {
             new SectionsHelper(context, holder, specialSale, vogueList, crazyList);
         } else {
             new HomeTabsHelper(context, fragment, holder, navigationList);
@@ -146,18 +147,18 @@ public class HomeActivityAdapter extends a_2 {
     }
 
     @Override
-    public int o(int groupIndex) {
+    public int getFooterLayout(int groupIndex) {
         return 0;
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder,
+    public void onBindFooterViewHolder(BaseViewHolder holder,
             int groupPosition) {
 
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
@@ -170,7 +171,7 @@ public class HomeActivityAdapter extends a_2 {
                 // The adapter is built on the first bind with a non-empty list and keeps that
                 // first list reference. The page count is set from the list passed in each time.
                 if (ValidationUtils.isNull(scrollBannerAdapter)) {
-                    scrollBannerAdapter = new BannerPagerAdapter(list, d, 8);
+                    scrollBannerAdapter = new BannerPagerAdapter(list, mContext, 8);
                 }
                 // The old banner is removed first because a recycled view may still be scrolling.
                 cbBanner.removeBanner();
@@ -184,7 +185,7 @@ public class HomeActivityAdapter extends a_2 {
                 cbBanner.setOnItemClickListener(position -> onScrollBannerClick(list, position));
             } else {
                 if (ValidationUtils.isNull(guardianBannerAdapter)) {
-                    guardianBannerAdapter = new BannerPagerAdapter(list, d, 8);
+                    guardianBannerAdapter = new BannerPagerAdapter(list, mContext, 8);
                 }
                 cbBanner.removeBanner();
                 cbBanner.setAdapter(guardianBannerAdapter);
@@ -226,22 +227,22 @@ public class HomeActivityAdapter extends a_2 {
         if (ValidationUtils.isNotEmptyList(bannerList)) {
             scrollBannerList.clear();
             scrollBannerList.addAll(bannerList);
-            G(1);
+            notifyChildrenChanged(1);
         }
         if (ValidationUtils.isNotEmptyList(guardianList)) {
             tenGuardiansList.clear();
             tenGuardiansList.addAll(guardianList);
-            G(0);
+            notifyChildrenChanged(0);
         }
     }
 
     public void updateNavigation(List<NavigationDataBean> navigationList) {
-        // An empty update keeps the current tabs but still calls H().
+        // An empty update keeps the current tabs but still calls notifyDataChanged().
         if (ValidationUtils.isNotEmptyList(navigationList)) {
             this.navigationList.clear();
             this.navigationList.addAll(navigationList);
         }
-        H();
+        notifyDataChanged();
     }
 
     public void updateActivityGoods(MallIndexActivityGoodsBean.DataBean dataBean) {
@@ -260,7 +261,7 @@ public class HomeActivityAdapter extends a_2 {
         }
         // Group 1 holds the made-in-China and favourite goods next to the banner, and group 2
         // holds the activity sections.
-        G(1);
-        G(2);
+        notifyChildrenChanged(1);
+        notifyChildrenChanged(2);
     }
 }

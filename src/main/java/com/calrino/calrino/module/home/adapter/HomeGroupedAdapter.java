@@ -80,7 +80,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             if (ValidationUtils.isNull(bannerAdapter)) {
                 // Built once and then reused, so later banner lists passed to setBanners do not
                 // reach this adapter.
-                bannerAdapter = new BannerPagerAdapter(banners, d, 8);
+                bannerAdapter = new BannerPagerAdapter(banners, mContext, 8);
             }
             banner.removeBanner();
             banner.setAdapter(bannerAdapter);
@@ -120,14 +120,14 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         // Returns 3 plus the number of modules, so the last index is always the recommendation
         // group.
         return headerCount + brandModules.size();
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         int count = 0;
         // Only the last group has children, one for each recommended item.
         if (groupPosition == headerCount + brandModules.size() - 1) {
@@ -137,17 +137,17 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int t(int group) {
+    public int getHeaderViewType(int group) {
         // Type 5 is used for a banner or special group that has no data, and it falls back to the
         // normal header layout.
         int type = 5;
@@ -168,7 +168,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int s(int headerViewType) {
+    public int getHeaderLayout(int headerViewType) {
         int res = R.layout.item_home_normal_header;
         if (headerViewType == 1) {
             res = R.layout.item_home_grouped_banner;
@@ -183,41 +183,41 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int j(int childViewType) {
+    public int getChildLayout(int childViewType) {
         return R.layout.item_home_grouped_children;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void M(BaseViewHolder holder, int group) {
-        int headerViewType = t(group);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int group) {
+        int headerViewType = getHeaderViewType(group);
         if (headerViewType == 1) {
-            CommonBanner bannerView = holder.a(R.id.cb_banner);
+            CommonBanner bannerView = holder.get(R.id.cb_banner);
             bannerView.setIndicatorColor(indicatorColor);
             bindBanner(bannerView);
         } else if (headerViewType == 2) {
             /**
              * 今日品牌特价
              */
-            holder.c(R.id.tv_name, "今日品牌特价");
+            holder.setText(R.id.tv_name, "今日品牌特价");
 
-            RecyclerView rvBrandSale = holder.a(R.id.rv_brand_sale);
+            RecyclerView rvBrandSale = holder.get(R.id.rv_brand_sale);
 
             // Width left after 40dp plus 20dp of padding, split into 3 columns. For example,
             // 1080px at density 3 leaves 900px, so each column is 300.0.
-            int padding = UiUtils.dipToPx(d, 40f) + UiUtils.dipToPx(d, 20f);
+            int padding = UiUtils.dipToPx(mContext, 40f) + UiUtils.dipToPx(mContext, 20f);
             // This cast needs a context that is an Activity.
-            int screenWidth = UiUtils.getScreenWidth(((Activity) d)) - padding;
+            int screenWidth = UiUtils.getScreenWidth(((Activity) mContext)) - padding;
             double devideWidth = NumberMath.divideInts(screenWidth, 3);
 
-            ClassifyBrandSaleAdapter brandSaleAdapter = new ClassifyBrandSaleAdapter(d, 1, devideWidth);
+            ClassifyBrandSaleAdapter brandSaleAdapter = new ClassifyBrandSaleAdapter(mContext, 1, devideWidth);
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(d, 3);
-            RightSpaceDecoration rightSpaceDecoration = new RightSpaceDecoration(UiUtils.dipToPx(d, 8f), 0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+            RightSpaceDecoration rightSpaceDecoration = new RightSpaceDecoration(UiUtils.dipToPx(mContext, 8f), 0);
             // The decoration is added only once, so rebinding a recycled holder does not stack
             // extra spacing.
             if (rvBrandSale.getItemDecorationCount() == 0) {
@@ -229,7 +229,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
 
             brandSaleAdapter.setData(specialList);
 
-            LinearLayout llAll = holder.a(R.id.ll_all);
+            LinearLayout llAll = holder.get(R.id.ll_all);
             llAll.setOnClickListener(v -> {
                 onBrandAllClick(v);
             });
@@ -239,13 +239,13 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             int moduleCount = group - 2;
             MallIndexSubjectModuleBean.DataBean bean = brandModules.get(moduleCount);
 
-            ImageView iv_module = holder.a(R.id.iv_module);
+            ImageView iv_module = holder.get(R.id.iv_module);
             ImageLoader.getInstance().displayTopRounded(context, iv_module, bean.getBannerIcon(), 4);
             iv_module.setOnClickListener(v -> {
                 onSubjectClick(bean, v);
             });
 
-            RecyclerView rvBigSale = holder.a(R.id.rv_big_sale);
+            RecyclerView rvBigSale = holder.get(R.id.rv_big_sale);
             BigBrandSaleAdapter bigBrandSaleAdapter = new BigBrandSaleAdapter(context, 1);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -259,12 +259,12 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void L(BaseViewHolder holder, int group) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int group) {
 
     }
 
     @Override
-    public void K(BaseViewHolder holder, int group, int child) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int group, int child) {
 
         // The card height starts at the image height plus 100dp, and grows by 24dp with a product
         // belt and by 18dp with labels.
@@ -272,26 +272,26 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
         int p100 = UiUtils.dipToPx(context, 100f);
         int totalHeight = height + p100;
 
-        RelativeLayout rl_goods = holder.a(R.id.rl_goods);
+        RelativeLayout rl_goods = holder.get(R.id.rl_goods);
         LinearLayout.LayoutParams rlLayoutParamsgoods = (LinearLayout.LayoutParams) rl_goods.getLayoutParams();
         rlLayoutParamsgoods.height = height;
         rl_goods.setLayoutParams(rlLayoutParamsgoods);
 
         SearchRecommend.DataBean recommend = recommendList.get(child);
 
-        ImageView iv_icon = holder.a(R.id.iv_icon);
+        ImageView iv_icon = holder.get(R.id.iv_icon);
         if (ValidationUtils.isNotEmpty(recommend.getIcon())) {
             ImageLoader.getInstance().displayTopRounded(context, iv_icon, recommend.getIcon(), 4);
         }
 
-        holder.c(R.id.tv_title, recommend.getProductName());
-        holder.c(R.id.tv_price, NumberMath.formatPriceSafe(recommend.getProductPrice()));
+        holder.setText(R.id.tv_title, recommend.getProductName());
+        holder.setText(R.id.tv_price, NumberMath.formatPriceSafe(recommend.getProductPrice()));
 
-        TextView tv_original_price = holder.a(R.id.tv_original_price);
+        TextView tv_original_price = holder.get(R.id.tv_original_price);
         tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tv_original_price.setText("￥" + NumberMath.formatPriceSafe(recommend.getMarketPrice()));
 
-        ImageView iv_banner = holder.a(R.id.iv_banner);
+        ImageView iv_banner = holder.get(R.id.iv_banner);
 
         if (ValidationUtils.isNotEmpty(recommend.getProductBelt())) {
             totalHeight += UiUtils.dipToPx(context, 24f);
@@ -301,7 +301,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             iv_banner.setVisibility(View.GONE);
         }
 
-        LinearLayout ll_banner = holder.a(R.id.ll_banner);
+        LinearLayout ll_banner = holder.get(R.id.ll_banner);
         List<String> labels = recommend.getLabelList();
         if (ValidationUtils.isNotEmptyList(labels)) {
             totalHeight += UiUtils.dipToPx(context, 18f);
@@ -327,12 +327,12 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
 
         // A free period of "0" is treated the same as having none.
         if (ValidationUtils.isNotEmpty(recommend.getFreePeriod()) && !"0".equals(recommend.getFreePeriod())) {
-            holder.c(R.id.tv_instalment, recommend.getFreePeriod() + "期0息");
-            holder.d(R.id.tv_instalment, View.VISIBLE);
+            holder.setText(R.id.tv_instalment, recommend.getFreePeriod() + "期0息");
+            holder.setVisible(R.id.tv_instalment, View.VISIBLE);
         } else {
-            holder.d(R.id.tv_instalment, View.GONE);
+            holder.setVisible(R.id.tv_instalment, View.GONE);
         }
-        LinearLayout ll_goods = holder.a(R.id.ll_goods);
+        LinearLayout ll_goods = holder.get(R.id.ll_goods);
 
         LinearLayout.LayoutParams rlLayoutParamsll = (LinearLayout.LayoutParams) ll_goods.getLayoutParams();
         rlLayoutParamsll.height = totalHeight;
@@ -352,7 +352,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
         }
         // Refreshes only the banner group. When the data is empty, the old list is kept but the
         // header type falls back to 5.
-        J(0);
+        notifyGroupChanged(0);
     }
 
     public void setRecommendData(List<SearchRecommend.DataBean> data) {
@@ -361,15 +361,15 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             recommendList.clear();
             recommendList.addAll(data);
         }
-        H();
+        notifyDataChanged();
     }
 
     public void appendRecommendData(List<SearchRecommend.DataBean> data) {
         if (ValidationUtils.isNotEmptyList(data)) {
             recommendList.addAll(data);
             // New items go at the end of the last group; the start index is computed after adding.
-            int group = q() - 1;
-            F(group, recommendList.size() - 1, data.size());
+            int group = getGroupCount() - 1;
+            notifyChildRangeInserted(group, recommendList.size() - 1, data.size());
         }
     }
 
@@ -381,7 +381,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
         } else {
             hasSpecial = 0;
         }
-        J(1);
+        notifyGroupChanged(1);
     }
 
     public void setSubjectData(List<MallIndexSubjectModuleBean.DataBean> data) {
@@ -390,6 +390,6 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             brandModules.clear();
             brandModules.addAll(data);
         }
-        H();
+        notifyDataChanged();
     }
 }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CommonBanner;
 import com.calrino.calrino.components.view.MyWebView;
@@ -40,10 +41,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home goods feed adapter. Header, footer and child layouts are chosen from the type that t()
+ * Home goods feed adapter. Header, footer and child layouts are chosen from the type that getHeaderViewType()
  * returns, and goodsList supplies the children.
  */
-public class HomeIndexAdapter extends a_2 {
+public class HomeIndexAdapter extends GroupedRecyclerViewAdapter {
     private String sectionTitle = ""; // 区块标题
 
     private List<SearchRecommend.DataBean> goodsList = new ArrayList<>();
@@ -51,13 +52,13 @@ public class HomeIndexAdapter extends a_2 {
     private List<SpecialProductListBean> specialProductList = new ArrayList<>(); // 特价商品列表
     private BannerPagerAdapter bannerAdapter;
     /**
-     * Zero switches group 2 to type 6, which M() does not bind. Any other value keeps type 3.
+     * Zero switches group 2 to type 6, which onBindHeaderViewHolder() does not bind. Any other value keeps type 3.
      */
     private int brandVisible = 1; // 栏目显示开关
     private final int baseItemHeight;
     private List<MallIndexSubjectModuleBean.DataBean> subjectList = new ArrayList<>();
     /**
-     * Zero switches group 1 to type 6, which M() does not bind. Any other value keeps type 2.
+     * Zero switches group 1 to type 6, which onBindHeaderViewHolder() does not bind. Any other value keeps type 2.
      */
     private int navigationVisible = 1; // 轮播显示开关
     private List<BannerListItemBean> bannerList = new ArrayList<>();
@@ -74,27 +75,27 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     @Override
-    public int q() {
-        // Only one group exists, so only group 0 reaches the binding code. t() therefore yields
+    public int getGroupCount() {
+        // Only one group exists, so only group 0 reaches the binding code. getHeaderViewType() therefore yields
         // type 1, the navigation grid.
         return 1;
     }
 
     @Override
-    public int m(int groupIndex) {
+    public int getChildrenCount(int groupIndex) {
         // Every group takes its children from the same goodsList. With the single group, that list
         // is the whole feed.
         return goodsList.size();
     }
 
     @Override
-    public boolean A(int groupIndex) {
+    public boolean hasHeader(int groupIndex) {
         return false;
     }
 
     @Override
-    public int t(int groupIndex) {
-        // Type codes read by M(): 1 is navigation, 2 is the big banner, 3 is brand sale and 4 is a
+    public int getHeaderViewType(int groupIndex) {
+        // Type codes read by onBindHeaderViewHolder(): 1 is navigation, 2 is the big banner, 3 is brand sale and 4 is a
         // subject module. 5 and 6 bind nothing.
         if (groupIndex == 0) {
             return 1;
@@ -109,12 +110,12 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     @Override
-    public boolean z(int groupIndex) {
+    public boolean hasFooter(int groupIndex) {
         return true;
     }
 
     @Override
-    public int s(int groupIndex) {
+    public int getHeaderLayout(int groupIndex) {
         if (groupIndex == 1) {
             return R.layout.item_header_home_index_big_banner;
         } else if (groupIndex == 2) {
@@ -131,16 +132,16 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     @Override
-    public int j(int groupIndex) {
+    public int getChildLayout(int groupIndex) {
         return R.layout.item_home_index_goods;
     }
 
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // 设置商品固定高度
         int height = baseItemHeight + UiUtils.dipToPx(context, 100);
 
-        RelativeLayout rlPic = holder.a(R.id.rl_pic);
+        RelativeLayout rlPic = holder.get(R.id.rl_pic);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlPic.getLayoutParams();
         // The picture is square: its height equals baseItemHeight, the width passed in by the
         // caller.
@@ -149,19 +150,19 @@ public class HomeIndexAdapter extends a_2 {
 
         SearchRecommend.DataBean bean = goodsList.get(childPosition);
 
-        ImageView iconIv = holder.a(R.id.iv_icon);
+        ImageView iconIv = holder.get(R.id.iv_icon);
         // A blank icon skips loading. The view keeps whatever a recycled holder last showed.
         if (ValidationUtils.isNotEmpty(bean.getIcon())) {
             ImageLoader.getInstance().displayTopRounded(context, iconIv, bean.getIcon(), 8);
         }
 
-        holder.c(R.id.tv_name, bean.getProductName());
-        holder.c(R.id.tv_price, NumberMath.formatPriceSafe(bean.getProductPrice()));
-        TextView tvMarketPrice = holder.a(R.id.tv_market_price);
+        holder.setText(R.id.tv_name, bean.getProductName());
+        holder.setText(R.id.tv_price, NumberMath.formatPriceSafe(bean.getProductPrice()));
+        TextView tvMarketPrice = holder.get(R.id.tv_market_price);
         tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvMarketPrice.setText("￥" + NumberMath.formatPriceSafe(bean.getMarketPrice()));
 
-        ImageView ivBelt = holder.a(R.id.iv_belt);
+        ImageView ivBelt = holder.get(R.id.iv_belt);
         if (ValidationUtils.isNotEmpty(bean.getProductBelt())) {
             // The extra 24dp must stay in step with the belt image's layout height, or the card
             // clips.
@@ -172,7 +173,7 @@ public class HomeIndexAdapter extends a_2 {
             ivBelt.setVisibility(View.GONE);
         }
 
-        LinearLayout layoutLabels = holder.a(R.id.layout_labels);
+        LinearLayout layoutLabels = holder.get(R.id.layout_labels);
         List<String> strings = bean.getLabelList();
         if (ValidationUtils.isNotEmptyList(strings)) {
             height += UiUtils.dipToPx(context, 18);
@@ -198,16 +199,16 @@ public class HomeIndexAdapter extends a_2 {
             // A period of "0" means no interest-free offer, so it is hidden just like an empty
             // value.
             if (!"0".equals(bean.getFreePeriod())) {
-                holder.c(R.id.tv_instalment_info, bean.getFreePeriod() + "期0息");
-                holder.d(R.id.tv_instalment_info, View.VISIBLE);
+                holder.setText(R.id.tv_instalment_info, bean.getFreePeriod() + "期0息");
+                holder.setVisible(R.id.tv_instalment_info, View.VISIBLE);
             } else {
-                holder.d(R.id.tv_instalment_info, View.GONE);
+                holder.setVisible(R.id.tv_instalment_info, View.GONE);
             }
         } else {
-            holder.d(R.id.tv_instalment_info, View.GONE);
+            holder.setVisible(R.id.tv_instalment_info, View.GONE);
         }
 
-        final LinearLayout linearLayout = holder.a(R.id.layout_container);
+        final LinearLayout linearLayout = holder.get(R.id.layout_container);
         LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
         // The container height is applied last, after every optional row has added to it.
         linearLayoutParams.height = height;
@@ -216,36 +217,36 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     @Override
-    public int o(int groupIndex) {
+    public int getFooterLayout(int groupIndex) {
         return R.layout.item_home_index_goods_load_more;
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
-        // Binding depends on the type from t(), not on the raw group index.
-        int type = t(groupPosition);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        // Binding depends on the type from getHeaderViewType(), not on the raw group index.
+        int type = getHeaderViewType(groupPosition);
         if (type == 1) {
             // 设置区块导航列表
-            RecyclerView rvNavigation = holder.a(R.id.rv_classify_navigation);
+            RecyclerView rvNavigation = holder.get(R.id.rv_classify_navigation);
             // A new grid adapter is built on every bind. The field keeps only the latest one.
-            navigationAdapter = new NavigationClassifyAdapter(d, fragment);
-            rvNavigation.setLayoutManager(new GridLayoutManager(d, 5));
+            navigationAdapter = new NavigationClassifyAdapter(mContext, fragment);
+            rvNavigation.setLayoutManager(new GridLayoutManager(mContext, 5));
             rvNavigation.setAdapter(navigationAdapter);
             navigationAdapter.setData(headerBannerList);
         } else if (type == 2) {
             // 设置顶部轮播
-            CommonBanner bigBanner = holder.a(R.id.big_banner);
+            CommonBanner bigBanner = holder.get(R.id.big_banner);
             setupBanner(bigBanner);
         } else if (type == 3) {
             // 设置分类品牌特卖
-            holder.c(R.id.tv_section_title, sectionTitle + "特价");
-            RecyclerView rvClassifyBrandSale = holder.a(R.id.rv_brand_goods);
+            holder.setText(R.id.tv_section_title, sectionTitle + "特价");
+            RecyclerView rvClassifyBrandSale = holder.get(R.id.rv_brand_goods);
             // 按屏幕宽度减去边距后三等分得到每一项的宽度
-            final double itemWidth = NumberMath.divideInts(UiUtils.getScreenWidth((Activity) d)
-                    - (UiUtils.dipToPx(d, 40) + UiUtils.dipToPx(d, 20)), 3);
-            ClassifyBrandSaleAdapter classifyBrandSaleAdapter = new ClassifyBrandSaleAdapter(d, 1, itemWidth);
-            GridLayoutManager layoutManager = new GridLayoutManager(d, 3);
-            RightSpaceDecoration decoration = new RightSpaceDecoration(UiUtils.dipToPx(d, 8), 0);
+            final double itemWidth = NumberMath.divideInts(UiUtils.getScreenWidth((Activity) mContext)
+                    - (UiUtils.dipToPx(mContext, 40) + UiUtils.dipToPx(mContext, 20)), 3);
+            ClassifyBrandSaleAdapter classifyBrandSaleAdapter = new ClassifyBrandSaleAdapter(mContext, 1, itemWidth);
+            GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+            RightSpaceDecoration decoration = new RightSpaceDecoration(UiUtils.dipToPx(mContext, 8), 0);
             // The decoration is added only once. Rebinding a recycled holder would otherwise stack
             // the 8dp spacing again on every bind.
             if (rvClassifyBrandSale.getItemDecorationCount() == 0) {
@@ -254,15 +255,15 @@ public class HomeIndexAdapter extends a_2 {
             rvClassifyBrandSale.setLayoutManager(layoutManager);
             rvClassifyBrandSale.setAdapter(classifyBrandSaleAdapter);
             classifyBrandSaleAdapter.setData(specialProductList);
-            LinearLayout layoutSpecialMore = holder.a(R.id.layout_special_more);
+            LinearLayout layoutSpecialMore = holder.get(R.id.layout_special_more);
             layoutSpecialMore.setOnClickListener(this::openSpecialPage);
         } else if (type == 4) { // 设置其他栏目
             // Subject modules start at group 3, so group 3 maps to subjectList[0].
             MallIndexSubjectModuleBean.DataBean bean = subjectList.get(groupPosition - 3);
-            ImageView ivBanner = holder.a(R.id.iv_big_banner);
+            ImageView ivBanner = holder.get(R.id.iv_big_banner);
             ImageLoader.getInstance().displayTopRounded(context, ivBanner, bean.getBannerIcon(), 4);
             ivBanner.setOnClickListener(v -> openSubjectPage(bean, v));
-            RecyclerView rvClassifyBrandSale = holder.a(R.id.rv_big_banner_goods);
+            RecyclerView rvClassifyBrandSale = holder.get(R.id.rv_big_banner_goods);
             BigBrandSaleAdapter classifyBrandSaleAdapter = new BigBrandSaleAdapter(context, 1);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -280,7 +281,7 @@ public class HomeIndexAdapter extends a_2 {
             // The pager adapter is built once, from the bannerList field. Later binds reuse it,
             // and the page count comes from the current list size.
             if (ValidationUtils.isNull(bannerAdapter)) {
-                bannerAdapter = new BannerPagerAdapter(bannerList, d, 8);
+                bannerAdapter = new BannerPagerAdapter(bannerList, mContext, 8);
             }
             // The old banner is removed before the adapter and layout are set again. A recycled
             // view may already be showing and auto-scrolling.
@@ -307,13 +308,13 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     private void openGoodsDetail(SearchRecommend.DataBean bean, View view) {
-        GoodsDetailActivity.startActivity(d, bean.getProductSn());
+        GoodsDetailActivity.startActivity(mContext, bean.getProductSn());
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         // 设置加载动画
-        SpinKitView skv = holder.a(R.id.skv_loading);
+        SpinKitView skv = holder.get(R.id.skv_loading);
         // The animation style is picked by its position in SpinKitStyle, so reordering that enum
         // changes the look.
         skv.setIndeterminateDrawable(SpinKitDrawableFactory.create(SpinKitStyle.values()[6]));
@@ -330,21 +331,21 @@ public class HomeIndexAdapter extends a_2 {
     }
 
     /**
-     * A null or empty list keeps the current goods but still calls H().
+     * A null or empty list keeps the current goods but still calls notifyDataChanged().
      */
     public void updateGoodsList(List<SearchRecommend.DataBean> goodsList) {
         if (ValidationUtils.isNotEmptyList(goodsList)) {
             this.goodsList.clear();
             this.goodsList.addAll(goodsList);
         }
-        H();
+        notifyDataChanged();
     }
 
     public void appendGoodsList(List<SearchRecommend.DataBean> goodsList) {
         // Nothing is called for an empty or null page.
         if (ValidationUtils.isNotEmptyList(goodsList)) {
             this.goodsList.addAll(goodsList);
-            F(q() - 1, this.goodsList.size() - 1, goodsList.size());
+            notifyChildRangeInserted(getGroupCount() - 1, this.goodsList.size() - 1, goodsList.size());
         }
     }
 

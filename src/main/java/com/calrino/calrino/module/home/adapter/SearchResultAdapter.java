@@ -24,12 +24,14 @@ import com.calrino.calrino.util.ValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 
 /**
  * Adapter with two groups: group 0 holds search products, group 1 holds recommendations, shown
  * only once recommendMode is on.
  */
-public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
+public class SearchResultAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * These constants double as group indices in z and A, so group 0 and group 1 must keep these
@@ -61,7 +63,7 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         // 列表页和空白推荐页
         return 2;
     }
@@ -71,7 +73,7 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
      * set.
      */
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         int size;
         if (groupPosition == 0) {
             size = products.size();
@@ -82,18 +84,18 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // Group 0 gets a header only in recommend mode, when there are no products.
         return groupPosition == VIEW_TYPE_HEADER && recommendMode;
     }
 
     @Override
-    public boolean A(int groupPosition) { // have footer in second group
+    public boolean hasHeader(int groupPosition) { // have footer in second group
         return groupPosition == VIEW_TYPE_PRODUCT && recommendMode;
     }
 
     @Override
-    public int j(int viewType) {
+    public int getChildLayout(int viewType) {
         return viewType == VIEW_TYPE_PRODUCT ? R.layout.item_search_result : R.layout.item_search;
     }
 
@@ -101,55 +103,55 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
      * Recommend children return type 2, which j maps to the item_search layout.
      */
     @Override
-    public int l(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         // products in group 0, recommends in group 1
         return groupPosition == 0 ? VIEW_TYPE_PRODUCT : 2;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         // layout resource id
         return 2131558570;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         // layout resource id
         return 2131558601;
     }
 
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // The cast assumes the RecyclerView uses a StaggeredGridLayoutManager.
         StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
 
-        int type = l(groupPosition, childPosition);
+        int type = getChildViewType(groupPosition, childPosition);
         if (type == VIEW_TYPE_PRODUCT) {
             // Product rows span every column; recommend cards take one column each.
             params.setFullSpan(true);
             Search.ListBean product = products.get(childPosition);
             // for shop header
             if (childPosition == 0) {
-                holder.d(R.id.shopHeader, View.VISIBLE);
+                holder.setVisible(R.id.shopHeader, View.VISIBLE);
             } else {
-                holder.d(R.id.shopHeader, View.GONE);
+                holder.setVisible(R.id.shopHeader, View.GONE);
             }
 
             // 商品详情
-            LinearLayout productContaner = holder.a(R.id.ll_container);
+            LinearLayout productContaner = holder.get(R.id.ll_container);
             productContaner.setOnClickListener(v -> openSearchItemDetail(product, v));
 
-            TextView productName = holder.a(R.id.tv_name);
-            ImageView icon = holder.a(R.id.iv_pic);
+            TextView productName = holder.get(R.id.tv_name);
+            ImageView icon = holder.get(R.id.iv_pic);
             ImageLoader.getInstance().displayAllRounded(context, icon, product.getIcon(), 4);
             productName.setText(product.getProductName());
 
-            TextView extraInfo = (TextView) holder.a(R.id.tv_preferential);
-            TextView priceView = (TextView) holder.a(R.id.tv_price); // 价格
-            TextView savedPriceView = (TextView) holder.a(R.id.tv_save_price);
-            TextView freePeriod = (TextView) holder.a(R.id.tv_free_period); // 免息期期数
-            ImageView btn_add_to_cart = (ImageView) holder.a(R.id.btn_add_to_cart);
-            holder.c(R.id.tv_total_num, "已售: " + product.getTotalSold());
+            TextView extraInfo = (TextView) holder.get(R.id.tv_preferential);
+            TextView priceView = (TextView) holder.get(R.id.tv_price); // 价格
+            TextView savedPriceView = (TextView) holder.get(R.id.tv_save_price);
+            TextView freePeriod = (TextView) holder.get(R.id.tv_free_period); // 免息期期数
+            ImageView btn_add_to_cart = (ImageView) holder.get(R.id.btn_add_to_cart);
+            holder.setText(R.id.tv_total_num, "已售: " + product.getTotalSold());
 
             if (ValidationUtils.isNotEmpty(product.getSearchPageBelt())) {
                 extraInfo.setText(product.getSearchPageBelt());
@@ -179,24 +181,24 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
             // Card height starts at the image height plus 100dp of text area; e.g. 300px image at
             // density 2 gives 500px, plus 48px for a belt and 36px for labels.
             int contentHeight = itemHeight + UiUtils.dipToPx(context, 100.0F);
-            RelativeLayout imac = holder.a(R.id.imac);
+            RelativeLayout imac = holder.get(R.id.imac);
             LinearLayout.LayoutParams inacParams = (LinearLayout.LayoutParams) imac.getLayoutParams();
             inacParams.height = itemHeight;
             imac.setLayoutParams(inacParams);
 
             SearchRecommend.DataBean product = recommends.get(childPosition);
-            ImageView commodityImg = (ImageView) holder.a(R.id.commodityImg);
+            ImageView commodityImg = (ImageView) holder.get(R.id.commodityImg);
             if (ValidationUtils.isNotEmpty(product.getIcon())) {
                 ImageLoader.getInstance().displayTopRounded(context, commodityImg, product.getIcon(), 8);
             }
             // 商品名字
-            holder.c(R.id.commodityTitleTv, product.getProductName());
-            holder.c(R.id.tv_member_price, NumberMath.formatPriceSafe(product.getProductPrice()));
-            TextView commoditySalePriceTv = holder.a(R.id.tv_save_price);
+            holder.setText(R.id.commodityTitleTv, product.getProductName());
+            holder.setText(R.id.tv_member_price, NumberMath.formatPriceSafe(product.getProductPrice()));
+            TextView commoditySalePriceTv = holder.get(R.id.tv_save_price);
             commoditySalePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             commoditySalePriceTv.setText("￥" + NumberMath.formatPriceSafe(product.getMarketPrice()));
 
-            ImageView commodityBourseImg = holder.a(R.id.commodityBourseImg);
+            ImageView commodityBourseImg = holder.get(R.id.commodityBourseImg);
             if (ValidationUtils.isNotEmpty(product.getProductBelt())) {
                 contentHeight += UiUtils.dipToPx(context, 24.0F);
                 commodityBourseImg.setVisibility(View.VISIBLE);
@@ -206,7 +208,7 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
             }
 
             // 标签centerSubPointLL
-            LinearLayout topLabelContainer = holder.a(R.id.centerSubPointLL);
+            LinearLayout topLabelContainer = holder.get(R.id.centerSubPointLL);
             List<String> rcmdLabels = product.getLabelList();
             if (ValidationUtils.isNotEmptyList(rcmdLabels)) {
                 contentHeight += UiUtils.dipToPx(context, 18.0F);
@@ -230,16 +232,16 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
             if (isPad) {
                 //  商品底部 免息期   如果不存在免息期则隐藏此信息
                 if (ValidationUtils.isNotEmpty(product.getFreePeriod()) && !"0".equals(product.getFreePeriod())) {
-                    holder.c(R.id.tv_free_period, product.getFreePeriod() + "期0息");
-                    holder.d(R.id.tv_free_period, View.VISIBLE);
+                    holder.setText(R.id.tv_free_period, product.getFreePeriod() + "期0息");
+                    holder.setVisible(R.id.tv_free_period, View.VISIBLE);
                 } else {
-                    holder.d(R.id.tv_free_period, View.GONE);
+                    holder.setVisible(R.id.tv_free_period, View.GONE);
                 }
             } else {
-                holder.d(R.id.tv_free_period, View.GONE);
+                holder.setVisible(R.id.tv_free_period, View.GONE);
             }
 
-            LinearLayout bottomInfoLL = holder.a(R.id.bottomInfoLL);
+            LinearLayout bottomInfoLL = holder.get(R.id.bottomInfoLL);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) bottomInfoLL.getLayoutParams();
             // Applied last, after every optional row has added its height.
             lp.height = contentHeight;
@@ -269,12 +271,12 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
@@ -293,7 +295,7 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
         if (this.products.size() == 0) {
             recommendMode = true;
         }
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -303,13 +305,13 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
         this.products.addAll(products);
         // product list is the first group
 
-        H();
+        notifyDataChanged();
     }
 
     public void setRecommends(List<SearchRecommend.DataBean> products) {
         this.recommends.clear();
         this.recommends.addAll(products);
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -320,7 +322,7 @@ public class SearchResultAdapter extends com.donkingliang.groupedadapter.a.a_2 {
             this.recommends.addAll(recommends);
             // Start index is size()-1 after the addAll, one past the first new item; e.g. 10 old
             // and 4 new gives start 13 with count 4.
-            F(q() - 1, this.recommends.size() - 1, recommends.size());
+            notifyChildRangeInserted(getGroupCount() - 1, this.recommends.size() - 1, recommends.size());
         }
     }
 }

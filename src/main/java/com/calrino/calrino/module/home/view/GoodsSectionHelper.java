@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.UrlConfig;
@@ -25,7 +25,7 @@ import java.util.List;
 public class GoodsSectionHelper {
 
     private Context context;
-    private a_2 holder;
+    private BaseViewHolder holder;
 
     private int itemWidth = 100;
     private double itemHeight = 70;
@@ -33,7 +33,7 @@ public class GoodsSectionHelper {
     private List<MallIndexActivityGoodsBean.DataBean.VogueListBean> firstList = new ArrayList<>();
     private List<MallIndexActivityGoodsBean.DataBean.VogueListBean> secondList = new ArrayList<>();
 
-    public GoodsSectionHelper(Context context, a_2 holder, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> firstList, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> secondList) {
+    public GoodsSectionHelper(Context context, BaseViewHolder holder, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> firstList, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> secondList) {
         this.context = context;
         this.firstList.clear();
         this.firstList.addAll(firstList);
@@ -55,8 +55,8 @@ public class GoodsSectionHelper {
 
     private void bindViews() {
         // 实现等比例变化的要设置高
-        RelativeLayout rightTopLayout = holder.a(R.id.rl_top);
-        LinearLayout rightBottomLayout = holder.a(R.id.ll_bottom);
+        RelativeLayout rightTopLayout = holder.get(R.id.rl_top);
+        LinearLayout rightBottomLayout = holder.get(R.id.ll_bottom);
         // This scales a 171:250 design ratio to the item width. An item 342 px wide gives 500 px.
         int topImageHeight = NumberMath.multiplyToInt(NumberMath.divideInts(itemWidth, 171), 250);
         LinearLayout.LayoutParams rightTopParams = (LinearLayout.LayoutParams) rightTopLayout.getLayoutParams();
@@ -67,8 +67,8 @@ public class GoodsSectionHelper {
         rightBottomParams.height = topImageHeight > UiUtils.dipToPx(context, 250) ? topImageHeight : UiUtils.dipToPx(context, 250);
         rightBottomLayout.setLayoutParams(rightBottomParams);
 
-        RecyclerView rvTop = holder.a(R.id.rv_top);
-        RecyclerView rvBottom = holder.a(R.id.rv_bottom);
+        RecyclerView rvTop = holder.get(R.id.rv_top);
+        RecyclerView rvBottom = holder.get(R.id.rv_bottom);
         // Type 2 is the top list and type 3 is the bottom list; the adapter uses the type to pick
         // its layout.
         NetRedGoodsAdapter topGoodsAdapter = new NetRedGoodsAdapter(context, 2, (int) itemHeight);
@@ -93,8 +93,8 @@ public class GoodsSectionHelper {
         rvBottom.setAdapter(bottomGoodsAdapter);
         bottomGoodsAdapter.setOtherVogueList(secondList);
 
-        LinearLayout llTopLink = holder.a(R.id.ll_top_link);
-        LinearLayout llBottomLink = holder.a(R.id.ll_bottom_link);
+        LinearLayout llTopLink = holder.get(R.id.ll_top_link);
+        LinearLayout llBottomLink = holder.get(R.id.ll_bottom_link);
         llTopLink.setOnClickListener(view -> openFirstLink(view));
         llBottomLink.setOnClickListener(view -> openSecondLink(view));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 
 /**
  * 支持分组列表（GroupedRecyclerViewAdapter）
@@ -22,9 +22,9 @@ public class GroupSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * 要显示间隔的ViewType，默认值为{@link a_2#l}
+     * 要显示间隔的ViewType，默认值为{@link GroupedRecyclerViewAdapter#l}
      */
-    private int spaceViewType = a_2.l;
+    private int spaceViewType = GroupedRecyclerViewAdapter.TYPE_CHILD;
 
     /**
      * 设置要显示间隔的ViewType

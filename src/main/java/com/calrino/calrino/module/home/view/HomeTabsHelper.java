@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseFragment;
 import com.calrino.calrino.event.LimitHolder;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HomeTabsHelper {
 
     private Context context;
-    private a_2 holder;
+    private BaseViewHolder holder;
     private HomeFragment fragment;
     private final ParentRecyclerView parentRecyclerView;
 
@@ -34,7 +34,7 @@ public class HomeTabsHelper {
     private List<NavigationDataBean> navigationList;
     private boolean tabBarLight = true;
 
-    public HomeTabsHelper(Context context, HomeFragment fragment, a_2 holder, List<NavigationDataBean> navigation) {
+    public HomeTabsHelper(Context context, HomeFragment fragment, BaseViewHolder holder, List<NavigationDataBean> navigation) {
         this.context = context;
         this.fragment = fragment;
         this.holder = holder;
@@ -65,8 +65,8 @@ public class HomeTabsHelper {
     }
 
     private void setupTabs() {
-        DynamicTabLayout tabLayout = holder.a(R.id.tab_layout);
-        ViewPager mViewPager = holder.a(R.id.view_pager);
+        DynamicTabLayout tabLayout = holder.get(R.id.tab_layout);
+        ViewPager mViewPager = holder.get(R.id.view_pager);
         parentRecyclerView.setStickyListener(isStick -> onStickyChanged(tabLayout, (Boolean) isStick));
 
         tabLayout.setSelectedTabIndicatorColor(0);

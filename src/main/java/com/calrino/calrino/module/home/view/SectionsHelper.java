@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CountDownTimerViewForHome;
 import com.calrino.calrino.components.view.MyWebView;
@@ -30,7 +30,7 @@ import java.util.List;
 public class SectionsHelper {
 
     private Context context;
-    private a_2 holder;
+    private BaseViewHolder holder;
     private int itemWidth = 100;
     private double itemHeight = 70;
 
@@ -38,7 +38,7 @@ public class SectionsHelper {
     private List<MallIndexActivityGoodsBean.DataBean.VogueListBean> vogueList = new ArrayList<>();
     private List<MallIndexActivityGoodsBean.DataBean.CrazyListBean> crazyList = new ArrayList<>();
 
-    public SectionsHelper(Context context, a_2 holder, MallIndexActivityGoodsBean.DataBean.SpecialSaleBean sale, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> vogueList, List<MallIndexActivityGoodsBean.DataBean.CrazyListBean> crazyList) {
+    public SectionsHelper(Context context, BaseViewHolder holder, MallIndexActivityGoodsBean.DataBean.SpecialSaleBean sale, List<MallIndexActivityGoodsBean.DataBean.VogueListBean> vogueList, List<MallIndexActivityGoodsBean.DataBean.CrazyListBean> crazyList) {
         this.context = context;
         this.crazyList.clear();
         this.crazyList.addAll(crazyList);
@@ -57,9 +57,9 @@ public class SectionsHelper {
 
     private void bindViews() {
         // 实现等比例变化的要设置高
-        LinearLayout topSaleLayout = holder.a(R.id.ll_top_sale_price);
+        LinearLayout topSaleLayout = holder.get(R.id.ll_top_sale_price);
         // 限时抢购
-        ConstraintLayout crazyLayout = holder.a(R.id.cl_crazy);
+        ConstraintLayout crazyLayout = holder.get(R.id.cl_crazy);
         // This uses a 171:264 design ratio. An item 342 px wide gives 528 px, and the height is
         // clamped to at least 264 dp.
         int topImageHeight = NumberMath.multiplyToInt(NumberMath.divideInts(itemWidth, 171), 264);
@@ -72,7 +72,7 @@ public class SectionsHelper {
         crazyLayout.setLayoutParams(crazyParams);
 
         //倒计时
-        CountDownTimerViewForHome countDownTimerViewForHome = holder.a(R.id.cd_time);
+        CountDownTimerViewForHome countDownTimerViewForHome = holder.get(R.id.cd_time);
         if (ValidationUtils.isNotNull(specialSale)) {
             // The countdown is in milliseconds and is converted to whole seconds. 90500 ms becomes
             // "90".
@@ -80,13 +80,13 @@ public class SectionsHelper {
             countDownTimerViewForHome.startTimer();
         }
 
-        RelativeLayout rlFirst = holder.a(R.id.rl_first);
-        RelativeLayout rlSecond = holder.a(R.id.rl_second);
-        RelativeLayout rlThird = holder.a(R.id.rl_third);
+        RelativeLayout rlFirst = holder.get(R.id.rl_first);
+        RelativeLayout rlSecond = holder.get(R.id.rl_second);
+        RelativeLayout rlThird = holder.get(R.id.rl_third);
 
-        ImageView ivFirst = holder.a(R.id.iv_first);
-        ImageView ivSecond = holder.a(R.id.iv_second);
-        ImageView ivThird = holder.a(R.id.iv_third);
+        ImageView ivFirst = holder.get(R.id.iv_first);
+        ImageView ivSecond = holder.get(R.id.iv_second);
+        ImageView ivThird = holder.get(R.id.iv_third);
 
         // The second and third tiles are squares whose side equals itemHeight.
         ConstraintLayout.LayoutParams secondParams = (ConstraintLayout.LayoutParams) rlSecond.getLayoutParams();
@@ -111,8 +111,8 @@ public class SectionsHelper {
             ImageLoader.getInstance().displayAllRounded(context, ivThird, urlThree, 2);
         }
 
-        RecyclerView rvVogue = holder.a(R.id.rv_vogue);
-        RecyclerView rvCrazy = holder.a(R.id.rv_crazy);
+        RecyclerView rvVogue = holder.get(R.id.rv_vogue);
+        RecyclerView rvCrazy = holder.get(R.id.rv_crazy);
         // Types 0 and 1 tell the adapter to use its vogue or its crazy layout.
         NetRedGoodsAdapter vogueGoodsAdapter = new NetRedGoodsAdapter(context, 0, (int) itemHeight);
         LinearLayoutManager vogueManager = new LinearLayoutManager(context);
@@ -135,8 +135,8 @@ public class SectionsHelper {
         rvCrazy.setAdapter(crazyGoodsAdapter);
         crazyGoodsAdapter.setCrazyList(crazyList);
 
-        LinearLayout llTopGlory = holder.a(R.id.ll_max_link);
-        LinearLayout llBottomCrazy = holder.a(R.id.ll_crazy_link);
+        LinearLayout llTopGlory = holder.get(R.id.ll_max_link);
+        LinearLayout llBottomCrazy = holder.get(R.id.ll_crazy_link);
         llTopGlory.setOnClickListener(view -> openFirstLink(view));
         llBottomCrazy.setOnClickListener(view -> openThirdLink(view));
         crazyLayout.setOnClickListener(view -> openSecondLink(view));

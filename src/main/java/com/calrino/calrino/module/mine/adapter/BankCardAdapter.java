@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.util.CategoryImageHelper;
 import com.calrino.calrino.util.ValidationUtils;
@@ -21,7 +22,7 @@ import java.util.List;
  * Grouped adapter with a single section listing saved bank cards and a footer for adding a card.
  * Picking a card returns it to the calling Activity as its result.
  */
-public class BankCardAdapter extends a_2 {
+public class BankCardAdapter extends GroupedRecyclerViewAdapter {
 
     private Context context;
     private List<BankCardBean> bankCards = new ArrayList<>();
@@ -42,13 +43,13 @@ public class BankCardAdapter extends a_2 {
     }
 
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, final int section, int position) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int section, int position) {
         // Only one section exists, so position indexes bankCards directly.
         final BankCardBean bankCardBean = bankCards.get(position);
 
-        ImageView mIvBankLogo = (ImageView) holder.a(R.id.iv_bank_logo);
-        TextView mTvBankInfo = (TextView) holder.a(R.id.tv_bank_info);
-        ImageView mIvCheckBox = (ImageView) holder.a(R.id.iv_check_box);
+        ImageView mIvBankLogo = (ImageView) holder.get(R.id.iv_bank_logo);
+        TextView mTvBankInfo = (TextView) holder.get(R.id.tv_bank_info);
+        ImageView mIvCheckBox = (ImageView) holder.get(R.id.iv_check_box);
         CategoryImageHelper.setCategoryImage(mIvBankLogo, bankCardBean.getBankCode());
         // Uses full-width parentheses, e.g. "BankName（1234）".
         mTvBankInfo.setText(bankCardBean.getBankName() + "（" + bankCardBean.getCardNumber() + "）");
@@ -58,7 +59,7 @@ public class BankCardAdapter extends a_2 {
             mIvCheckBox.setImageResource(R.drawable.ic_unchecked);
         }
 
-        LinearLayout mLayout = (LinearLayout) holder.a(R.id.ll_jump_bank_info);
+        LinearLayout mLayout = (LinearLayout) holder.get(R.id.ll_jump_bank_info);
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +70,7 @@ public class BankCardAdapter extends a_2 {
             }
         });
 
-        View mItemLine = holder.a(R.id.item_line);
+        View mItemLine = holder.get(R.id.item_line);
         // Backgrounds depend on position so the cards read as one rounded block: a lone card gets
         // all corners, the first gets the top corners, the last gets the bottom corners, and the
         // middle ones get none. The divider is shown only on a lone card or the first card.
@@ -91,9 +92,9 @@ public class BankCardAdapter extends a_2 {
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int section) {
-        LinearLayout mLayout = (LinearLayout) holder.a(R.id.ll_jump_add_bank);
-        TextView mAddBankCardView = (TextView) holder.a(R.id.add_bank_card);
+    public void onBindFooterViewHolder(BaseViewHolder holder, int section) {
+        LinearLayout mLayout = (LinearLayout) holder.get(R.id.ll_jump_add_bank);
+        TextView mAddBankCardView = (TextView) holder.get(R.id.add_bank_card);
         // Only the "银行卡" type changes the footer text; other types keep the layout's default text.
         if (ValidationUtils.equalsSameLength("银行卡", cardType)) {
             mAddBankCardView.setText("添加新银行卡");
@@ -108,7 +109,7 @@ public class BankCardAdapter extends a_2 {
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int section) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int section) {
 
     }
 
@@ -116,37 +117,37 @@ public class BankCardAdapter extends a_2 {
      * A single section.
      */
     @Override
-    public int q(){
+    public int getGroupCount(){
         return 1;
     }
 
     @Override
-    public int j(int headerFooterPosition) {
+    public int getChildLayout(int headerFooterPosition) {
         return R.layout.cell_bank_card;
     }
 
     @Override
-    public int s(int section){
+    public int getHeaderLayout(int section){
         return 0;
     }
 
     @Override
-    public int o(int footerPosition) {
+    public int getFooterLayout(int footerPosition) {
         return R.layout.cell_bank_card_footer;
     }
 
     @Override
-    public boolean z(int section){
+    public boolean hasFooter(int section){
         return true;
     }
 
     @Override
-    public boolean A(int section){
+    public boolean hasHeader(int section){
         return false;
     }
 
     @Override
-    public int m(int section){
+    public int getChildrenCount(int section){
         return bankCards.size();
     }
 
@@ -156,7 +157,7 @@ public class BankCardAdapter extends a_2 {
             this.bankCards.clear();
             this.bankCards.addAll(bankCards);
         }
-        H();
+        notifyDataChanged();
     }
 
     public interface AddBankCardListener {

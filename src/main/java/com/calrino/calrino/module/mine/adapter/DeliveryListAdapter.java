@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.UrlConfig;
@@ -22,7 +23,7 @@ import java.util.List;
  * Holds a single group: the header shows one tier block per batch entry, and the children are the
  * delivery records.
  */
-public class DeliveryListAdapter extends a_2 {
+public class DeliveryListAdapter extends GroupedRecyclerViewAdapter {
 
     private Context context;
     private List<DeliveryListBean.DataBean.ListBean> deliveryList;
@@ -36,54 +37,54 @@ public class DeliveryListAdapter extends a_2 {
     }
 
     /**
-     * Children are every delivery record, ignoring groupPosition, since q() fixes the group count
+     * Children are every delivery record, ignoring groupPosition, since getGroupCount() fixes the group count
      * at 1.
      */
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return deliveryList.size();
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return 1;
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public View n(ViewGroup parent) {
-        return super.n(parent);
+    public View getEmptyView(ViewGroup parent) {
+        return super.getEmptyView(parent);
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int j(int headerPosition) {
+    public int getHeaderLayout(int headerPosition) {
         return R.layout.item_delivery_list_head;
     }
 
     /**
-     * Returns 0 as the header layout, while A() reports a header for every group.
+     * Returns 0 as the header layout, while hasHeader() reports a header for every group.
      */
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_delivery_list;
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int headerPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int headerPosition) {
 
     }
 
@@ -93,18 +94,18 @@ public class DeliveryListAdapter extends a_2 {
      * one's text and listener.
      */
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
-        LinearLayout bronze=holder.a(R.id.item_delivery_list_head_group_bronze);
-        LinearLayout silver=holder.a(R.id.item_delivery_list_head_group_silver);
-        LinearLayout gold=holder.a(R.id.item_delivery_list_head_group_gold);
+        LinearLayout bronze=holder.get(R.id.item_delivery_list_head_group_bronze);
+        LinearLayout silver=holder.get(R.id.item_delivery_list_head_group_silver);
+        LinearLayout gold=holder.get(R.id.item_delivery_list_head_group_gold);
 
-        TextView str_bronze=holder.a(R.id.item_delivery_list_tx_bronze);
-        TextView str_silver=holder.a(R.id.item_delivery_list_tx_silver);
-        TextView str_gold=holder.a(R.id.item_delivery_list_tx_gold);
-        TextView go_bronze=holder.a(R.id.item_delivery_list_tx_bronze_go);
-        TextView go_silver=holder.a(R.id.item_delivery_list_tx_silver_go);
-        TextView go_gold=holder.a(R.id.item_delivery_list_tx_gold_go);
+        TextView str_bronze=holder.get(R.id.item_delivery_list_tx_bronze);
+        TextView str_silver=holder.get(R.id.item_delivery_list_tx_silver);
+        TextView str_gold=holder.get(R.id.item_delivery_list_tx_gold);
+        TextView go_bronze=holder.get(R.id.item_delivery_list_tx_bronze_go);
+        TextView go_silver=holder.get(R.id.item_delivery_list_tx_silver_go);
+        TextView go_gold=holder.get(R.id.item_delivery_list_tx_gold_go);
         for (ChannelBatchDeliveryInfoBean.DataBean bean:batchList) {
             // canDelivery is a Boolean unboxed in the ternaries below, so a null value from the
             // bean throws here.
@@ -188,10 +189,10 @@ public class DeliveryListAdapter extends a_2 {
      * Indexes deliveryList by childPosition only, which holds because there is exactly one group.
      */
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition, int childPosition) {
-            TextView name=holder.a(R.id.item_partner_group_tx_user_name);
-            TextView time=holder.a(R.id.item_delivery_list_tx_time);
-            TextView type=holder.a(R.id.item_delivery_list_tx_type);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+            TextView name=holder.get(R.id.item_partner_group_tx_user_name);
+            TextView time=holder.get(R.id.item_delivery_list_tx_time);
+            TextView type=holder.get(R.id.item_delivery_list_tx_type);
             DeliveryListBean.DataBean.ListBean bean=deliveryList.get(childPosition);
             name.setText(bean.getReceiveAccount());
             time.setText(bean.getReceiveTime());
@@ -206,7 +207,7 @@ public class DeliveryListAdapter extends a_2 {
             deliveryList.clear();
             deliveryList.addAll(deliveryLists);;
         }
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -216,7 +217,7 @@ public class DeliveryListAdapter extends a_2 {
     public void setBatchList(List<ChannelBatchDeliveryInfoBean.DataBean> batchLists){
         batchList.clear();
         batchList.addAll(batchLists);
-        J(0);
+        notifyGroupChanged(0);
     }
     /**
      * @Description 追加数据并刷新
@@ -225,6 +226,6 @@ public class DeliveryListAdapter extends a_2 {
         if (ValidationUtils.isNotEmptyList(deliveryLists)) {
             deliveryList.addAll(deliveryLists);
         }
-        H();
+        notifyDataChanged();
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.network.bean.MyPartnerList;
 import com.calrino.calrino.util.ValidationUtils;
@@ -17,7 +18,7 @@ import java.util.List;
  * Each entry in partners is one group: its header, its own row, and one child row per item in
  * getChannelMemberInfoList().
  */
-public class PartnerListAdapter extends a_2 {
+public class PartnerListAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Only cleared or appended through setPartners and appendPartners, so a position given by the
      * base class indexes straight into this list.
@@ -30,7 +31,7 @@ public class PartnerListAdapter extends a_2 {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return partners.size();
     }
 
@@ -39,7 +40,7 @@ public class PartnerListAdapter extends a_2 {
      * no rows even when the member list is not empty.
      */
     @Override
-    public int m(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         if (partners.get(groupPosition).getIsExpend()==1){
             return partners.get(groupPosition).getChannelMemberInfoList().size();
         }else {
@@ -48,17 +49,17 @@ public class PartnerListAdapter extends a_2 {
     }
 
     @Override
-    public int j(int headerPosition) {
+    public int getHeaderLayout(int headerPosition) {
         return R.layout.item_partner_head;
     }
 
     @Override
-    public int o(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.item_partner_info;
     }
 
     @Override
-    public int s(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_partner_indirect;
     }
 
@@ -67,12 +68,12 @@ public class PartnerListAdapter extends a_2 {
      * appears for an empty group; a null member list throws here.
      */
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return partners.get(groupPosition).getChannelMemberInfoList().size()!=0;
     }
 
     @Override
-    public boolean A(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
@@ -81,20 +82,20 @@ public class PartnerListAdapter extends a_2 {
      * than on a copy.
      */
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int headerPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int headerPosition) {
         MyPartnerList.DataBean.ListBean list=partners.get(headerPosition);
-        ImageView expand=holder.a(R.id.item_partner_expand);
+        ImageView expand=holder.get(R.id.item_partner_expand);
         expand.setOnClickListener(view -> toggleExpand(list,expand,view));
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         MyPartnerList.DataBean.ListBean list=partners.get(groupPosition);
-        LinearLayout groupBac=holder.a(R.id.item_partner_group_bac);
-        View space =holder.a(R.id.item_partner_group_space);
-        View line=holder.a(R.id.item_partner_group_line);
+        LinearLayout groupBac=holder.get(R.id.item_partner_group_bac);
+        View space =holder.get(R.id.item_partner_group_space);
+        View line=holder.get(R.id.item_partner_group_line);
         // The background, spacer and divider depend on both the member count and isExpend, so this
-        // has to be rebound after every toggle; H() refreshes all rows to do that.
+        // has to be rebound after every toggle; notifyDataChanged() refreshes all rows to do that.
         if (list.getChannelMemberInfoList().size()==0){
             //间接合伙人==0的情况下
             groupBac.setBackgroundResource(R.drawable.bac_partner_group_4gonal);
@@ -110,25 +111,25 @@ public class PartnerListAdapter extends a_2 {
                 line.setVisibility(View.VISIBLE);
             }
         }
-        holder.c(R.id.item_partner_group_tx_user_name, list.getAccount());
-        holder.c(R.id.item_partner_group_tx_type, list.getRole());
-        holder.c(R.id.item_partner_group_tx_indirect_size, list.getMemberCount());
-        holder.c(R.id.item_partner_group_tx_sell_cost, list.getSellAchievement());
+        holder.setText(R.id.item_partner_group_tx_user_name, list.getAccount());
+        holder.setText(R.id.item_partner_group_tx_type, list.getRole());
+        holder.setText(R.id.item_partner_group_tx_indirect_size, list.getMemberCount());
+        holder.setText(R.id.item_partner_group_tx_sell_cost, list.getSellAchievement());
     }
 
     /**
      * The child layout reuses the group's text ids; the empty check guards a null or empty list,
-     * though m() already returns 0 in that case.
+     * though getChildrenCount() already returns 0 in that case.
      */
     @Override
-    public void K(com.donkingliang.groupedadapter.c.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         List<MyPartnerList.DataBean.ListBean.IndirectPartnerSummaryListBean> name = partners.get(groupPosition).getChannelMemberInfoList();
         if (ValidationUtils.isNotEmptyList(name)){
             MyPartnerList.DataBean.ListBean.IndirectPartnerSummaryListBean bean=name.get(childPosition);
-            holder.c(R.id.item_partner_group_tx_user_name, bean.getAccount());
-            holder.c(R.id.item_partner_group_tx_type, bean.getRole());
-            holder.c(R.id.item_partner_group_tx_indirect_size, bean.getMemberCount());
-            holder.c(R.id.item_partner_group_tx_sell_cost, bean.getSellAchievement());
+            holder.setText(R.id.item_partner_group_tx_user_name, bean.getAccount());
+            holder.setText(R.id.item_partner_group_tx_type, bean.getRole());
+            holder.setText(R.id.item_partner_group_tx_indirect_size, bean.getMemberCount());
+            holder.setText(R.id.item_partner_group_tx_sell_cost, bean.getSellAchievement());
         }
 
     }
@@ -145,7 +146,7 @@ public class PartnerListAdapter extends a_2 {
             bean.setIsExpend(0);
             expand.setImageResource(R.drawable.ic_contract_expand_down_deflate);
         }
-        H();
+        notifyDataChanged();
     }
 
     /**
@@ -156,7 +157,7 @@ public class PartnerListAdapter extends a_2 {
             this.partners.clear();
             this.partners.addAll(partners);
         }
-        H();
+        notifyDataChanged();
 
     }
 
@@ -167,6 +168,6 @@ public class PartnerListAdapter extends a_2 {
         if (ValidationUtils.isNotEmptyList(partners)) {
             this.partners.addAll(partners);
         }
-        H();
+        notifyDataChanged();
     }
 }

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.a.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.ClearEditText;
 import com.calrino.calrino.util.CategoryImageHelper;
@@ -26,7 +27,7 @@ import java.util.List;
  * (card picker, amount, SMS code). Section 1 lists past withdrawals and shows rows only while
  * expanded.
  */
-public class WithdrawAdapter extends a_2 {
+public class WithdrawAdapter extends GroupedRecyclerViewAdapter {
 
     private Context context;
     private CashOutListener listener;
@@ -47,14 +48,14 @@ public class WithdrawAdapter extends a_2 {
     }
 
     @Override
-    public void K(final com.donkingliang.groupedadapter.c.a_2 holder, int section, int position) {
+    public void onBindChildViewHolder(final BaseViewHolder holder, int section, int position) {
         CashOutRecordsList.DataBean.ListBean record = records.get(position);
-        TextView mTvState = (TextView) holder.a(R.id.tv_state);
-        TextView mTvTime = (TextView) holder.a(R.id.tv_time);
-        TextView mTvKey = (TextView) holder.a(R.id.tv_key);
-        TextView mTvValue = (TextView) holder.a(R.id.tv_value);
-        LinearLayout mLlBankInfo = (LinearLayout) holder.a(R.id.ll_bank_info);
-        TextView mTvAmount = (TextView) holder.a(R.id.tv_amount);
+        TextView mTvState = (TextView) holder.get(R.id.tv_state);
+        TextView mTvTime = (TextView) holder.get(R.id.tv_time);
+        TextView mTvKey = (TextView) holder.get(R.id.tv_key);
+        TextView mTvValue = (TextView) holder.get(R.id.tv_value);
+        LinearLayout mLlBankInfo = (LinearLayout) holder.get(R.id.ll_bank_info);
+        TextView mTvAmount = (TextView) holder.get(R.id.tv_amount);
         mTvState.setText(record.getStatusDesc());
         mTvTime.setText(record.getWithdrawTime());
         // Status 3 shows the refusal reason and hides the account and amount details.
@@ -69,7 +70,7 @@ public class WithdrawAdapter extends a_2 {
             mTvAmount.setText("￥" + record.getWithdrawAmount());
         }
 
-        View mItemLine = holder.a(R.id.item_line);
+        View mItemLine = holder.get(R.id.item_line);
         // Only the last record shows its divider.
         if (position == records.size() - 1) {
             mItemLine.setVisibility(View.VISIBLE);
@@ -79,16 +80,16 @@ public class WithdrawAdapter extends a_2 {
     }
 
     @Override
-    public void L(com.donkingliang.groupedadapter.c.a_2 holder, int section) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int section) {
 
     }
 
     @Override
-    public void M(com.donkingliang.groupedadapter.c.a_2 holder, int section) {
-        TextView mTvJumpSelectBank = (TextView) holder.a(R.id.tv_jump_select_bank);
-        final ImageView mIvBankLogo = (ImageView) holder.a(R.id.iv_bank_logo);
-        TextView mTvBankInfo = (TextView) holder.a(R.id.tv_bank_info);
-        TextView mTvSelectBank = (TextView) holder.a(R.id.tv_select_bank);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int section) {
+        TextView mTvJumpSelectBank = (TextView) holder.get(R.id.tv_jump_select_bank);
+        final ImageView mIvBankLogo = (ImageView) holder.get(R.id.iv_bank_logo);
+        TextView mTvBankInfo = (TextView) holder.get(R.id.tv_bank_info);
+        TextView mTvSelectBank = (TextView) holder.get(R.id.tv_select_bank);
         if (ValidationUtils.isNull(selectedCard)) {
             mTvJumpSelectBank.setVisibility(View.GONE);
             mIvBankLogo.setVisibility(View.GONE);
@@ -105,33 +106,33 @@ public class WithdrawAdapter extends a_2 {
             mTvBankInfo.setText(selectedCard.getBankName() + "（" + selectedCard.getCardNumber() + "）");
         }
 
-        final ClearEditText mEtAmount = (ClearEditText) holder.a(R.id.et_amount);
-        TextView mTvAvailableAmount = (TextView) holder.a(R.id.tv_available_amount);
+        final ClearEditText mEtAmount = (ClearEditText) holder.get(R.id.et_amount);
+        TextView mTvAvailableAmount = (TextView) holder.get(R.id.tv_available_amount);
         // Shows "null" if setAvailableAmount has not been called yet.
         mTvAvailableAmount.setText("当前可提现总额" + availableAmount + "元");
-        TextView mTvAllWithdraw = (TextView) holder.a(R.id.tv_all_withdraw);
+        TextView mTvAllWithdraw = (TextView) holder.get(R.id.tv_all_withdraw);
         mTvAllWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mEtAmount.setText(availableAmount);
             }
         });
-        final TextView mTvObtainSMSCode = (TextView) holder.a(R.id.tv_obtain_sms_code);
-        final ClearEditText mEtSMSCode = (ClearEditText) holder.a(R.id.et_sms_code);
-        TextView mTvWithdraw = (TextView) holder.a(R.id.tv_withdraw);
+        final TextView mTvObtainSMSCode = (TextView) holder.get(R.id.tv_obtain_sms_code);
+        final ClearEditText mEtSMSCode = (ClearEditText) holder.get(R.id.et_sms_code);
+        TextView mTvWithdraw = (TextView) holder.get(R.id.tv_withdraw);
         mTvObtainSMSCode.setOnClickListener((view) -> requestSmsCode(mEtAmount, mTvObtainSMSCode, view));
         mTvWithdraw.setOnClickListener((view) -> submitCashOut(mEtAmount, mEtSMSCode, view));
 
-        LinearLayout mLlBalance = (LinearLayout) holder.a(R.id.ll_header_balance);
-        LinearLayout mLlCardSelect = (LinearLayout) holder.a(R.id.ll_header_card_select);
-        final ImageView mIvIndicator = (ImageView) holder.a(R.id.iv_indicator);
+        LinearLayout mLlBalance = (LinearLayout) holder.get(R.id.ll_header_balance);
+        LinearLayout mLlCardSelect = (LinearLayout) holder.get(R.id.ll_header_card_select);
+        final ImageView mIvIndicator = (ImageView) holder.get(R.id.iv_indicator);
         mLlBalance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles whether section 1 shows records, then redraws everything.
                 expanded = !expanded;
                 mIvIndicator.setImageResource(expanded ? R.drawable.ic_expand : R.drawable.ic_shrink);
-                H();
+                notifyDataChanged();
             }
         });
         mLlCardSelect.setOnClickListener(new View.OnClickListener() {
@@ -145,39 +146,39 @@ public class WithdrawAdapter extends a_2 {
     }
 
     @Override
-    public int q() {
+    public int getGroupCount() {
         return 2;
     }
 
     @Override
-    public int s(int section) {
+    public int getHeaderLayout(int section) {
         return R.layout.cell_withdraw_footer;
     }
 
     @Override
-    public boolean z(int section) {
+    public boolean hasFooter(int section) {
         return false;
     }
 
     @Override
-    public int o(int footerPosition) {
+    public int getFooterLayout(int footerPosition) {
         return 0;
     }
 
     @Override
-    public boolean A(int section) {
+    public boolean hasHeader(int section) {
         // Only section 0 has a footer, which is the form.
         if (section == 0) return true;
         return false;
     }
 
     @Override
-    public int j(int headerFooterPosition) {
+    public int getChildLayout(int headerFooterPosition) {
         return R.layout.cell_withdraw;
     }
 
     @Override
-    public int m(int section) {
+    public int getChildrenCount(int section) {
         // Section 0 never has rows, and section 1 has rows only while expanded.
         if (section == 1) {
             if (expanded) return records.size();
@@ -188,12 +189,12 @@ public class WithdrawAdapter extends a_2 {
     public void setSelectedCard(BankCardBean selectedCard) {
         this.selectedCard = selectedCard;
         // Rebinds section 0's footer so the form reflects the new card.
-        J(0);
+        notifyGroupChanged(0);
     }
 
     public void setAvailableAmount(String availableAmount) {
         this.availableAmount = availableAmount;
-        J(0);
+        notifyGroupChanged(0);
     }
 
     public void setRecords(List<CashOutRecordsList.DataBean.ListBean> records) {
@@ -202,7 +203,7 @@ public class WithdrawAdapter extends a_2 {
             this.records.clear();
             this.records.addAll(records);
         }
-        G(1);
+        notifyChildrenChanged(1);
     }
 
     private void requestSmsCode(ClearEditText mEtAmount, TextView mTvObtainSMSCode, View view) {
