@@ -143,12 +143,12 @@ public class ShareHelper {
                                 public void onStart(SHARE_MEDIA share_media) {
                                 }
 
-                                // Success, error and cancel all call popup.y() when a popup was
+                                // Success, error and cancel all call popup.dismiss() when a popup was
                                 // passed, then toast the outcome; onStart does nothing.
                                 @Override
                                 public void onResult(SHARE_MEDIA share_media) {
                                     if (popup != null) {
-                                        popup.y();
+                                        popup.dismiss();
                                     }
                                     ToastUtils.getInstance().showToast(activity, "分享成功");
                                 }
@@ -156,7 +156,7 @@ public class ShareHelper {
                                 @Override
                                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                                     if (popup != null) {
-                                        popup.y();
+                                        popup.dismiss();
                                     }
                                     ToastUtils.getInstance()
                                             .showToast(activity, "分享失败" + throwable.getMessage());
@@ -165,7 +165,7 @@ public class ShareHelper {
                                 @Override
                                 public void onCancel(SHARE_MEDIA share_media) {
                                     if (popup != null) {
-                                        popup.y();
+                                        popup.dismiss();
                                     }
                                     ToastUtils.getInstance().showToast(activity, "分享取消");
                                 }
@@ -236,7 +236,7 @@ public class ShareHelper {
                                     popup,
                                     position));
 
-            popup.j0();
+            popup.showPopupWindow();
         }
     }
 }

@@ -15,13 +15,13 @@ import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.module.home.adapter.ShareBoredAdapter;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 /**
  * A popup whose content view is inflated in b and whose enter and exit animations are built by R
  * and T.
  */
-public class SharePopup extends c_2 {
+public class SharePopup extends BasePopup {
     @BindView
     RecyclerView rlShare;
 
@@ -34,27 +34,27 @@ public class SharePopup extends c_2 {
     private ShareBoredAdapter shareAdapter;
 
     @Override
-    public View b() {
-        return x(2131558522);
+    public View onCreateContentView() {
+        return createPopupById(2131558522);
     }
 
     @Override
-    protected Animation R() {
+    protected Animation onCreateShowAnimation() {
         // Runs from 0 to 1 over 300 ms; T plays the reverse for the same time.
-        return J(0.0F, 1.0F, 300);
+        return createAlphaAnimation(0.0F, 1.0F, 300);
     }
 
     @Override
-    protected Animation T() {
-        return J(1.0F, 0.0F, 300);
+    protected Animation onCreateDismissAnimation() {
+        return createAlphaAnimation(1.0F, 0.0F, 300);
     }
 
     public SharePopup(Context context) {
         super(context);
         // Binding must happen before the fields below are used, or rlShare and tvCancel are still
         // null.
-        ButterKnife.bind(this,C());
-        g0(80);
+        ButterKnife.bind(this,getContentView());
+        setPopupGravity(80);
         shareAdapter = new ShareBoredAdapter(context);
         // Four share targets per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,4);
@@ -73,11 +73,11 @@ public class SharePopup extends c_2 {
         tvCancel.setOnClickListener((view) -> {
             onCancelClicked(view);
         });
-        b0(true);
+        setOutsideDismiss(true);
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public OnShareListener shareListener;

@@ -640,7 +640,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
                     couponPop = new SelectCouponPop(this);
                 }
                 couponPop.setCoupons(usableCoupons, unusableCoupons, coupon);
-                couponPop.show();
+                couponPop.showPopupWindow();
                 break;
             case R.id.fl_back:
                 finish();

@@ -27,7 +27,7 @@ import com.calrino.calrino.module.home.adapter.ShareBoredAdapter;
 import com.calrino.calrino.module.home.view.SpacingItemDecoration;
 import com.calrino.calrino.network.bean.ShareBoardInfoData;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
     private int type;
-    private c_2 callback;
+    private BasePopup callback;
 
-    public ShareBoardAdapter(Context context, int type, c_2 callback, ViewPager2 viewPager) {
+    public ShareBoardAdapter(Context context, int type, BasePopup callback, ViewPager2 viewPager) {
         this.context = context;
         this.type = type;
         this.callback = callback;
@@ -174,14 +174,14 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.y();
+                    callback.dismiss();
                 }
             });
         }
     }
 
     private void onCancelClick(View view) {
-        callback.y();
+        callback.dismiss();
     }
 
     @NonNull

@@ -38,12 +38,12 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 import java.io.File;
 import java.util.List;
 
-public class ShareBillPopup extends c_2 implements View.OnClickListener {
+public class ShareBillPopup extends BasePopup implements View.OnClickListener {
     @BindView(R.id.rc_relativeLayout)
     RCRelativeLayout rcRelativeLayout;
     @BindView(R.id.nestedScrollView)
@@ -74,10 +74,10 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
         super(context);
         // Binding runs before the layout params are read below; nestedScrollView is null until it
         // has run.
-        ButterKnife.bind(this, C());
+        ButterKnife.bind(this, getContentView());
         this.context = context;
-        h0(Gravity.BOTTOM);
-        d0(true);
+        setPopupGravity(Gravity.BOTTOM);
+        setBackPressEnable(true);
 
         // The cast means this popup must be built with an Activity context; an application context
         // throws ClassCastException here and again in handleBill.
@@ -98,18 +98,18 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
 
 
     @Override
-    protected Animation R() {
-        return J(0.0F, 1.0F, 300);
+    protected Animation onCreateShowAnimation() {
+        return createAlphaAnimation(0.0F, 1.0F, 300);
     }
 
     @Override
-    protected Animation T() {
-        return J(1.0F, 0.0F, 300);
+    protected Animation onCreateDismissAnimation() {
+        return createAlphaAnimation(1.0F, 0.0F, 300);
     }
 
     @Override
-    public View b() {
-        return x(R.layout.share_bill);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.share_bill);
     }
 
 
@@ -121,7 +121,7 @@ public class ShareBillPopup extends c_2 implements View.OnClickListener {
         if (ClickUtils.isFastClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.tv_close:
-                    y();
+                    dismiss();
                     break;
                 case R.id.tv_save:
                     handleBill(1);

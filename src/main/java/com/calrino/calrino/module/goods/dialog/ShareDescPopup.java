@@ -10,28 +10,28 @@ import butterknife.OnClick;
 import com.calrino.calrino.R;
 import com.calrino.calrino.utils.ClickUtils;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 /**
  * This is a full-area hint popup: tapping either the content or the mask behind it closes it.
  */
-public class ShareDescPopup extends c_2 implements View.OnClickListener {
+public class ShareDescPopup extends BasePopup implements View.OnClickListener {
     @BindView(R.id.tv_content)
     TextView tvContent;
 
     @Override
-    protected Animation R() {
-        return J(0.0F, 1.0F, 300);
+    protected Animation onCreateShowAnimation() {
+        return createAlphaAnimation(0.0F, 1.0F, 300);
     }
 
     @Override
-    protected Animation T() {
-        return J(1.0F, 0.0F, 300);
+    protected Animation onCreateDismissAnimation() {
+        return createAlphaAnimation(1.0F, 0.0F, 300);
     }
 
     @Override
-    public View b() {
-        return x(R.layout.share_desc);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.share_desc);
     }
 
 
@@ -42,7 +42,7 @@ public class ShareDescPopup extends c_2 implements View.OnClickListener {
             switch (v.getId()) {
                 case R.id.ll_share_desc:
                 case R.id.view_mask:
-                    y();
+                    dismiss();
                     break;
             }
 

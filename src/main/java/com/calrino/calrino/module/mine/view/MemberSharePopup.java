@@ -87,12 +87,12 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return createAnimation(0, 1, 300);
+        return createAlphaAnimation(0, 1, 300);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return createAnimation(1, 0, 300);
+        return createAlphaAnimation(1, 0, 300);
     }
 
     @Override

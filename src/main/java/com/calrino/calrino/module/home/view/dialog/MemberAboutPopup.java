@@ -29,7 +29,7 @@ import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.UiUtils;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 import rx.Subscriber;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * Bottom-anchored popup for member offers. Its buttons act on alertType, which bindMemberData
  * sets, so that method must run before the user can tap.
  */
-public class MemberAboutPopup extends c_2 implements View.OnClickListener {
+public class MemberAboutPopup extends BasePopup implements View.OnClickListener {
 
     @BindView(R.id.tv_popup_title)
     TextView tvPopupTitle;
@@ -77,9 +77,9 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
         super(context);
         // Binding runs on the inflated content view, so the @BindView fields are ready before the
         // constructor resizes ivMemberType below.
-        ButterKnife.bind(this, C());
+        ButterKnife.bind(this, getContentView());
         this.context = context;
-        g0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         // The context must be an Activity, or this cast throws. The image takes the screen width
         // less 52dp of horizontal margin.
         int width = (int) NumberMath.subtract(UiUtils.getScreenWidth((Activity) context), UiUtils.dp2px(context, 52.0f));
@@ -91,22 +91,22 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
         layoutParams.width = width;
         layoutParams.height = height;
         ivMemberType.setLayoutParams(layoutParams);
-        b0(false);
+        setOutsideDismiss(false);
     }
 
     @Override
-    protected Animation R() {
-        return J(0.0f, 1.0f, 300);
+    protected Animation onCreateShowAnimation() {
+        return createAlphaAnimation(0.0f, 1.0f, 300);
     }
 
     @Override
-    protected Animation T() {
-        return J(1.0f, 0.0f, 300);
+    protected Animation onCreateDismissAnimation() {
+        return createAlphaAnimation(1.0f, 0.0f, 300);
     }
 
     @Override
-    public View b() {
-        return x(R.layout.popup_member_about_alert);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_member_about_alert);
     }
 
     /**
@@ -166,7 +166,7 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
         if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.tv_cancel:
-                    y();
+                    dismiss();
                     // Types 4 and 5 still send the partner request when cancelled. On success,
                     // that request's callback opens MarketPartnerActivity even though the popup
                     // has already been closed here.
@@ -184,7 +184,7 @@ public class MemberAboutPopup extends c_2 implements View.OnClickListener {
                             break;
                         case 2:
                         case 3:
-                            y();
+                            dismiss();
                             MemberCenterActivity.startActivity(context);
                             break;
                         case 4:

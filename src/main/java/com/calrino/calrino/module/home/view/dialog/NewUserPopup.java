@@ -17,12 +17,12 @@ import com.calrino.calrino.network.bean.AdvDialogBean;
 import com.calrino.calrino.network.bean.BannerListItemBean;
 import com.calrino.calrino.util.ClickThrottle;
 
-import j.a.c_2;
+import popup.base.BasePopup;
 
 /**
  * Bottom-anchored coupon popup for new users; confirm leads to registration.
  */
-public class NewUserPopup extends c_2 implements View.OnClickListener {
+public class NewUserPopup extends BasePopup implements View.OnClickListener {
 
     @BindView(R.id.tv_popup_title)
     TextView tvPopupTitle;
@@ -43,24 +43,24 @@ public class NewUserPopup extends c_2 implements View.OnClickListener {
 
     public NewUserPopup(Context context) {
         super(context);
-        ButterKnife.bind(this, C());
+        ButterKnife.bind(this, getContentView());
         this.context = context;
-        g0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
     }
 
     @Override
-    protected Animation R() {
-        return J(0.0f, 1.0f, 300);
+    protected Animation onCreateShowAnimation() {
+        return createAlphaAnimation(0.0f, 1.0f, 300);
     }
 
     @Override
-    protected Animation T() {
-        return J(1.0f, 0.0f, 300);
+    protected Animation onCreateDismissAnimation() {
+        return createAlphaAnimation(1.0f, 0.0f, 300);
     }
 
     @Override
-    public View b() {
-        return x(R.layout.popup_new_user_alert);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_new_user_alert);
     }
 
     /**
@@ -91,11 +91,11 @@ public class NewUserPopup extends c_2 implements View.OnClickListener {
         if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.tv_cancel:
-                    y();
+                    dismiss();
                     break;
                 case R.id.tv_confirm:
                     // The popup is closed before RegisterActivity starts.
-                    y();
+                    dismiss();
                     BannerListItemBean data = new BannerListItemBean();
                     // Jump type -15 travels to RegisterActivity in data; what it means is decided
                     // there.
