@@ -44,12 +44,10 @@ public class HomeTabsHelper {
     }
 
     /**
-     * The listener passes a flag that is true while not sticky, so it is inverted here. The return
-     * value is ignored.
+     * The listener passes a flag that is true while not sticky, so it is inverted here.
      */
-    private g.d_2 onStickyChanged(DynamicTabLayout tablayout, Boolean isNotSticky) {
+    private void onStickyChanged(DynamicTabLayout tablayout, Boolean isNotSticky) {
         updateTabBackground(!isNotSticky, tablayout);
-        return null;
     }
 
     private void updateTabBackground(boolean isSticky, DynamicTabLayout tablayout) {
