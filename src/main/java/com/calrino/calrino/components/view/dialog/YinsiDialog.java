@@ -1,7 +1,7 @@
 package com.calrino.calrino.components.view.dialog;
 
 import am.widget.multiactiontextview.MultiActionTextView;
-import am.widget.multiactiontextview.a_2;
+import am.widget.multiactiontextview.MultiActionClickableSpan;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -51,15 +51,15 @@ public class YinsiDialog extends Dialog {
 
         // The two pairs of numbers are character ranges in the formatted text; they must stay in
         // step with that text, and the second range starts where the first ends.
-        a_2 action1 = new a_2(62,68, Color.parseColor("#DE1113"), false,true,(view, action) -> {
+        MultiActionClickableSpan action1 = new MultiActionClickableSpan(62,68, Color.parseColor("#DE1113"), false,true,(view, action) -> {
 
             MyWebView.startActivity(context,"https://app.shop.example/user.html","用户协议");
         });
-        a_2 action2 = new a_2(69,75, Color.parseColor("#DE1113"), false,true,(view, action) -> {
+        MultiActionClickableSpan action2 = new MultiActionClickableSpan(69,75, Color.parseColor("#DE1113"), false,true,(view, action) -> {
             MyWebView.startActivity(context,"https://app.shop.example/privacy.html","隐私协议");
         });
         //多个样式
-        multiActionTextView.d(2131820927, action1,action2);
+        multiActionTextView.setText(2131820927, action1,action2);
 
     }
 

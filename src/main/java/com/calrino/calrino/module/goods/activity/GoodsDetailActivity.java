@@ -904,8 +904,8 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
         // Rich text is released only if it finished loading. The reference is cleared either way
         // so the adapter holds no stale instance.
         if (ValidationUtils.isNotNull(goodsAdapter.richText)){
-            if (goodsAdapter.richText.m() == com.zzhoujay.richtext.RichState.loaded){
-                goodsAdapter.richText.f();
+            if (goodsAdapter.richText.getState() == com.zzhoujay.richtext.RichState.loaded){
+                goodsAdapter.richText.clear();
             }
             goodsAdapter.richText = null;
         }

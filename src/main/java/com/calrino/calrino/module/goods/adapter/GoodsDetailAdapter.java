@@ -493,7 +493,7 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
 
             // Line breaks in the HTML are stripped before rendering; the returned instance is kept
             // public so the owner can reach it later.
-            richText = RichText.g(productDetail.getDetailHtml().replace("<br>", "")).b(tvRichText);
+            richText = RichText.fromHtml(productDetail.getDetailHtml().replace("<br>", "")).into(tvRichText);
 
         }else if(getChildViewType(groupPosition, childPosition) == TYPE_SPACER){
         }else if(getChildViewType(groupPosition, childPosition) == TYPE_ABOUT_GOODS){

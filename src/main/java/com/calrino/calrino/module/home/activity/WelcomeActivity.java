@@ -1,7 +1,7 @@
 package com.calrino.calrino.module.home.activity;
 
 import am.widget.multiactiontextview.MultiActionTextView;
-import am.widget.multiactiontextview.a_2;
+import am.widget.multiactiontextview.MultiActionClickableSpan;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -193,11 +193,11 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
 
         // The two numeric pairs are character ranges inside label_user_read_agreement_desc. They
         // must be changed whenever that string changes.
-        a_2 clickableSpan1 = new a_2(14, 26, Color.parseColor("#E03F3F"), false, true,
+        MultiActionClickableSpan clickableSpan1 = new MultiActionClickableSpan(14, 26, Color.parseColor("#E03F3F"), false, true,
                 this::openUserAgreement);
-        a_2 clickableSpan2 = new a_2(27, 39, Color.parseColor("#E03F3F"), false, true,
+        MultiActionClickableSpan clickableSpan2 = new MultiActionClickableSpan(27, 39, Color.parseColor("#E03F3F"), false, true,
                 this::openPrivacyPolicy);
-        tvReadAgreement.d(R.string.label_user_read_agreement_desc,
+        tvReadAgreement.setText(R.string.label_user_read_agreement_desc,
                 clickableSpan1, clickableSpan2);
 
         Intent intent = getIntent();
@@ -341,11 +341,11 @@ public class WelcomeActivity extends BaseRVActivity<UserInfoPresenter> implement
         }
     }
 
-    private void openUserAgreement(View widget, a_2 info) {
+    private void openUserAgreement(View widget, MultiActionClickableSpan info) {
         MyOutWebView.startActivity(this, "https://app.shopmate.example/user.html", "Shopmate用户协议");
     }
 
-    private void openPrivacyPolicy(View widget, a_2 info) {
+    private void openPrivacyPolicy(View widget, MultiActionClickableSpan info) {
         MyOutWebView.startActivity(this, "https://app.shopmate.example/privacy.html", "Shopmate隐私政策");
     }
 
