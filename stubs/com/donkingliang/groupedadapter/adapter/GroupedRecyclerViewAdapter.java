@@ -57,10 +57,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return TYPE_HEADER;
     }
 
-    public int getFooterViewType(int groupPosition) {
-        return TYPE_FOOTER;
-    }
-
     public int getChildViewType(int groupPosition, int childPosition) {
         return TYPE_CHILD;
     }
@@ -132,7 +128,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
             case ITEM_HEADER:
                 return getHeaderViewType(group);
             case ITEM_FOOTER:
-                return getFooterViewType(group);
+                return TYPE_FOOTER;
             default:
                 return getChildViewType(group, getChildPositionForPosition(group, position));
         }

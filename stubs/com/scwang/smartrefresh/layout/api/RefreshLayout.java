@@ -1,10 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.api.RefreshLayout), not served by any registry here.
 package com.scwang.smartrefresh.layout.api;
 
-/** What listeners get back: the layout that called them. */
+/** What listeners, headers and footers are handed: the layout that called them. */
 public interface RefreshLayout {
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
 }
