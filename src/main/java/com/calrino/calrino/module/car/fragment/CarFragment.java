@@ -279,7 +279,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
 
         //加载更多的文字提示效果
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
-        footer.C(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         footer.A(R.color.color_666666);
         footer.B(R.mipmap.sm_scroll_top);
         refresh.setRefreshFooter(footer);

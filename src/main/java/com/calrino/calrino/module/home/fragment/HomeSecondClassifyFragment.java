@@ -85,7 +85,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         EventBus.getDefault().register(this);
         // 设置刷新的样式
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
-        footer.C(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         footer.A(R.color.textColorLight);
         footer.B(R.drawable.icon_arrow_top_gray);
         refresh.setRefreshFooter(footer);

@@ -164,7 +164,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         itemDecoration.setSpaceViewType(2);
         recyclerView.addItemDecoration(itemDecoration);
         MyClassicsFooter footer = new MyClassicsFooter(getContext(),"已经到底啦~");
-        footer.C(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         footer.A(2131099925);
         footer.B(2131230956);
         refresh.setRefreshFooter(footer);

@@ -169,7 +169,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new GroupSpaceDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10)).setSpaceViewType(2));
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
-        footer.C(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         footer.A(2131099925).B(2131230956);
         refresh.setRefreshFooter(footer);
         pageIndex = 1;

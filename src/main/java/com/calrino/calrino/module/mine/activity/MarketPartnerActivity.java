@@ -138,7 +138,7 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
         ivCommonRight.setImageResource(R.mipmap.icon_partner_help);
 
         refresh.setRefreshFooter(new MyClassicsFooter(MarketPartnerActivity.this, "已经到底啦~")
-                .C(SpinnerStyle.Translate)
+                .setSpinnerStyle(SpinnerStyle.Translate)
                 .A(R.color.colorTextBody9)
                 .B(R.drawable.ic_progress_more));
 

@@ -134,7 +134,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
         tvTitle.setText(2131820825);
 
         MyClassicsFooter footer = new MyClassicsFooter(this, "已经到底啦~");
-        footer.C(SpinnerStyle.Translate);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
         footer.A(2131099925);
         footer.B(2131230956);
         refresh.setRefreshFooter(footer);
