@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Pins the resource ids that the compiled sources write as numbers (run after a build, from the project root).
+"""Pins the resource ids that the sources write as numbers (run from the project root).
 
 Ids (0x7f0a....), strings (0x7f11....) and drawables (0x7f08....) take their names from R$id.java, R$string.java
 and R$drawable.java; an id also gets its <item type="id"> in res/values/ids.xml. Other types (layouts, styles,
@@ -17,12 +17,12 @@ for kind in ("id", "string", "drawable"):
     tables[kind] = {int(v, 0): n for n, v in re.findall(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", text)}
 
 used = set()
-for root, _, files in os.walk(SRC):
-    for f in files:
-        path = os.path.join(root, f)
-        cls = "target/classes/" + path[len(SRC):-5] + ".class"
-        if f.endswith(".java") and not f.startswith("R$") and os.path.exists(cls):
-            used.update(int(n) for n in re.findall(r"\b(21[34]\d{7})\b", open(path, encoding="utf-8").read()))
+for src in (SRC, "stubs/"):
+    for root, _, files in os.walk(src):
+        for f in files:
+            path = os.path.join(root, f)
+            if f.endswith(".java") and not f.startswith("R$"):
+                used.update(int(n) for n in re.findall(r"\b(21[34]\d{7})\b", open(path, encoding="utf-8").read()))
 
 public_path, ids_path = "src/main/res/values/public.xml", "src/main/res/values/ids.xml"
 pinned = {}
