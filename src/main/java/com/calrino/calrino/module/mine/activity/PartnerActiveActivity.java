@@ -108,7 +108,7 @@ public class PartnerActiveActivity extends BaseActivity {
             public void onNext(ChannelBatchDeliveryInfoBean bean) {
                 dismissDialog();
                 if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bean.getCode())) {
-                    if (ValidationUtils.isNotEmptyList(bean.getData())) {
+                    if (ValidationUtils.isNotNull(bean.getData())) {
                         adapter.setBatchList(bean.getData());
                     }
                 } else {
