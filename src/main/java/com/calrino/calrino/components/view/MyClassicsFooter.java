@@ -133,6 +133,18 @@ public class MyClassicsFooter extends RelativeLayout implements RefreshFooter {
         return this;
     }
 
+    public MyClassicsFooter setAccentColorId(int colorId) {
+        return setAccentColor(ContextCompat.getColor(getContext(), colorId));
+    }
+
+    /**
+     * The loading view is a SpinKitView with its own drawable, so the image is not shown, as the
+     * accent colour is not.
+     */
+    public MyClassicsFooter setProgressResource(int resId) {
+        return this;
+    }
+
     public MyClassicsFooter setBgColorRes(int color) {
         setBgColor(ContextCompat.getColor(getContext(), color));
         return this;

@@ -280,8 +280,8 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         //加载更多的文字提示效果
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.A(R.color.color_666666);
-        footer.B(R.mipmap.sm_scroll_top);
+        footer.setAccentColorId(R.color.color_666666);
+        footer.setProgressResource(R.mipmap.sm_scroll_top);
         refresh.setRefreshFooter(footer);
 
         //刷新商品的头部样式效果

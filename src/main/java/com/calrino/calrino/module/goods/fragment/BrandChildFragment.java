@@ -11,7 +11,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
-import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.mvp.goods.view.BrandChildView;
 import com.calrino.calrino.mvp.goods.presenter.BrandChildPresenter;
@@ -78,7 +78,7 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
     @Override
     public void configViews() {
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext(), "已经到底啦~"));
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

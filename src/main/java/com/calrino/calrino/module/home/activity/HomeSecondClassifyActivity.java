@@ -16,7 +16,7 @@ import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyClassicsHeader;
-import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.components.view.sku.BoldTextView;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.event.IdHolder;
@@ -136,7 +136,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
             tenGuardiansBean = new TenGuardiansListBean();
         }
 
-        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(this, "已经到底啦~"));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(this, "已经到底啦~"));
         MyClassicsHeader myClassicsHeader = new MyClassicsHeader(this);
         myClassicsHeader.setTextSizeTitle(14.0f);
         myClassicsHeader.setEnableLastTime(false);

@@ -116,8 +116,8 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
         // 底部加载
         MyClassicsFooter classicsFooter = new MyClassicsFooter(getContext(), "已经到底啦~");
         classicsFooter.setSpinnerStyle(SpinnerStyle.Translate);
-        classicsFooter.A(R.color.colorTopic);
-        classicsFooter.B(R.drawable.categories_arrow);
+        classicsFooter.setAccentColorId(R.color.colorTopic);
+        classicsFooter.setProgressResource(R.drawable.categories_arrow);
         refresh.setRefreshFooter(classicsFooter);
         // Turns off the library's refresh and load-more handlers and registers this fragment's own
         // instead.

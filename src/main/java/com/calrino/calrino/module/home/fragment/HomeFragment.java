@@ -25,7 +25,7 @@ import com.calrino.calrino.event.ProgressHolder;
 import com.calrino.calrino.event.RefreshHolder;
 import com.calrino.calrino.event.ResetMarker;
 import com.calrino.calrino.components.view.MyClassicsHeader;
-import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.module.home.activity.SearchActivity;
 import com.calrino.calrino.module.home.adapter.HomeActivityAdapter;
@@ -125,7 +125,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         // Registering here pairs with the unregister in onDestroy. Without it the @Subscribe
         // methods never receive events.
         EventBus.getDefault().register(HomeFragment.this);
-        refresh.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refresh.setRefreshFooter(new MyClassicsFooter(getContext(), "已经到底啦~"));
         MyClassicsHeader header = new MyClassicsHeader(getContext());
         header.setTextSizeTitle(14f);
         header.setEnableLastTime(false);
@@ -201,13 +201,13 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         // After an error the whole header data is fetched again. Otherwise only the activity goods
         // and the selected category's list are reloaded.
         if (hasError) {    // 获取数据错误时需要重新获取, 否则只需刷新当前页面
-            presenter.queryNavOneLevelCateg();
-            presenter.queryBannerList();
+            presenter.loadCategories();
+            presenter.loadBanners();
         }
 
         // Reset so the next load-more asks for page 2.
         pageNo = 1;
-        presenter.queryMallIndexActivityGoods();
+        presenter.loadActivityGoods();
 
         int categoryId = categories.get(selectedCategoryIndex).getCategoryId();
         // Tells the selected category's list to reload its first page.
@@ -241,9 +241,9 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         categories.add(data);
 
         // 精选频道请求分类导航、活动商品、Banner
-        presenter.queryNavOneLevelCateg();
-        presenter.queryMallIndexActivityGoods();
-        presenter.queryBannerList();
+        presenter.loadCategories();
+        presenter.loadActivityGoods();
+        presenter.loadBanners();
 
     }
 
@@ -305,7 +305,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
             // the ones already held. A repeated call, such as the reload after an error, adds them
             // again.
             categories.addAll(mRecommend.getData());
-            adapter.setCategories(categories);
+            adapter.updateNavigation(categories);
         }
     }
 
@@ -319,7 +319,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     @Override
     public void dealBannerList(Banner bannerList) {
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bannerList.getCode())) {
-            adapter.setBanners(bannerList.getData());
+            adapter.updateBanner(bannerList.getData());
         } else {
             ToastUtils.getInstance().showToast(context, bannerList.getMessage());
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         // a pull-to-refresh.
         refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mIntergralGoods.getCode())) {
-            adapter.setActivityGoods(mIntergralGoods.getData());
+            adapter.updateActivityGoods(mIntergralGoods.getData());
         } else {
             ToastUtils.getInstance().showToast(context, mIntergralGoods.getMessage());
         }
@@ -345,7 +345,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.tv_refresh:
-                    presenter.queryNavOneLevelCateg();
+                    presenter.loadCategories();
                     break;
                 case R.id.ll_slogan:
                     // The current hint text, trimmed, opens the search screen, or an empty string

@@ -86,8 +86,8 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         // 设置刷新的样式
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.A(R.color.textColorLight);
-        footer.B(R.drawable.icon_arrow_top_gray);
+        footer.setAccentColorId(R.color.textColorLight);
+        footer.setProgressResource(R.drawable.icon_arrow_top_gray);
         refresh.setRefreshFooter(footer);
         refresh.setEnableOverScrollBounce(false);
         refresh.setOnRefreshListener(this::onRefreshData);
@@ -117,7 +117,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         int dis = UiUtils.dipToPx(getContext(), 30);
         // Width of one column. For example, a 1080 px screen at density 3 gives (1080 - 90) / 2 =
         // 495 px.
-        float divideInts = NumberMath.divideInts(screenWidth - dis, 2);
+        float divideInts = NumberMath.divideIntsToFloat(screenWidth - dis, 2);
         int spaceWidth = (int) (divideInts);
         adapter = new HomeClassifyAdapter(context, -1, spaceWidth);
         // 设置水平间距等间距
@@ -134,12 +134,12 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
 
     private void onRefreshData(RefreshLayout refreshLayout) {
         int lv1Id = categoryId;
-        presenter.querySecondLevelCategories(lv1Id);
-        presenter.querySpecialProducts(lv1Id);
+        presenter.loadThirdLevelCategories(lv1Id);
+        presenter.loadActivityProducts(lv1Id);
         // Reset before the request, so showSearchRecommend sees page 1 and replaces the list
         // instead of appending.
         pageNo = 1;
-        presenter.queryRecommendGoods(lv1Id, -1, pageNo);
+        presenter.searchRecommend(lv1Id, -1, pageNo);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -147,7 +147,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         // pageNo to decide between replacing and appending.
         pageNo++;
         int lv1Id = categoryId;
-        presenter.queryRecommendGoods(lv1Id, -1, 1);
+        presenter.searchRecommend(lv1Id, -1, 1);
     }
 
     @Override
@@ -155,9 +155,9 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         if (ValidationUtils.isNotNull(getArguments())) {
             // A missing "status" argument gives category id 0.
             categoryId = getArguments().getInt("status", 0);
-            presenter.querySecondLevelCategories(categoryId);
-            presenter.querySpecialProducts(categoryId);
-            presenter.queryRecommendGoods(categoryId, -1, 1);
+            presenter.loadThirdLevelCategories(categoryId);
+            presenter.loadActivityProducts(categoryId);
+            presenter.searchRecommend(categoryId, -1, 1);
         } else {
             ToastUtils.getInstance().showToast(context, "数据异常");
         }
@@ -186,7 +186,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
             List<NavigationDataBean> recommendDataBeans = mRecommend.getData();
             // An empty category list keeps the current categories instead of clearing them.
             if (ValidationUtils.isNotEmptyList(recommendDataBeans)) {
-                adapter.setCategories(recommendDataBeans);
+                adapter.setClassifyList(recommendDataBeans);
             }
         } else {
             ToastUtils.getInstance().showToast(context, mRecommend.getMessage());
@@ -198,7 +198,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mSpecialProductList.getCode())) {
             List<SpecialProductListBean> specialProductListBeans = mSpecialProductList.getData();
-            adapter.setSpecialProducts(specialProductListBeans);
+            adapter.setBrandSaleList(specialProductListBeans);
         } else {
             ToastUtils.getInstance().showToast(context, mSpecialProductList.getMessage());
         }
@@ -212,13 +212,13 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         // Page 1 replaces the list and resets the no-more-data state. Later pages are appended
         // after a 1 s delay.
         if (pageNo == 1) {
-            adapter.setGoods(recommendDataBeans);
+            adapter.replaceProductList(recommendDataBeans);
             refresh.resetNoMoreData();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.addGoods(recommendDataBeans);
+                    adapter.appendProductList(recommendDataBeans);
                 }
             }, 1000);
         }
@@ -238,7 +238,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDataAfterLoginEvent(IdHolder loginEvent) {
         // Reloads page 1 of the goods, but pageNo is not reset here.
-        presenter.queryRecommendGoods(categoryId, -1, 1);
+        presenter.searchRecommend(categoryId, -1, 1);
     }
 
     /**

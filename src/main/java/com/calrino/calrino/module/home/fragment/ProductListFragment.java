@@ -165,8 +165,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         recyclerView.addItemDecoration(itemDecoration);
         MyClassicsFooter footer = new MyClassicsFooter(getContext(),"已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.A(2131099925);
-        footer.B(2131230956);
+        footer.setAccentColorId(2131099925);
+        footer.setProgressResource(2131230956);
         refresh.setRefreshFooter(footer);
         // Pull-to-refresh starts disabled; showSearchResult and showSearchRecommend call
         // refresh.resetNoMoreData() after a first page arrives.

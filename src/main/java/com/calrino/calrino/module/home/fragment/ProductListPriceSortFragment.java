@@ -170,7 +170,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         recyclerView.addItemDecoration(new GroupSpaceDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10)).setSpaceViewType(2));
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.A(2131099925).B(2131230956);
+        footer.setAccentColorId(2131099925).setProgressResource(2131230956);
         refresh.setRefreshFooter(footer);
         pageIndex = 1;
         // Pull-to-refresh is disabled here; refreshData only runs if the layout invokes its

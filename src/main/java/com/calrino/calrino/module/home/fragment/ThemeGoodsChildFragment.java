@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
-import com.calrino.calrino.components.view.MyHomeClassicsFooter;
+import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
@@ -110,7 +110,7 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
     public void configViews() {
         refreshLayout.setEnableRefresh(false);
         // Footer text shown once there is no more data.
-        refreshLayout.setRefreshFooter(new MyHomeClassicsFooter(getContext(), "已经到底啦~"));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext(), "已经到底啦~"));
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnLoadMoreListener(this::loadMore);
         initRecyclerView();

@@ -139,8 +139,8 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
 
         refresh.setRefreshFooter(new MyClassicsFooter(MarketPartnerActivity.this, "已经到底啦~")
                 .setSpinnerStyle(SpinnerStyle.Translate)
-                .A(R.color.colorTextBody9)
-                .B(R.drawable.ic_progress_more));
+                .setAccentColorId(R.color.colorTextBody9)
+                .setProgressResource(R.drawable.ic_progress_more));
 
         ImageLoader.getInstance().displayAllRoundedResource(this, ivMyUser, R.mipmap.bg_partner_head, 8);
         ImageLoader.getInstance().displayAllRoundedResource(this, ivMyPartner, R.mipmap.bg_market_partner, 8);

@@ -135,8 +135,8 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
         MyClassicsFooter footer = new MyClassicsFooter(this, "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.A(2131099925);
-        footer.B(2131230956);
+        footer.setAccentColorId(2131099925);
+        footer.setProgressResource(2131230956);
         refresh.setRefreshFooter(footer);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
