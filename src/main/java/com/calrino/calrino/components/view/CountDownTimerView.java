@@ -193,7 +193,7 @@ public class CountDownTimerView extends LinearLayout {
 
     }
 
-    public void startTimer() {
+    public void start() {
         // Guards against a second Timer. The first tick arrives immediately, so the display drops
         // by one second right away.
         if (timer == null) {

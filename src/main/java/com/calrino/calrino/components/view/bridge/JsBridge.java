@@ -134,7 +134,7 @@ public class JsBridge {
     public void wxpay(Object wxpayInfo, JsCallback callback) {
         ShareHelper shareHelper = new ShareHelper();
         this.callback = callback;
-        shareHelper.pay(activity, wxpayInfo.toString());
+        shareHelper.sendWeChatPay(activity, wxpayInfo.toString());
     }
 
     @JavascriptInterface
@@ -465,7 +465,7 @@ public class JsBridge {
                 public void run() {
                     String data = (String) shareData;
                     ShareHelper shareHelper = new ShareHelper();
-                    shareHelper.share(activity, data);
+                    shareHelper.share2(activity, data);
                 }
             });
     }

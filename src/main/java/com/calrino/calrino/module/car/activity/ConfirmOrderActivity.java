@@ -355,7 +355,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
             // ignored silently.
             switch (paymentChannel) {
                 case "微信支付":
-                    new ShareHelper().pay(this, orderString);
+                    new ShareHelper().sendWeChatPay(this, orderString);
                     break;
                 case "支付宝":
                 case "花呗分期":

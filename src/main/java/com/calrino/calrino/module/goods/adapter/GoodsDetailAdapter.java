@@ -441,7 +441,7 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
             // soldCount and praiseRate print as "null" until setComments supplies them.
             tvGoodCount.setText("（已售: "+soldCount+"件）");
             tvPraiseRate.setText("好评度 "+praiseRate+"%");
-            evaluateAdapter.setData(comments);
+            evaluateAdapter.setComments(comments);
             layoutComments.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -480,7 +480,7 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
             rvBrandGoods.setLayoutManager(linearLayoutManager);
             rvBrandGoods.setAdapter(brandProductAdapter);
 
-            brandProductAdapter.setData(productList);
+            brandProductAdapter.setGoods(productList);
             tvCheckMore.setOnClickListener(v -> {onBrandClick(getName, v);});
         }else if(getChildViewType(groupPosition, childPosition) == TYPE_DETAIL){
             ImageView ivServiceIntroduce = holder.get(R.id.iv_serviceIntroduce);
@@ -513,7 +513,7 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
             }
             rvAboutGoods.setLayoutManager(aboutGoodsManager);
             rvAboutGoods.setAdapter(aboutGoodsAdapter);
-            aboutGoodsAdapter.setData(aboutGoods);
+            aboutGoodsAdapter.setGoods(aboutGoods);
 
             LinearLayout root = holder.get(R.id.ll_viewMore);
             root.setOnClickListener(v -> {onCategoryClick(v);});

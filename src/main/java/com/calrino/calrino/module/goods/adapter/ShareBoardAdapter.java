@@ -72,7 +72,7 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A new inner adapter is created on each bind. In the horizontal case a spacing
             // decoration is added each time as well, so repeated binds of the same holder stack
             // extra spacing.
-            ShareBoredAdapter adapter = new ShareBoredAdapter(context, type);
+            ShareBoredAdapter adapter = new ShareBoredAdapter(context);
             if (type == 0) {
                 // type 0 lays the share targets out in a 4-column grid; any other type uses a
                 // horizontal row.
@@ -87,13 +87,13 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.rlShare.addItemDecoration(decoration);
             }
             holder.rlShare.setAdapter(adapter);
-            adapter.setOnShareItemListener(new ShareBoredAdapter.OnShareItemListener() {
+            adapter.setOnShareListener(new ShareBoredAdapter.OnShareListener() {
                 @Override
-                public void onItemClick(String type) {
+                public void onShareSelected(int type) {
                     // The listener may be null. ClickThrottle.allowClick(-99) also gates each share
                     // tap.
                     if (shareListener != null && ClickThrottle.allowClick(-99)) {
-                        shareListener.onShare(type);
+                        shareListener.onItemSelected(type);
                     }
                 }
             });

@@ -104,13 +104,13 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
                 if (page == 1) {
                     if (ValidationUtils.isNotEmptyList(dataBean.getList())) {
                         showEmptyState(false);
-                        adapter.setData(dataBean.getList());
+                        adapter.setComments(dataBean.getList());
                         refresh.resetNoMoreData();
                     } else {
                         showEmptyState(true);
                     }
                 } else {
-                    adapter.addData(dataBean.getList());
+                    adapter.addComments(dataBean.getList());
                 }
                 // last page reached: stop further loading
                 if (dataBean.getPages() != 0 && dataBean.getPageNum() == dataBean.getPages()) {

@@ -624,7 +624,7 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
                     break;
                 case "微信支付":
                     ShareHelper shareHelper = new ShareHelper();
-                    shareHelper.pay(this, orderInfo);
+                    shareHelper.sendWeChatPay(this, orderInfo);
                     break;
                 case "分期乐":
                     IxlelorPay ixlelorPay = new IxlelorPay();

@@ -605,9 +605,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   // 确认收货弹窗
   private void confirmReceiptDialog(int position, View view) {
     CommonDialog.Builder builder = new CommonDialog.Builder(context);
-    builder.setContent("是否确认收货？");
-    builder.setOnConfirmListener(v -> confirmReceipt(position, v));
-    builder.show();
+    builder.setFirstContent("是否确认收货？");
+    builder.setRightClickListener(v -> confirmReceipt(position, v));
+    builder.show2();
   }
 
   // 确认收货
