@@ -42,7 +42,7 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
                             @Override
                             public void onNext(BaseBean baseBean) {
                                 if (view != null) {
-                                    ((SearchResultView) view).dealAddCart(baseBean);
+                                    ((SearchResultView) view).showBaseResult(baseBean);
                                 }
                             }
 
@@ -76,7 +76,7 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
                             @Override
                             public void onNext(Search searchWords) {
                                 if (view != null) {
-                                    ((SearchResultView) view).dealSearchResult(searchWords);
+                                    ((SearchResultView) view).showSearchResult(searchWords);
                                 }
                             }
 
@@ -110,7 +110,7 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
                             @Override
                             public void onNext(Search search) {
                                 if (view != null) {
-                                    ((SearchResultView) view).dealFilterSearchResult(search);
+                                    ((SearchResultView) view).showSearchResultPage(search);
                                 }
                             }
 
@@ -143,7 +143,7 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
                             @Override
                             public void onNext(SearchRecommend searchRecommend) {
                                 if (view != null) {
-                                    ((SearchResultView) view).dealSearchRecommend(searchRecommend);
+                                    ((SearchResultView) view).showSearchRecommend(searchRecommend);
                                 }
                             }
 

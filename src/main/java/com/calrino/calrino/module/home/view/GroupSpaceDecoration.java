@@ -31,8 +31,9 @@ public class GroupSpaceDecoration extends RecyclerView.ItemDecoration {
      *
      * @param spaceViewType ViewType
      */
-    public void setSpaceViewType(int spaceViewType) {
+    public GroupSpaceDecoration setSpaceViewType(int spaceViewType) {
         this.spaceViewType = spaceViewType;
+        return this;
     }
 
     @Override

@@ -165,7 +165,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(CodeHolder codeHolder) {
         for (OrderFragment fragment : fragments) {
-            if (fragment.getStatus2() == codeHolder.value) {
+            if (fragment.getStatus() == codeHolder.value) {
                 fragment.refreshData();
             }
         }

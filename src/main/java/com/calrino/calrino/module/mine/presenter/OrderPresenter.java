@@ -126,7 +126,7 @@ public class OrderPresenter extends RxPresenter implements Presenter {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (view != null) {
-                            ((OrderCallback) view).dealBuyAgain(bean);
+                            ((OrderCallback) view).dealOrderOperation(bean);
                         }
                     }
 
