@@ -274,7 +274,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
                     finish();
                     break;
                 case R.id.iv_search:
-                    SearchActivity.startActivity(this, "home", "", null, null);
+                    SearchActivity.startActivity(this, "");
                     break;
                 case R.id.iv_classify:
                     // Uses the first category id of the guardian bean; an empty getCategoryIds()

@@ -343,6 +343,13 @@ public class SearchActivity extends BaseRVActivity<SearchPresenter> implements S
     }
 
     /**
+     * LabelTextProvider reports each hot word it gives a label; the label shows the word as it is,
+     * so nothing more is done here.
+     */
+    static void onLabelSelected(TextView label, int position, String keyWord) {
+    }
+
+    /**
      * 重新编辑
      */
     public static void startActivity(Context context, String keyWords) {

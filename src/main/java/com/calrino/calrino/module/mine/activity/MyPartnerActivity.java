@@ -226,7 +226,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
                     adapter.setPartners(dataBean.getList());
                 }
             } else {
-                adapter.addPartners(dataBean.getList());
+                adapter.appendPartners(dataBean.getList());
             }
             // Pages == 0 means no data, so it is excluded; otherwise reaching the last page ends
             // loading and shows the no-more footer.

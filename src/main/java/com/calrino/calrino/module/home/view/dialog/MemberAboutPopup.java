@@ -226,7 +226,7 @@ public class MemberAboutPopup extends BasePopup implements View.OnClickListener 
                             // The event is posted before the page starts, so subscribers receive
                             // it first.
                             EventBus.getDefault().post(new SaveMarker());
-                            MemberAboutPopup.this.y();
+                            MemberAboutPopup.this.dismiss();
                             MarketPartnerActivity.startActivity(context);
                         }
                     }
@@ -253,7 +253,7 @@ public class MemberAboutPopup extends BasePopup implements View.OnClickListener 
                     @Override
                     public void onNext(BaseBean dataBean) {
                         if (NetworkConstants.successCode.equals(dataBean.getCode())) {
-                            MemberAboutPopup.this.y();
+                            MemberAboutPopup.this.dismiss();
                             MemberCenterActivity.startActivity(context);
                         }
                     }

@@ -155,7 +155,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
             tvLogout.setText(getResources().getText(R.string.tv_login));
         }
 
-        presenter.checkNewVersion();
+        presenter.requestNewVersion();
 
         updateCacheSize();
     }
