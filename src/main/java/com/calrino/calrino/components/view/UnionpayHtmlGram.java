@@ -349,8 +349,8 @@ public class UnionpayHtmlGram extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payStateEvent(SwitchHolder event) {
         // Resolves the pending JS call with 0 once payment state changes; it relies on a bridge
-        // call having set completionHandler.
-        jsBridge.completionHandler.complete(0);
+        // call having set callback.
+        jsBridge.callback.complete(0);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class UnionpayHtmlGram extends BaseActivity {
                 }
                 LogUtils.info(new Gson().toJson(strings));
 
-                jsBridge.completionHandler.complete(new Gson().toJson(strings));
+                jsBridge.callback.complete(new Gson().toJson(strings));
             }
         }
 

@@ -210,9 +210,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     /*********************订单事件回调*************************/
 
     @Override
-    public void onOrderListError(String msg) {
-        // The adapter's error callback carries the value used to cancel an order, despite its
-        // name.
+    public void onCancel(String msg) {
+        // The adapter's cancel callback carries the order number to cancel.
         showLoading();
         presenter.cancelOrder(msg);
     }
@@ -243,7 +242,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
 
 //点击确认收货后请求API---------------------------------------------------
     @Override
-    public void onNetError(String msg) {
+    public void onReceive(String msg) {
         showLoading();
         presenter.confirmReceive(msg);
     }
@@ -281,7 +280,7 @@ public void dealOrderOperation(BaseBean baseBean) {
     /********************************************************/
 
     @Override
-    public void onError(String data) {
+    public void onRebuy(String data) {
         showLoading();
         presenter.buyAgain(data);
     }
