@@ -5,14 +5,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ixlelor.gson.Gson;
+import com.google.gson.Gson;
 import com.ixlelor.net.impl.AccountInfoProvider;
 import com.ixlelor.net.impl.AppInfoProvider;
 import com.ixlelor.net.impl.ConnectionInfoProvider;
 import com.ixlelor.net.impl.ErrorReporter;
 import com.ixlelor.net.impl.JNIImpl;
 import com.ixlelor.net.impl.Logger2;
-import com.ixlelor.tools.DeviceIdUtils;
+import com.ixlelor.tools.DeviceInfo;
 
 /**
  * Global configuration for the network layer; every setting is static, so each with... call on any
@@ -171,7 +171,7 @@ public class NetworkManager {
     public static String getDeviceId() {
         // Reads the device id on each call with no cache; the result depends on create having
         // supplied a context.
-        return DeviceIdUtils.getDeviceId(context);
+        return DeviceInfo.getDeviceId(context);
     }
 
     private static String appName = "";
@@ -180,7 +180,7 @@ public class NetworkManager {
         // An empty result is retried on later calls; osVersion and deviceImei below are cached
         // once non-null, even if empty.
         if (TextUtils.isEmpty(appName)) {
-            appName = DeviceInfoUtils.getAppName(context);
+            appName = DeviceInfo.getAppName(context);
         }
         return appName;
     }
@@ -189,7 +189,7 @@ public class NetworkManager {
 
     public static String getOsVersion() {
         if (osVersion == null) {
-            osVersion = DeviceInfoUtils.getOsVersion(context);
+            osVersion = DeviceInfo.getOsVersion();
         }
         return osVersion;
     }
@@ -197,12 +197,12 @@ public class NetworkManager {
     private static String deviceImei;
 
     public static String getDeviceModel() {
-        return DeviceInfoUtils.getDeviceModel(context);
+        return DeviceInfo.getDeviceModel();
     }
 
     public static String getDeviceImei() {
         if (deviceImei == null) {
-            deviceImei = DeviceInfoUtils.getDeviceImei(context);
+            deviceImei = DeviceInfo.getImei(context);
         }
         return deviceImei;
     }
@@ -384,7 +384,7 @@ public class NetworkManager {
      */
     public static void reportError(int reportId, Throwable throwable, int threadId) {
         if (logger != null)
-            reportError(reportId, DeviceInfoUtils.getStackTraceString(throwable), threadId);
+            reportError(reportId, Log.getStackTraceString(throwable), threadId);
     }
 
     public static void reportError(int reportId, String message, int threadId) {
@@ -409,7 +409,7 @@ public class NetworkManager {
      */
     public static void logError(String tag, Throwable throwable) {
         if (logger != null) {
-            logger.warn(tag, DeviceInfoUtils.getStackTraceString(throwable));
+            logger.warn(tag, Log.getStackTraceString(throwable));
         }
     }
 

@@ -44,6 +44,25 @@ public class DeviceInfo {
     }
 
     /**
+     * 系统版本
+     */
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * 应用名称
+     */
+    public static String getAppName(Context context) {
+        try {
+            // Without a context, or when the label cannot be read, the result is "".
+            return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /**
      * 获取uuid
      */
     public static synchronized String getUuid() {

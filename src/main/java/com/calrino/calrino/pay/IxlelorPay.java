@@ -19,7 +19,7 @@ public class IxlelorPay{
      *
      * @param jsCallback Android Javascript Bridge的接口类
      */
-    public void payByIxlelor(String orderInfo, final JsCallback jsCallback) {
+    public void pay(String orderInfo, final JsCallback jsCallback) {
         // If orderInfo is not a valid JSON object, the SDK is never called and the caller still
         // gets -1.
         try {
