@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.calrino.calrino.components.view.bridge.JsCallback;
+import com.calrino.calrino.components.view.bridge.ResultCallback;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class AlipayHandler {
      * @param activity    调用支付宝的Android Activity实例
      * @param jsCallback Android Javascript Bridge的接口类
      */
-    public void payByAlipay(String orderInfo, Activity activity,JsCallback jsCallback) {
+    public void payByAlipay(String orderInfo, Activity activity,ResultCallback jsCallback) {
 
         // payV2 blocks until the user finishes paying, so it runs on a new thread, and jsCallback
         // is invoked from that thread, not the main one.
@@ -32,9 +32,9 @@ public class AlipayHandler {
 
                 // Only status 9000 reports 0; any other or missing status reports -1.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    jsCallback.onResult(0);
+                    jsCallback.deliver(0);
                 } else {
-                    jsCallback.onResult(-1);
+                    jsCallback.deliver(-1);
                 }
             }
         };

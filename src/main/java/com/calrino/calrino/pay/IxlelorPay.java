@@ -6,7 +6,7 @@ import com.ixlelor.core.FqlPaySDK;
 import com.ixlelor.core.PayCallback;
 import com.ixlelor.core.PayRequest;
 import com.ixlelor.core.PayResult;
-import com.calrino.calrino.components.view.bridge.JsCallback;
+import com.calrino.calrino.components.view.bridge.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class IxlelorPay{
      *
      * @param jsCallback Android Javascript Bridge的接口类
      */
-    public void payByIxlelor(String orderInfo, final JsCallback jsCallback) {
+    public void payByIxlelor(String orderInfo, final ResultCallback jsCallback) {
         // If orderInfo is not a valid JSON object, the SDK is never called and the caller still
         // gets -1.
         try {
@@ -33,9 +33,9 @@ public class IxlelorPay{
                    // Code 0 reports 0 and every other code reports -1, the same 0/-1 contract as
                    // the Alipay handler.
                    if(payResult.getCode()==0){
-                       jsCallback.onResult(0);
+                       jsCallback.deliver(0);
                    }else{
-                       jsCallback.onResult(-1);
+                       jsCallback.deliver(-1);
                    }
                 }
 
@@ -46,7 +46,7 @@ public class IxlelorPay{
             });
         } catch (JSONException e) {
             e.printStackTrace();
-            jsCallback.onResult(-1);
+            jsCallback.deliver(-1);
         }
 
     }

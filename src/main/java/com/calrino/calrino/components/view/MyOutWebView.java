@@ -336,7 +336,7 @@ public class MyOutWebView extends BaseActivity {
                 e.printStackTrace();
             }
             LogUtils.info(new Gson().toJson(images));
-            jsBridge.callback.complete(new Gson().toJson(images));
+            jsBridge.callback.deliver(new Gson().toJson(images));
         }
 
         if (requestCode == 1) {
@@ -390,7 +390,7 @@ public class MyOutWebView extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payStateEvent(SwitchHolder holder) {
-        jsBridge.callback.complete(0);
+        jsBridge.callback.deliver(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

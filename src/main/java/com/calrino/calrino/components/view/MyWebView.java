@@ -316,7 +316,7 @@ public class MyWebView extends BaseActivity {
                 e.printStackTrace();
             }
             LogUtils.info(new Gson().toJson(images));
-            jsBridge.callback.complete(new Gson().toJson(images));
+            jsBridge.callback.deliver(new Gson().toJson(images));
         }
     }
 
@@ -365,7 +365,7 @@ public class MyWebView extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payStateEvent(SwitchHolder holder) {
-        jsBridge.callback.complete(0);
+        jsBridge.callback.deliver(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

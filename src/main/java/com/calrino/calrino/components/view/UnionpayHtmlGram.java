@@ -350,7 +350,7 @@ public class UnionpayHtmlGram extends BaseActivity {
     public void payStateEvent(SwitchHolder event) {
         // Resolves the pending JS call with 0 once payment state changes; it relies on a bridge
         // call having set callback.
-        jsBridge.callback.complete(0);
+        jsBridge.callback.deliver(0);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class UnionpayHtmlGram extends BaseActivity {
                 }
                 LogUtils.info(new Gson().toJson(strings));
 
-                jsBridge.callback.complete(new Gson().toJson(strings));
+                jsBridge.callback.deliver(new Gson().toJson(strings));
             }
         }
 

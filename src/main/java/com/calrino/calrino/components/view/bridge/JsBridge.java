@@ -17,7 +17,6 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
-import com.calrino.calrino.components.view.MyCreditWalletWebView;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.StringPair;
 import com.calrino.calrino.config.UrlConfig;
@@ -63,7 +62,7 @@ import org.json.JSONObject;
 
 public class JsBridge {
     private BaseActivity activity;
-    public JsCallback callback;
+    public ResultCallback callback;
     private double longitude, latitude;
 
     public JsBridge(BaseActivity activity) {
@@ -123,30 +122,30 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void alipay(Object alipayInfo, JsCallback callback) {
+    public void alipay(Object alipayInfo, ResultCallback callback) {
         AlipayHandler alipayHandler = new AlipayHandler();
         String orderInfo = (String) alipayInfo;
-        alipayHandler.pay(orderInfo, activity, callback);
+        alipayHandler.payByAlipay(orderInfo, activity, callback);
     }
 
     //从外部直接传过来一个微信支付订单,进行微信支付操作
     @JavascriptInterface
-    public void wxpay(Object wxpayInfo, JsCallback callback) {
+    public void wxpay(Object wxpayInfo, ResultCallback callback) {
         ShareHelper shareHelper = new ShareHelper();
         this.callback = callback;
         shareHelper.sendWeChatPay(activity, wxpayInfo.toString());
     }
 
     @JavascriptInterface
-    public void lxpay(Object lxpayInfo, JsCallback callback) {
+    public void lxpay(Object lxpayInfo, ResultCallback callback) {
         String orderInfo = (String) lxpayInfo;
         IxlelorPay ixlelorPay = new IxlelorPay();
         this.callback = callback;
-        ixlelorPay.pay(orderInfo, callback);
+        ixlelorPay.payByIxlelor(orderInfo, callback);
     }
 
     @JavascriptInterface
-    public void garlevelPay(Object garlevelPayInfo, JsCallback callback) {
+    public void garlevelPay(Object garlevelPayInfo, ResultCallback callback) {
         String orderInfo = (String) garlevelPayInfo;
         this.callback = callback;
         try {
@@ -164,9 +163,9 @@ public class JsBridge {
             try {
                 String retCode = result.getString("ret_code");
                 if (retCode.equalsIgnoreCase("0000")) {
-                    callback.invoke(0);
+                    callback.deliver(0);
                 } else {
-                    callback.invoke(result.getString("ret_msg"));
+                    callback.deliver(result.getString("ret_msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -175,7 +174,7 @@ public class JsBridge {
     };
 
     @JavascriptInterface
-    public void AddShopCarAfterLoginMethod(Object skuStr, JsCallback callback) {
+    public void AddShopCarAfterLoginMethod(Object skuStr, ResultCallback callback) {
         String s = skuStr.toString();
         String shopCar = AppPrefs.getSkuAdd(activity);
         //如果不为空,就将新添加的商品添加到购物车里
@@ -190,13 +189,13 @@ public class JsBridge {
 
     //发送数据变更的通知
     @JavascriptInterface
-    public void AddShopCarNotifiMethod(Object skuStr, JsCallback callback) {
+    public void AddShopCarNotifiMethod(Object skuStr, ResultCallback callback) {
         EventBus.getDefault().post(new ActionMarker());
     }
 
     //网页退出到全部订单界面
     @JavascriptInterface
-    public void BackToAllOrderVC(Object skuStr, JsCallback callback) {
+    public void BackToAllOrderVC(Object skuStr, ResultCallback callback) {
         ActivityStack.getInstance().finishOthers();
         EventBus.getDefault().post(new PageHolder(3));
         MyWebView.startActivity(activity, UrlConfig.orderListUrl+"-1","");
@@ -204,41 +203,41 @@ public class JsBridge {
 
     //获取手机号码
     @JavascriptInterface
-    public void GetMobileMethod(Object skuStr, JsCallback callback) {
+    public void GetMobileMethod(Object skuStr, ResultCallback callback) {
         UserData.DataBean user = AppPrefs.getUserData(activity);
         String mobile = user.getMobile();
-        callback.invoke(mobile);
+        callback.deliver(mobile);
     }
 
     //获取定位
     @JavascriptInterface
-    public void GetPositioningMethod(Object skuStr, JsCallback callback) {
-        callback.invoke(latitude+","+longitude);
+    public void GetPositioningMethod(Object skuStr, ResultCallback callback) {
+        callback.deliver(latitude+","+longitude);
     }
 
     @JavascriptInterface
-    public void GetTokenMethod(Object skuStr, JsCallback callback) {
+    public void GetTokenMethod(Object skuStr, ResultCallback callback) {
         String token = AppPrefs.getToken(activity);
-        callback.invoke(token);
+        callback.deliver(token);
     }
 
     //获取App是否是VIP用户并返回手机签名
     @JavascriptInterface
-    public void GetVipTypeAndPhoneSignMethod(Object skuStr, JsCallback callback) {
+    public void GetVipTypeAndPhoneSignMethod(Object skuStr, ResultCallback callback) {
         String androidID = AppInfo.getAndroidId();
-        callback.invoke(androidID);
+        callback.deliver(androidID);
     }
 
     //获取分享渠道信息
     @JavascriptInterface
-    public void GiveChannelDataForBuyMethod(Object skuStr, JsCallback callback) {
+    public void GiveChannelDataForBuyMethod(Object skuStr, ResultCallback callback) {
         String share = AppPrefs.getShareChannelData(activity);
-        callback.invoke(share);
+        callback.deliver(share);
     }
 
     //获取分享渠道信息
     @JavascriptInterface
-    public void GiveChannelDataMethod(Object skuStr, JsCallback callback) {
+    public void GiveChannelDataMethod(Object skuStr, ResultCallback callback) {
         UserData.DataBean user = AppPrefs.getUserData(activity);
         com.alibaba.fastjson.JSONObject object = new com.alibaba.fastjson.JSONObject();
         if (ValidationUtils.isNotNull(user)) {
@@ -251,73 +250,73 @@ public class JsBridge {
             object.put("channelInviteCode", "");
         }
         String objectStr = object.toJSONString();
-        callback.invoke(objectStr);
+        callback.deliver(objectStr);
     }
 
     //切换到购物车页面
     @JavascriptInterface
-    public void GoBackToShopCarMethod(Object skuStr, JsCallback callback) {
+    public void GoBackToShopCarMethod(Object skuStr, ResultCallback callback) {
         ActivityStack.getInstance().finishOthers();
         EventBus.getDefault().post(new PageHolder(2));
     }
 
     //切换并跳转至购物车的界面
     @JavascriptInterface
-    public void GoToShopCarMethod(Object skuSt, JsCallback callback) {
+    public void GoToShopCarMethod(Object skuSt, ResultCallback callback) {
         CarActivity.startActivity(activity);
     }
 
     //商品页跳转到会员中心
     @JavascriptInterface
-    public void GoodsVCPushToMember(Object skuStr, JsCallback callback) {
+    public void GoodsVCPushToMember(Object skuStr, ResultCallback callback) {
         EventBus.getDefault().post(new IdHolder(-1));
         MemberCenterActivity.startActivity(activity);
     }
 
     //跳转到H5的某个界面
     @JavascriptInterface
-    public void JSPushToNewUrl(Object skuStr, JsCallback callback) {
+    public void JSPushToNewUrl(Object skuStr, ResultCallback callback) {
         //对数据进行解析并转换为url跳转形式
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String url = jsonObject.getString("url");
         String title = jsonObject.getString("title");
-        MyCreditWalletWebView.startActivity(activity,url,title,0);
+        MyWebView.startActivity(activity,url,title);
     }
 
     //从外部进行特定的跳转
     @JavascriptInterface
-    public void JSPushToSearchVCMethod(Object skuStr, JsCallback callback) {
+    public void JSPushToSearchVCMethod(Object skuStr, ResultCallback callback) {
         BannerListItemBean itemBean = JSON.parseObject(skuStr.toString(), BannerListItemBean.class);
         BannerJumper.handleBannerJump(activity, itemBean);
     }
 
     //点击进入全部优惠券界面
     @JavascriptInterface
-    public void JumpToAllCouponVC(Object skuStr, JsCallback callback) {
+    public void JumpToAllCouponVC(Object skuStr, ResultCallback callback) {
         MyWebView.startActivity(activity,UrlConfig.memberCouponUrl,"");
     }
 
     //在APP端完善个人信息后进行实名状态变更的通知
     @JavascriptInterface
-    public void PerfectMemberInfoNotifi(Object skuStr, JsCallback callback) {
+    public void PerfectMemberInfoNotifi(Object skuStr, ResultCallback callback) {
         EventBus.getDefault().post(new IdHolder(-1));
     }
 
     //pop出当前的webView
     @JavascriptInterface
-    public void PopVCDidMethod(Object skuStr, JsCallback callback) {
+    public void PopVCDidMethod(Object skuStr, ResultCallback callback) {
         activity.finish();
     }
 
     @JavascriptInterface
-    public void PushToDetailVC(Object skuStr, JsCallback callback) {
+    public void PushToDetailVC(Object skuStr, ResultCallback callback) {
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String productId = jsonObject.getString("productId");
         GoodsDetailActivity.startActivity(activity, productId);
     }
 
     @JavascriptInterface
-    public void PushToEvaluationVC(Object skuStr, JsCallback callback) {
+    public void PushToEvaluationVC(Object skuStr, ResultCallback callback) {
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String goodsList = jsonObject.getString("goodsList");
         String orderSN = jsonObject.getString("orderSN");
@@ -325,7 +324,7 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void PushToLoginVC(Object skuStr, JsCallback callback) {
+    public void PushToLoginVC(Object skuStr, ResultCallback callback) {
         BannerListItemBean itemBean = JSON.parseObject(skuStr.toString(), BannerListItemBean.class);
         if (ValidationUtils.isNotNull(itemBean)) {
             RegisterActivity.startActivity(activity, false, itemBean);
@@ -336,14 +335,14 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void PushToMemberCenterVC(Object overTime, JsCallback callback) {
+    public void PushToMemberCenterVC(Object overTime, ResultCallback callback) {
         //在目标界面退出,在我的页面接收消息
         EventBus.getDefault().post(new RetryMarker());
         activity.finish();
     }
 
     @JavascriptInterface
-    public void PushToOrderDetailVC(Object skuStr, JsCallback callback) {
+    public void PushToOrderDetailVC(Object skuStr, ResultCallback callback) {
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String orderStatus = jsonObject.getString("orderStatus");
         String orderSn = jsonObject.getString("orderSn");
@@ -352,7 +351,7 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void PushToPayOrderVC(Object skuStr, JsCallback callback) {
+    public void PushToPayOrderVC(Object skuStr, ResultCallback callback) {
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String orderType = jsonObject.getString("orderType");
         String sourceType = jsonObject.getString("sourceType");
@@ -365,14 +364,14 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void PushToUpIDCardPhotoVC(Object skuStr, JsCallback callback) {
+    public void PushToUpIDCardPhotoVC(Object skuStr, ResultCallback callback) {
         String idNumber = skuStr.toString();
         IdentificationActivity.startActivity(activity, idNumber);
     }
 
     //切换到指定索引的页面
     @JavascriptInterface
-    public void SetSelectIndex(Object skuStr, JsCallback callback) {
+    public void SetSelectIndex(Object skuStr, ResultCallback callback) {
         int index = Integer.parseInt(ValidationUtils.isNotEmpty(skuStr.toString()) ? skuStr.toString() : "0");
         ActivityStack.getInstance().finishOthers();
         EventBus.getDefault().post(new PageHolder(index));
@@ -407,58 +406,58 @@ public class JsBridge {
 
     //    打开相册
     @JavascriptInterface
-    public void openPhoto(Object paramlyss, JsCallback callback) {
+    public void openPhoto(Object paramlyss, ResultCallback callback) {
         this.callback = callback;
         openPhotoPicker(202);
     }
 
     @JavascriptInterface
-    public void cameraPermissions(Object skuStr, final JsCallback callback) {
+    public void cameraPermissions(Object skuStr, final ResultCallback callback) {
         XXPermissions.with(activity)
                 .permission(Permission.CAMERA)
                 .request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean all) {
-                        callback.invoke(1);
+                        callback.deliver(1);
                     }
 
                     @Override
                     public void noPermission(List<String> denied, boolean quick) {
-                        callback.invoke(0);
+                        callback.deliver(0);
                     }
                 });
     }
 
     @JavascriptInterface
-    public void openCameraPermissions(Object skuStr, JsCallback callback) {
+    public void openCameraPermissions(Object skuStr, ResultCallback callback) {
         PermissionUtils.openAppSettings(activity);
     }
 
     @JavascriptInterface
-    public void photoPermissions(Object skuStr, final JsCallback callback) {
+    public void photoPermissions(Object skuStr, final ResultCallback callback) {
         XXPermissions.with(activity)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean all) {
-                        callback.invoke(1);
+                        callback.deliver(1);
                     }
 
                     @Override
                     public void noPermission(List<String> denied, boolean quick) {
-                        callback.invoke(0);
+                        callback.deliver(0);
                     }
                 });
     }
 
     @JavascriptInterface
-    public void openPhotoPermissions(Object skuStr, JsCallback callback) {
+    public void openPhotoPermissions(Object skuStr, ResultCallback callback) {
         PermissionUtils.openAppSettings((MyWebView) activity);
     }
 
     //    微信分享
     @JavascriptInterface
-    public void weChatShare(Object shareData, JsCallback callback) {
+    public void weChatShare(Object shareData, ResultCallback callback) {
         if (ClickThrottle.allowClick(-99))
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -471,7 +470,7 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void openChat(Object message, JsCallback callback) {
+    public void openChat(Object message, ResultCallback callback) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -509,14 +508,14 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void getLocalVersion(Object smImgUrl, JsCallback callback) {
+    public void getLocalVersion(Object smImgUrl, ResultCallback callback) {
         String versionName = "1.3.3";
-        callback.invoke(versionName);
+        callback.deliver(versionName);
     }
 
 
     @JavascriptInterface
-    public void downNewVersion(Object link, JsCallback callback) {
+    public void downNewVersion(Object link, ResultCallback callback) {
         try {
             String weburl = (String) link;
             Intent intent = new Intent();

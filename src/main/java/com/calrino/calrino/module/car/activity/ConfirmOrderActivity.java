@@ -22,7 +22,7 @@ import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyWebView;
-import com.calrino.calrino.components.view.bridge.JsCallback;
+import com.calrino.calrino.components.view.bridge.ResultCallback;
 import com.calrino.calrino.config.NetworkConstants;
 import com.calrino.calrino.config.UrlConfig;
 import com.calrino.calrino.event.AddressHolder;
@@ -359,7 +359,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
                     break;
                 case "支付宝":
                 case "花呗分期":
-                    new AlipayHandler().pay(orderString, this, new JsCallback() {
+                    new AlipayHandler().payByAlipay(orderString, this, new ResultCallback() {
                         private void showResult(int resultStatus) {
                             if (resultStatus == 0) {
                                 showDialog("支付处理中");
@@ -370,7 +370,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
                         }
 
                         @Override
-                        public void call(Object object) {
+                        public void deliver(Object object) {
                             // The Alipay result is parsed as an int and handled on the UI thread,
                             // because the callback may arrive on another thread. A status of 0
                             // starts status polling.
@@ -380,7 +380,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
                     });
                     break;
                 case "分期乐":
-                    new IxlelorPay().pay(orderString, ixlelorCallback);
+                    new IxlelorPay().payByIxlelor(orderString, ixlelorCallback);
                     break;
                 case "连连支付":
                     try {
@@ -515,9 +515,9 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
         }
     }
 
-    JsCallback<Integer> ixlelorCallback = new JsCallback<Integer>() {
+    ResultCallback<Integer> ixlelorCallback = new ResultCallback<Integer>() {
         @Override
-        public void call(Integer resultStatus) {
+        public void deliver(Integer resultStatus) {
             // Same rule as the Alipay result: 0 starts polling, anything else reports the payment
             // as not completed.
             if (resultStatus == 0) {

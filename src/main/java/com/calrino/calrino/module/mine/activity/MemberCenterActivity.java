@@ -31,7 +31,7 @@ import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.CommonBanner;
 import com.calrino.calrino.components.view.MyWebView;
-import com.calrino.calrino.components.view.bridge.JsCallback;
+import com.calrino.calrino.components.view.bridge.ResultCallback;
 import com.calrino.calrino.components.view.dialog.AskRedCardDialog;
 import com.calrino.calrino.components.view.galler.GallerViewPager;
 import com.calrino.calrino.components.view.galler.ScalePageTransformer;
@@ -601,9 +601,9 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
             switch (partner) {
                 case "支付宝":
                 case "花呗分期":
-                    new AlipayHandler().pay(orderInfo, this, new JsCallback() {
+                    new AlipayHandler().payByAlipay(orderInfo, this, new ResultCallback() {
                         @Override
-                        public void onCallback(Object value) {
+                        public void deliver(Object value) {
                             // The Alipay callback value is parsed as an int, where 0 means paid.
                             // The result is then handled on the UI thread before views are
                             // touched.
@@ -628,7 +628,7 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
                     break;
                 case "分期乐":
                     IxlelorPay ixlelorPay = new IxlelorPay();
-                    ixlelorPay.pay(orderInfo, payCallback);
+                    ixlelorPay.payByIxlelor(orderInfo, payCallback);
                     break;
                 case "连连支付":
                     SecurePayService.securePay(this, orderInfo, 1, onResultListener, false);
@@ -1266,9 +1266,9 @@ public class MemberCenterActivity extends BaseRVActivity<MinePresenter> implemen
     };
 
     //分期乐支付回调
-    JsCallback<Integer> payCallback = new JsCallback<Integer>() {
+    ResultCallback<Integer> payCallback = new ResultCallback<Integer>() {
         @Override
-        public void onCallback(Integer value) {
+        public void deliver(Integer value) {
             // value is unboxed for the comparison with 0, so a null value would throw here.
             if (value == 0) {
                 presenter.loadMemberCenterInfo();

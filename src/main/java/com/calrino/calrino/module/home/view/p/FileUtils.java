@@ -2,6 +2,7 @@ package com.calrino.calrino.module.home.view.p;
 
 import android.content.pm.PackageInfo;
 
+import com.calrino.calrino.BaseApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.Closeable;
@@ -51,8 +52,8 @@ class FileUtils {
     static File getApkFile(String version) {
         String appName = "";
         try {
-            PackageInfo packageInfo = AppHolder.application.getPackageManager().getPackageInfo(AppHolder.application.getPackageName(), 0);
-            appName = packageInfo.applicationInfo.loadLabel(AppHolder.application.getPackageManager()).toString();
+            PackageInfo packageInfo = BaseApplication.getInstance().getPackageManager().getPackageInfo(BaseApplication.getInstance().getPackageName(), 0);
+            appName = packageInfo.applicationInfo.loadLabel(BaseApplication.getInstance().getPackageManager()).toString();
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
         }
@@ -60,7 +61,7 @@ class FileUtils {
     }
 
     static File getApkDirectory() {
-        return AppHolder.application.getExternalFilesDir("upgrade_apk");
+        return BaseApplication.getInstance().getExternalFilesDir("upgrade_apk");
     }
 
     static File saveApk(InputStream in, String version) {

@@ -27,7 +27,7 @@ import com.calrino.calrino.event.ActionMarker;
 import com.calrino.calrino.event.ClearMarker;
 import com.calrino.calrino.event.IdHolder;
 import com.calrino.calrino.event.PageHolder;
-import com.calrino.calrino.module.home.view.update.ApkDownloader;
+import com.calrino.calrino.module.home.view.p.ApkUpgrader;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.module.mine.presenter2.UserInfoPresenter;
 import com.calrino.calrino.module.mine.view2.UserInfoView;
@@ -351,17 +351,17 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
 
 
     final void clearOldApk() {
-        ApkDownloader.deleteApk();
+        ApkUpgrader.clearCache();
     }
 
     final void downloadAndInstall(String url, String version) {
         // 验证本地是否已有安装包，需要则直接安装
-        if (ApkDownloader.installIfDownloaded(version, this)) {
+        if (ApkUpgrader.installIfDownloaded(version, this)) {
             return;
         }
 
         // 本地无安装包则下载并安装
-        ApkDownloader.download(url, version).subscribe(new Subscriber<File>() {
+        ApkUpgrader.downloadApk(url, version).subscribe(new Subscriber<File>() {
             @Override
             public void onStart() {
                 request(1);
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
             public void onNext(File file) {
                 request(1);
                 if (file != null) {
-                    ApkDownloader.install(file);
+                    ApkUpgrader.installApk(file);
                 }
                 finish();
             }
