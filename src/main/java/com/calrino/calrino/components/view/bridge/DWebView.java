@@ -45,7 +45,7 @@ public class DWebView extends WebView {
         javascriptObjects.put(namespace == null ? "" : namespace, object);
     }
 
-    private class BridgeEntry {
+    public class BridgeEntry {
         @JavascriptInterface
         public String call(String methodName, String argStr) {
             JSONObject ret = new JSONObject();
