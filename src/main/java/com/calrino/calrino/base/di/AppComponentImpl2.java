@@ -204,6 +204,24 @@ import com.calrino.calrino.module.home.activity.HomeSecondClassifyActivity;
 import com.calrino.calrino.module.home.activity.ThemeGoodsActivity;
 import com.calrino.calrino.module.home.fragment.ThemeGoodsChildFragment;
 import com.calrino.calrino.module.mine.activity.ConcernBrandActivity;
+import com.calrino.calrino.module.goods.fragment.BrandChildFragment_MembersInjector;
+import com.calrino.calrino.module.goods.fragment.BrandTypeFragment_MembersInjector;
+import com.calrino.calrino.module.home.activity.HomeSecondClassifyActivity_MembersInjector;
+import com.calrino.calrino.module.home.activity.ThemeGoodsActivity_MembersInjector;
+import com.calrino.calrino.module.home.fragment.ThemeGoodsChildFragmentMembersInjector;
+import com.calrino.calrino.module.home.presenter.HomeSecondClassifyPresenter;
+import com.calrino.calrino.module.home.presenter.HomeSecondClassifyPresenterFactory;
+import com.calrino.calrino.module.home.presenter.ThemeGoodsPresenter;
+import com.calrino.calrino.module.home.presenter.ThemeGoodsPresenterFactory;
+import com.calrino.calrino.module.home.presenter.ThemeGoodsPresenter2;
+import com.calrino.calrino.module.home.presenter.ThemeGoodsPresenter2Factory;
+import com.calrino.calrino.module.mine.activity.ConcernBrandActivityMembersInjector;
+import com.calrino.calrino.module.mine.presenter.ConcernBrandPresenter;
+import com.calrino.calrino.module.mine.presenter.ConcernBrandPresenterFactory;
+import com.calrino.calrino.product.presenter.BrandChildPresenter;
+import com.calrino.calrino.product.presenter.BrandChildPresenter_Factory;
+import com.calrino.calrino.product.presenter.BrandTypePresenter;
+import com.calrino.calrino.product.presenter.BrandTypePresenter_Factory;
 import com.calrino.calrino.network.api.ApiClient;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -313,6 +331,18 @@ public final class AppComponentImpl2 implements ViewInjector {
   private MembersInjector<IdentificationActivity> identificationActivityMembersInjector;
   private MembersInjector<MineFragment> mineFragmentMembersInjector;
   private MembersInjector<FaceIdentificationActivity> faceIdentificationActivityMembersInjector;
+  private Provider<BrandChildPresenter> brandChildPresenterProvider;
+  private MembersInjector<BrandChildFragment> brandChildFragmentMembersInjector;
+  private Provider<BrandTypePresenter> brandTypePresenterProvider;
+  private MembersInjector<BrandTypeFragment> brandTypeFragmentMembersInjector;
+  private Provider<HomeSecondClassifyPresenter> homeSecondClassifyPresenterProvider;
+  private MembersInjector<HomeSecondClassifyActivity> homeSecondClassifyActivityMembersInjector;
+  private Provider<ThemeGoodsPresenter2> themeGoodsPresenter2Provider;
+  private MembersInjector<ThemeGoodsActivity> themeGoodsActivityMembersInjector;
+  private Provider<ThemeGoodsPresenter> themeGoodsPresenterProvider;
+  private MembersInjector<ThemeGoodsChildFragment> themeGoodsChildFragmentMembersInjector;
+  private Provider<ConcernBrandPresenter> concernBrandPresenterProvider;
+  private MembersInjector<ConcernBrandActivity> concernBrandActivityMembersInjector;
 
   /**
    * Each builder produces one component. Calling build() twice on the same builder creates two
@@ -558,6 +588,36 @@ public final class AppComponentImpl2 implements ViewInjector {
     // own. Any change to that presenter's dependencies also affects this screen.
     this.userInfoActivityMembersInjector =
         UserInfoActivity_MembersInjector.create(mineUserInfoPresenterProvider);
+
+    this.brandChildPresenterProvider =
+        BrandChildPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.brandChildFragmentMembersInjector =
+        BrandChildFragment_MembersInjector.create(brandChildPresenterProvider);
+
+    this.brandTypePresenterProvider =
+        BrandTypePresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.brandTypeFragmentMembersInjector =
+        BrandTypeFragment_MembersInjector.create(brandTypePresenterProvider);
+
+    this.homeSecondClassifyPresenterProvider =
+        HomeSecondClassifyPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.homeSecondClassifyActivityMembersInjector =
+        HomeSecondClassifyActivity_MembersInjector.create(homeSecondClassifyPresenterProvider);
+
+    this.themeGoodsPresenter2Provider =
+        ThemeGoodsPresenter2Factory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.themeGoodsActivityMembersInjector =
+        ThemeGoodsActivity_MembersInjector.create(themeGoodsPresenter2Provider);
+
+    this.themeGoodsPresenterProvider =
+        ThemeGoodsPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.themeGoodsChildFragmentMembersInjector =
+        ThemeGoodsChildFragmentMembersInjector.create(themeGoodsPresenterProvider);
+
+    this.concernBrandPresenterProvider =
+        ConcernBrandPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider);
+    this.concernBrandActivityMembersInjector =
+        ConcernBrandActivityMembersInjector.create(concernBrandPresenterProvider);
 
     this.integralGoodsPresenterProvider =
         IntegralGoodsPresenter_Factory.create(MembersInjectors.noOp(), apiServiceProvider);
@@ -948,43 +1008,37 @@ public final class AppComponentImpl2 implements ViewInjector {
 
   @Override
   public BrandChildFragment injectBrandChildFragment(BrandChildFragment fragment) {
-    // No factory here builds the presenter BrandChildFragment declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(fragment);
+    brandChildFragmentMembersInjector.injectMembers(fragment);
     return fragment;
   }
 
   @Override
   public BrandTypeFragment injectBrandTypeFragment(BrandTypeFragment fragment) {
-    // No factory here builds the presenter BrandTypeFragment declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(fragment);
+    brandTypeFragmentMembersInjector.injectMembers(fragment);
     return fragment;
   }
 
   @Override
   public HomeSecondClassifyActivity injectHomeSecondClassifyActivity(HomeSecondClassifyActivity activity) {
-    // No factory here builds the presenter HomeSecondClassifyActivity declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(activity);
+    homeSecondClassifyActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public ThemeGoodsActivity injectThemeGoodsActivity(ThemeGoodsActivity activity) {
-    // No factory here builds the presenter ThemeGoodsActivity declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(activity);
+    themeGoodsActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public ThemeGoodsChildFragment injectThemeGoodsChildFragment(ThemeGoodsChildFragment fragment) {
-    // No factory here builds the presenter ThemeGoodsChildFragment declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(fragment);
+    themeGoodsChildFragmentMembersInjector.injectMembers(fragment);
     return fragment;
   }
 
   @Override
   public ConcernBrandActivity injectConcernBrandActivity(ConcernBrandActivity activity) {
-    // No factory here builds the presenter ConcernBrandActivity declares, so it gets nothing injected.
-    MembersInjectors.noOp().injectMembers(activity);
+    concernBrandActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 

@@ -12,6 +12,7 @@ import com.calrino.calrino.network.bean.BankCardData;
 import com.calrino.calrino.network.bean.BankCardListBean;
 import com.calrino.calrino.network.bean.Banner;
 import com.calrino.calrino.network.bean.BestCoupon;
+import com.calrino.calrino.network.bean.BrandListData;
 import com.calrino.calrino.network.bean.CarGoods;
 import com.calrino.calrino.network.bean.CashOutRecordsList;
 import com.calrino.calrino.network.bean.ChannelBatchDeliveryInfoBean;
@@ -20,6 +21,7 @@ import com.calrino.calrino.network.bean.ChannelUserBean;
 import com.calrino.calrino.network.bean.CollectionBean;
 import com.calrino.calrino.network.bean.CommentListData;
 import com.calrino.calrino.network.bean.CommissionProductList;
+import com.calrino.calrino.network.bean.ConcernBrandListData;
 import com.calrino.calrino.network.bean.ContactUsData;
 import com.calrino.calrino.network.bean.Coupon;
 import com.calrino.calrino.network.bean.DelayOrderInfo;
@@ -31,6 +33,7 @@ import com.calrino.calrino.network.bean.Evaluate;
 import com.calrino.calrino.network.bean.FQInfoData;
 import com.calrino.calrino.network.bean.FaceNumberBean;
 import com.calrino.calrino.network.bean.FeedbackBean;
+import com.calrino.calrino.network.bean.HomeSecondClassifyRecommendData;
 import com.calrino.calrino.network.bean.HotWodrsBean;
 import com.calrino.calrino.network.bean.HttpParams;
 import com.calrino.calrino.network.bean.IntegralListBean;
@@ -58,6 +61,7 @@ import com.calrino.calrino.network.bean.OrderProductList;
 import com.calrino.calrino.network.bean.PayChannel;
 import com.calrino.calrino.network.bean.PayStatus;
 import com.calrino.calrino.network.bean.ProductDetail;
+import com.calrino.calrino.network.bean.ProductListData;
 import com.calrino.calrino.network.bean.QueryAddress;
 import com.calrino.calrino.network.bean.Recommend;
 import com.calrino.calrino.network.bean.Search;
@@ -70,6 +74,7 @@ import com.calrino.calrino.network.bean.ShowInstalmentBean;
 import com.calrino.calrino.network.bean.SpecialProductList;
 import com.calrino.calrino.network.bean.SubCategoryListBean;
 import com.calrino.calrino.network.bean.SubjectListByCategoryBean;
+import com.calrino.calrino.network.bean.TenGuardiansListData;
 import com.calrino.calrino.network.bean.TradeInfoBean;
 import com.calrino.calrino.network.bean.UpdateData;
 import com.calrino.calrino.network.bean.UploadFilesBean;
@@ -848,6 +853,104 @@ public class ApiClient {
         String sign = CommonUtils.generateSign(map, timestamp);
 
         return api.queryProductBrandInfo(sign, timestamp, APP_KEY, brandId);
+    }
+
+    /**
+     * One page of a brand's goods. A null sortType is left out of the body, which keeps the
+     * server's default order.
+     */
+    public Observable<ProductListData> getBrandProductList(String sortType, String brandId, int pageNo, int pageSize) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        JSONObject params = new JSONObject();
+        params.put("sortType", sortType);
+        params.put("brandId", brandId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                params.toJSONString());
+        return api.queryBrandProductList(sign, timestamp, APP_KEY, body);
+    }
+
+    public Observable<BrandListData> getBrandList() {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                new JSONObject().toJSONString());
+        return api.queryBrandList(sign, timestamp, APP_KEY, body);
+    }
+
+    public Observable<ConcernBrandListData> getFollowBrandList() {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                new JSONObject().toJSONString());
+        return api.queryFollowBrandList(sign, timestamp, APP_KEY, body);
+    }
+
+    public Observable<Recommend> getThemeCategories(String themeId, boolean isTag) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        JSONObject params = new JSONObject();
+        params.put("themeId", themeId);
+        params.put("isTag", isTag);
+
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                params.toJSONString());
+        return api.queryThemeCategoryList(sign, timestamp, APP_KEY, body);
+    }
+
+    /**
+     * One page of a theme's goods; empty tagId and cateId ask for the whole theme.
+     */
+    public Observable<ProductListData> getThemeProductList(int pageNo, int pageSize, String themeId, String tagId, String cateId) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        JSONObject params = new JSONObject();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("themeId", themeId);
+        params.put("tagId", tagId);
+        params.put("cateId", cateId);
+
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                params.toJSONString());
+        return api.queryThemeProductList(sign, timestamp, APP_KEY, body);
+    }
+
+    public Observable<HomeSecondClassifyRecommendData> getSecondPageRecommend(String kkid) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        return api.queryGuardianTagProductList(sign, timestamp, APP_KEY, kkid);
+    }
+
+    public Observable<Recommend> getSecondPageClassify(String kkid) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        return api.queryGuardianCategoryList(sign, timestamp, APP_KEY, kkid);
+    }
+
+    public Observable<TenGuardiansListData> getSecondPageNav(String kkid) {
+        HttpParams map = new HttpParams();
+        String timestamp = DateFormatUtil.formatCompact(new Date());
+        String sign = CommonUtils.generateSign(map, timestamp);
+
+        return api.queryGuardianNavList(sign, timestamp, APP_KEY, kkid);
     }
 
     /**

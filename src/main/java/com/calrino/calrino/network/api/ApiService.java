@@ -7,6 +7,7 @@ import com.calrino.calrino.network.bean.BankCardData;
 import com.calrino.calrino.network.bean.BankCardListBean;
 import com.calrino.calrino.network.bean.Banner;
 import com.calrino.calrino.network.bean.BestCoupon;
+import com.calrino.calrino.network.bean.BrandListData;
 import com.calrino.calrino.network.bean.CarGoods;
 import com.calrino.calrino.network.bean.CashOutRecordsList;
 import com.calrino.calrino.network.bean.ChannelBatchDeliveryInfoBean;
@@ -15,6 +16,7 @@ import com.calrino.calrino.network.bean.ChannelUserBean;
 import com.calrino.calrino.network.bean.CollectionBean;
 import com.calrino.calrino.network.bean.CommentListData;
 import com.calrino.calrino.network.bean.CommissionProductList;
+import com.calrino.calrino.network.bean.ConcernBrandListData;
 import com.calrino.calrino.network.bean.ContactUsData;
 import com.calrino.calrino.network.bean.Coupon;
 import com.calrino.calrino.network.bean.DelayOrderInfo;
@@ -26,6 +28,7 @@ import com.calrino.calrino.network.bean.Evaluate;
 import com.calrino.calrino.network.bean.FQInfoData;
 import com.calrino.calrino.network.bean.FaceNumberBean;
 import com.calrino.calrino.network.bean.FeedbackBean;
+import com.calrino.calrino.network.bean.HomeSecondClassifyRecommendData;
 import com.calrino.calrino.network.bean.HotWodrsBean;
 import com.calrino.calrino.network.bean.IntegralListBean;
 import com.calrino.calrino.network.bean.IntegralTaskBean;
@@ -52,6 +55,7 @@ import com.calrino.calrino.network.bean.OrderProductList;
 import com.calrino.calrino.network.bean.PayChannel;
 import com.calrino.calrino.network.bean.PayStatus;
 import com.calrino.calrino.network.bean.ProductDetail;
+import com.calrino.calrino.network.bean.ProductListData;
 import com.calrino.calrino.network.bean.QueryAddress;
 import com.calrino.calrino.network.bean.Recommend;
 import com.calrino.calrino.network.bean.Search;
@@ -64,6 +68,7 @@ import com.calrino.calrino.network.bean.ShowInstalmentBean;
 import com.calrino.calrino.network.bean.SpecialProductList;
 import com.calrino.calrino.network.bean.SubCategoryListBean;
 import com.calrino.calrino.network.bean.SubjectListByCategoryBean;
+import com.calrino.calrino.network.bean.TenGuardiansListData;
 import com.calrino.calrino.network.bean.TradeInfoBean;
 import com.calrino.calrino.network.bean.UpdateData;
 import com.calrino.calrino.network.bean.UploadFilesBean;
@@ -258,6 +263,16 @@ public interface ApiService {
             @Header("timestamp") String timestamp, @Header("appKey") String appKey,
             @Query("orderAmount") String orderAmount);
 
+    @POST("api/queryBrandList")
+    Observable<BrandListData> queryBrandList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
+
+    @POST("api/queryBrandProductList")
+    Observable<ProductListData> queryBrandProductList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
+
     @POST("api/queryCanWithdrawBalance")
     Observable<UserHeadImage> queryCanWithdrawBalance(@Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("appKey") String appKey);
@@ -366,6 +381,21 @@ public interface ApiService {
     Observable<BaseBean> queryFaceResult(@Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("appKey") String appKey);
 
+    @POST("api/queryFollowBrandList")
+    Observable<ConcernBrandListData> queryFollowBrandList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
+
+    @POST("api/queryGuardianCategoryList")
+    Observable<Recommend> queryGuardianCategoryList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Query("kkid") String kkid);
+
+    @POST("api/queryGuardianNavList")
+    Observable<TenGuardiansListData> queryGuardianNavList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Query("kkid") String kkid);
+
     @POST("api/queryGuardianPageBannerList")
     Observable<OneLevelBanner> queryGuardianPageBannerList(@Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("appKey") String appKey,
@@ -380,6 +410,11 @@ public interface ApiService {
     Observable<SpecialProductList> queryGuardianSpecialProductList(@Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("appKey") String appKey,
             @Query("guardianId") int guardianId);
+
+    @POST("api/queryGuardianTagProductList")
+    Observable<HomeSecondClassifyRecommendData> queryGuardianTagProductList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Query("kkid") String kkid);
 
     @POST("api/queryHbfqInfo")
     Observable<FQInfoData> queryHbfqInfo(@Header("sign") String sign,
@@ -563,6 +598,16 @@ public interface ApiService {
 
     @POST("api/querySubCategoryList")
     Observable<SubCategoryListBean> querySubCategoryList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
+
+    @POST("api/queryThemeCategoryList")
+    Observable<Recommend> queryThemeCategoryList(@Header("sign") String sign,
+            @Header("timestamp") String timestamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
+
+    @POST("api/queryThemeProductList")
+    Observable<ProductListData> queryThemeProductList(@Header("sign") String sign,
             @Header("timestamp") String timestamp, @Header("appKey") String appKey,
             @Body RequestBody body);
 

@@ -20,6 +20,9 @@ public class BrandListData extends BaseBean {
     public static class DataBean implements Serializable {
 
         private String pinyin;
+        private String brandId;
+        private String brandName;
+        private String brandLogo;
 
         public String getPinyin() {
             return pinyin;
@@ -27,6 +30,18 @@ public class BrandListData extends BaseBean {
 
         public void setPinyin(String pinyin) {
             this.pinyin = pinyin;
+        }
+
+        public String getBrandId() {
+            return brandId;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public String getBrandLogo() {
+            return brandLogo;
         }
     }
 }

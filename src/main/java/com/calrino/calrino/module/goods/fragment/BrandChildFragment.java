@@ -13,16 +13,16 @@ import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
 import com.calrino.calrino.components.view.MyClassicsFooter;
 import com.calrino.calrino.config.NetworkConstants;
-import com.calrino.calrino.mvp.goods.view.BrandChildView;
-import com.calrino.calrino.mvp.goods.presenter.BrandChildPresenter;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ToastUtils;
-import com.calrino.calrino.module.home.adapter.ProductAdapter;
-import com.calrino.calrino.module.home.view.SpaceItemDecoration;
+import com.calrino.calrino.module.home.adapter.GoodsAdapter;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
+import com.calrino.calrino.product.presenter.BrandChildPresenter;
+import com.calrino.calrino.product.view.BrandChildView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -35,7 +35,7 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_recommend_goods)
     RecyclerView recyclerRecommendGoods;
-    private ProductAdapter productAdapter;
+    private GoodsAdapter productAdapter;
     private int type;
     private String brandId;
     /**
@@ -52,14 +52,14 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
         // at density 3 gives (1080 - 90) / 2 = 495px.
         int screenW = UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(getContext(), 30);
         int width = (int) NumberMath.divideInts(screenW, 2);
-        productAdapter = new ProductAdapter(context, 1, width);
+        productAdapter = new GoodsAdapter(context, 1, width);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);//2列,vertical排列
         // GAP_HANDLING_NONE stops the staggered grid from shuffling items between columns when
         // gaps open as it scrolls.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(productAdapter);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
+        UniformSpacingItemDecoration decoration = new UniformSpacingItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
         recyclerRecommendGoods.addItemDecoration(decoration);
     }
 
@@ -168,7 +168,7 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
             ProductListData.DataBean dataBean = data.getData();
             if (ValidationUtils.isNotNull(dataBean)) {
                 if (page == 1) {
-                    productAdapter.setNewData(dataBean.getContents());
+                    productAdapter.setData(dataBean.getContents());
                 } else {
                     productAdapter.addData(dataBean.getContents());
                 }

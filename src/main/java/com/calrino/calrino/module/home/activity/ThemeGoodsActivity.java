@@ -27,7 +27,7 @@ import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.ImageLoader;
-import com.calrino.calrino.module.goods.adapter.ThemeGoodsPagerAdapter;
+import com.calrino.calrino.module.home.adapter.HomeTabPagerAdapter;
 import com.calrino.calrino.module.home.adapter.ThemeTitleAdapter;
 import com.calrino.calrino.module.home.contract.ThemeGoodsView2;
 import com.calrino.calrino.module.home.presenter.ThemeGoodsPresenter2;
@@ -199,7 +199,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
 
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page resumed, so
             // off-screen pages that are kept alive stay paused.
-            ThemeGoodsPagerAdapter adapter = new ThemeGoodsPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, categories);
+            HomeTabPagerAdapter adapter = new HomeTabPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, categories);
             vpTheme.setAdapter(adapter);
         }
     }

@@ -17,10 +17,10 @@ import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
-import com.calrino.calrino.module.home.adapter.HomeChildGoodsAdapter;
+import com.calrino.calrino.module.home.adapter.HomeIndexAdapter2;
 import com.calrino.calrino.module.home.presenter.SearchRecommendPresenter;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
-import com.calrino.calrino.module.home.view2.HomeChildView;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
+import com.calrino.calrino.module.home.view2.SearchRecommendView;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stone.persistent.recyclerview.library.ChildRecyclerView;
@@ -37,12 +37,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * goods.
  */
 public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPresenter> implements
-        HomeChildView {
+        SearchRecommendView {
 
     @BindView(R.id.recycler_recommend_goods)
     ChildRecyclerView recyclerRecommendGoods;
 
-    private HomeChildGoodsAdapter     adapter;
+    private HomeIndexAdapter2     adapter;
     private int                            page = 1;
     private StaggeredGridLayoutManager layoutManager;
     private SmartRefreshLayout refreshLayout;
@@ -79,7 +79,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
         // 子项的宽度
         int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
                 - UiUtils.dipToPx(getContext(), 30), 2);
-        adapter = new HomeChildGoodsAdapter(mContext, -1,
+        adapter = new HomeIndexAdapter2(mContext, -1,
                 childWidth);
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -89,7 +89,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        UniformSpacingItemDecoration itemDecoration = new UniformSpacingItemDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );
@@ -116,7 +116,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
 
     /**
      * The sender owns paging. This fragment stores the page and the refresh layout so that
-     * showRecommendGoods can end the refresh or load-more spinner later.
+     * showSearchRecommend can end the refresh or load-more spinner later.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void homeRecommendLoadMoreEvent(RefreshHolder refresh) {
@@ -143,7 +143,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
     }
 
     @Override
-    public void showRecommendGoods(SearchRecommend searchRecommend) {
+    public void showSearchRecommend(SearchRecommend searchRecommend) {
         // refreshLayout stays null until a RefreshHolder event has arrived, so the first load has
         // no spinner to stop.
         if (ValidationUtils.isNotNull(refreshLayout)) {
@@ -156,12 +156,12 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
         // which is built on the main thread because this is a view callback. If the fragment is
         // destroyed within that second, the append still runs.
         if (page == 1) {
-            adapter.setGoods(data);
+            adapter.replaceGoodsList(data);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.addGoods(data);
+                    adapter.appendGoodsList(data);
                 }
             }, 1000);
         }

@@ -24,11 +24,11 @@ import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
-import com.calrino.calrino.module.home.adapter.HomeChoiceClassifyAdapter;
+import com.calrino.calrino.module.home.adapter.HomeGroupedAdapter;
 import com.calrino.calrino.module.home.presenter.HomePresenter;
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
-import com.calrino.calrino.module.home.view2.HomeChoiceClassifyView;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
+import com.calrino.calrino.module.home.view2.HomeView;
 import com.calrino.calrino.network.bean.BannerListItemBean;
 import com.calrino.calrino.network.bean.MallIndexSubjectModuleBean;
 import com.calrino.calrino.network.bean.OneLevelBanner;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 首页精选分类
  */
 public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresenter>
-        implements HomeChoiceClassifyView {
+        implements HomeView {
 
     /**
      * Category page on the choice tab. It shows a banner, subjects and special products, followed
@@ -93,7 +93,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
     private int                            color;
 
     //商品列表适配器
-    private HomeChoiceClassifyAdapter                       adapter;
+    private HomeGroupedAdapter                       adapter;
     //当前页
     private int                            page = 1;
 
@@ -153,14 +153,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
         // 子项的宽度
         int childWidth = (int) NumberMath.divideInts(UiUtils.getScreenWidth(getActivity())
                 - UiUtils.dipToPx(getContext(), 30), 2);
-        adapter = new HomeChoiceClassifyAdapter(mContext, childWidth, color);
+        adapter = new HomeGroupedAdapter(mContext, childWidth, color);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        UniformSpacingItemDecoration itemDecoration = new UniformSpacingItemDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );
@@ -249,20 +249,20 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
      * after 1 s. An empty result ends load-more and marks no more data.
      */
     @Override
-    public void showRecommendGoods(SearchRecommend searchRecommend) {
+    public void showSearchRecommend(SearchRecommend searchRecommend) {
         refresh.finishRefresh();
         refresh.finishLoadMore();
         // 商品列表集合
         final List<SearchRecommend.DataBean> data = searchRecommend.getData();
         // 根据页数加载
         if (page == 1) {
-            adapter.setGoods(data);
+            adapter.setRecommendData(data);
             refresh.resetNoMoreData();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.addGoods(data);
+                    adapter.appendRecommendData(data);
                 }
             }, 1000);
         }
@@ -280,14 +280,14 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
         // message.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, specialProductList.getCode())) {
             List<SpecialProductListBean> data = specialProductList.getData();
-            adapter.setSpecialProducts(data);
+            adapter.setSpecialData(data);
         } else {
             ToastUtils.getInstance().showToast(mContext, specialProductList.getMessage());
         }
     }
 
     @Override
-    public void showBanner(OneLevelBanner resultObject) {
+    public void showOneLevelBanner(OneLevelBanner resultObject) {
         refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, resultObject.getCode())) {
             List<BannerListItemBean> data = resultObject.getData();
@@ -298,13 +298,13 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
     }
 
     @Override
-    public void showSubjects(SubjectListByCategoryBean subjectListByCategoryBean) {
+    public void showSubjectList(SubjectListByCategoryBean subjectListByCategoryBean) {
         refresh.finishRefresh();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, subjectListByCategoryBean.getCode())) {
             List<MallIndexSubjectModuleBean.DataBean> data = subjectListByCategoryBean.getData();
             // An empty subject list keeps the current subjects rather than clearing them.
             if (ValidationUtils.isNotEmptyList(data)) {
-                adapter.setSubjects(data);
+                adapter.setSubjectData(data);
             }
         } else {
             ToastUtils.getInstance().showToast(mContext, subjectListByCategoryBean.getMessage());

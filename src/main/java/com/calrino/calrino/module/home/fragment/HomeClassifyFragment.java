@@ -19,10 +19,10 @@ import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
-import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
+import com.calrino.calrino.module.home.adapter.HomeIndexAdapter;
 import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
-import com.calrino.calrino.module.home.view2.HomeClassifyView;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
+import com.calrino.calrino.module.home.view2.SearchRecommendView;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stone.persistent.recyclerview.library.ChildRecyclerView;
@@ -38,12 +38,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * keyed by the "status" argument instead of -1.
  */
 public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPresenter>
-        implements HomeClassifyView {
+        implements SearchRecommendView {
 
     @BindView(R.id.recycler_recommend_goods)
     ChildRecyclerView recyclerRecommendGoods;
 
-    private HomeClassifyGoodsAdapter     adapter;
+    private HomeIndexAdapter     adapter;
     private int                      status;
     private int                      page = 1;
     private SmartRefreshLayout refreshLayout;
@@ -82,14 +82,14 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
                 - UiUtils.dipToPx(getContext(), 30), 2);
         // The parent fragment is cast to HomeFragment, so this fragment fails if it is hosted
         // anywhere else.
-        adapter = new HomeClassifyGoodsAdapter(mContext, categoryName, childWidth, (HomeFragment) getParentFragment());
+        adapter = new HomeIndexAdapter(mContext, categoryName, childWidth, (HomeFragment) getParentFragment());
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        UniformSpacingItemDecoration itemDecoration = new UniformSpacingItemDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );
@@ -143,7 +143,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
     }
 
     @Override
-    public void showRecommendGoods(SearchRecommend searchRecommend) {
+    public void showSearchRecommend(SearchRecommend searchRecommend) {
         if (ValidationUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -153,12 +153,12 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
         // Page 1 replaces the list. Other pages append after 1 s. The isEmpty call below has no
         // effect.
         if (page == 1) {
-            adapter.setGoods(data);
+            adapter.updateGoodsList(data);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.addGoods(data);
+                    adapter.appendGoodsList(data);
                 }
             }, 1000);
         }

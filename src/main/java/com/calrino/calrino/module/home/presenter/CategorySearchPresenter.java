@@ -6,12 +6,12 @@ import rx.schedulers.Schedulers;
 
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
-import com.calrino.calrino.module.home.view2.CategoryView;
+import com.calrino.calrino.module.home.view2.SearchRecommendView;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.SearchRecommend;
 
 /**
- * Presenter for category search results. The attached view must implement CategoryView, or the
+ * Presenter for category search results. The attached view must implement SearchRecommendView, or the
  * callbacks throw ClassCastException when casting it.
  */
 public class CategorySearchPresenter extends RxPresenter implements Presenter {
@@ -35,7 +35,7 @@ public class CategorySearchPresenter extends RxPresenter implements Presenter {
                         // A result arriving after the view has detached is dropped instead of
                         // delivered.
                         if (view != null) {
-                            ((CategoryView)view).showSearchRecommend(searchRecommend);
+                            ((SearchRecommendView)view).showSearchRecommend(searchRecommend);
                         }
                     }
 
@@ -48,7 +48,7 @@ public class CategorySearchPresenter extends RxPresenter implements Presenter {
                         // The error is forwarded with a label naming the request, and only while a
                         // view is attached.
                         if (view != null) {
-                            ((CategoryView)view).showError("根据类目或金刚区id搜索推荐商品列表",th);
+                            ((SearchRecommendView)view).showError("根据类目或金刚区id搜索推荐商品列表",th);
                         }
                     }
                 }));

@@ -6,7 +6,7 @@ import rx.schedulers.Schedulers;
 
 import com.calrino.calrino.base.Presenter;
 import com.calrino.calrino.base.RxPresenter;
-import com.calrino.calrino.module.home.view2.SecondLevelView;
+import com.calrino.calrino.module.home.view2.CategoryView;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.Recommend;
 import com.calrino.calrino.network.bean.SearchRecommend;
@@ -14,7 +14,7 @@ import com.calrino.calrino.network.bean.SpecialProductList;
 
 /**
  * Presenter for the second-level category page. Results reach the view only while it is attached,
- * and the view must implement SecondLevelView.
+ * and the view must implement CategoryView.
  */
 public class SecondLevelPresenter extends RxPresenter implements Presenter {
     private ApiClient apiService;
@@ -36,7 +36,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                     public void onNext(Recommend third) {
                         // Results arriving after the view has detached are discarded.
                         if (view != null) {
-                            ((SecondLevelView) view).showRecommend(third);
+                            ((CategoryView) view).showRecommend(third);
                         }
                     }
 
@@ -48,7 +48,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                     @Override
                     public void onError(Throwable th) {
                         if (view != null) {
-                            ((SecondLevelView)view).showError("根据2级类目id查询部分3级类目(首页二级页面分类导航)",th);
+                            ((CategoryView)view).showError("根据2级类目id查询部分3级类目(首页二级页面分类导航)",th);
                         }
                     }
                 }));
@@ -66,7 +66,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                     @Override
                     public void onNext(SpecialProductList specialProducts) {
                         if (view != null) {
-                            ((SecondLevelView)view).showSpecialProducts(specialProducts);
+                            ((CategoryView)view).showSpecialProducts(specialProducts);
                         }
                     }
 
@@ -79,7 +79,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                         // The label is sent as-is with the error so the view can identify this
                         // request.
                         if (view != null) {
-                            ((SecondLevelView)view).showError("据金刚页面2级类目id查询12个金刚页面的活动商品(首页二级页面活动商品)",th);
+                            ((CategoryView)view).showError("据金刚页面2级类目id查询12个金刚页面的活动商品(首页二级页面活动商品)",th);
                         }
                     }
                 }));
@@ -97,7 +97,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                     @Override
                     public void onNext(SearchRecommend searchRecommend) {
                         if (view != null) {
-                            ((SecondLevelView)view).showSearchRecommend(searchRecommend);
+                            ((CategoryView)view).showSearchRecommend(searchRecommend);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
                     @Override
                     public void onError(Throwable th) {
                         if (view != null) {
-                            ((SecondLevelView)view).showError("根据类目或金刚区id搜索推荐商品列表",th);
+                            ((CategoryView)view).showError("根据类目或金刚区id搜索推荐商品列表",th);
                         }
                     }
                 }));
