@@ -24,7 +24,7 @@ import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.module.home.adapter.ShareBoredAdapter;
-import com.calrino.calrino.module.home.view.SpacingItemDecoration;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
 import com.calrino.calrino.network.bean.ShareBoardInfoData;
 
 import popup.base.BasePopup;
@@ -83,7 +83,7 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.rlShare.setLayoutManager(layoutManager);
 
-                SpacingItemDecoration decoration = new SpacingItemDecoration(UiUtils.dipToPx(context, 28.0F), UiUtils.dipToPx(context, 14.0F));
+                UniformSpacingItemDecoration decoration = new UniformSpacingItemDecoration(UiUtils.dipToPx(context, 28.0F), UiUtils.dipToPx(context, 14.0F));
                 holder.rlShare.addItemDecoration(decoration);
             }
             holder.rlShare.setAdapter(adapter);

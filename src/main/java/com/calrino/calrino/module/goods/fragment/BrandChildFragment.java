@@ -21,7 +21,7 @@ import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.ProductAdapter;
-import com.calrino.calrino.module.home.view.SpaceItemDecoration;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -59,7 +59,7 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(productAdapter);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
+        UniformSpacingItemDecoration decoration = new UniformSpacingItemDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10));
         recyclerRecommendGoods.addItemDecoration(decoration);
     }
 

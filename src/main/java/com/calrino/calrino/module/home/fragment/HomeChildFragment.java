@@ -19,7 +19,7 @@ import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.module.home.adapter.HomeChildGoodsAdapter;
 import com.calrino.calrino.module.home.presenter.SearchRecommendPresenter;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
+import com.calrino.calrino.module.home.view.GroupSpaceDecoration;
 import com.calrino.calrino.module.home.view2.HomeChildView;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -89,7 +89,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        GroupSpaceDecoration itemDecoration = new GroupSpaceDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );

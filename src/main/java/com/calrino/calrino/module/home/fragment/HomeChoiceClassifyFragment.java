@@ -27,7 +27,7 @@ import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeChoiceClassifyAdapter;
 import com.calrino.calrino.module.home.presenter.HomePresenter;
 import com.calrino.calrino.module.home.view.AutoLoadRecyclerView;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
+import com.calrino.calrino.module.home.view.GroupSpaceDecoration;
 import com.calrino.calrino.module.home.view2.HomeChoiceClassifyView;
 import com.calrino.calrino.network.bean.BannerListItemBean;
 import com.calrino.calrino.network.bean.MallIndexSubjectModuleBean;
@@ -160,7 +160,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        GroupSpaceDecoration itemDecoration = new GroupSpaceDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );

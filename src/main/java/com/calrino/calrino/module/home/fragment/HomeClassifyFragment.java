@@ -21,7 +21,7 @@ import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.HomeClassifyGoodsAdapter;
 import com.calrino.calrino.module.home.presenter.CategorySearchPresenter;
-import com.calrino.calrino.module.home.view.GridSpacingItemDecoration;
+import com.calrino.calrino.module.home.view.GroupSpaceDecoration;
 import com.calrino.calrino.module.home.view2.HomeClassifyView;
 import com.calrino.calrino.network.bean.SearchRecommend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -89,7 +89,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
         recyclerRecommendGoods.setLayoutManager(layoutManager);
         recyclerRecommendGoods.setAdapter(adapter);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(
+        GroupSpaceDecoration itemDecoration = new GroupSpaceDecoration(
                 UiUtils.dipToPx(mContext, 5),
                 UiUtils.dipToPx(mContext, 10)
         );

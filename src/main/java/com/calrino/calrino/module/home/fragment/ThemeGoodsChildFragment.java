@@ -20,7 +20,7 @@ import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.module.home.adapter.GoodsAdapter;
 import com.calrino.calrino.module.home.c.ThemeGoodsView;
 import com.calrino.calrino.module.home.d.ThemeGoodsPresenter;
-import com.calrino.calrino.module.home.view.SpaceItemDecoration;
+import com.calrino.calrino.module.mine.view.UniformSpacingItemDecoration;
 import com.calrino.calrino.network.bean.ProductListData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -66,7 +66,7 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
         recyclerRecommendGoods.setLayoutManager(layoutManager);
 
         recyclerRecommendGoods.setAdapter(goodsAdapter);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(UiUtils.dipToPx(mContext, 5f), UiUtils.dipToPx(mContext, 10f));
+        UniformSpacingItemDecoration spaceItemDecoration = new UniformSpacingItemDecoration(UiUtils.dipToPx(mContext, 5f), UiUtils.dipToPx(mContext, 10f));
         recyclerRecommendGoods.addItemDecoration(spaceItemDecoration);
     }
 
