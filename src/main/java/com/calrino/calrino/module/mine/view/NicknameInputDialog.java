@@ -37,8 +37,8 @@ public class NicknameInputDialog {
     private void initDialog() {
         // A new dialog and view are created on every call, replacing the previous references.
         dialog = new BottomDialog(activity, 2131886292);
-        dialog.setShowDuration(300);
-        dialog.setDismissDuration(300);
+        dialog.setEnterAnimDuration(300);
+        dialog.setExitAnimDuration(300);
         dialog.setDialogHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         dialogView = LayoutInflater.from(activity).inflate(2131558645, null);
         dialog.setContentView(dialogView);
