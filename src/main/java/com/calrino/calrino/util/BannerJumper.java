@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.calrino.calrino.components.view.MyCreditWalletWebView;
 import com.calrino.calrino.components.view.MyOutWebView;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.UrlConfig;
@@ -222,8 +221,8 @@ public class BannerJumper {
                 break;
             case -12:
                 if (!requireLogin(context)) return;
-                MyCreditWalletWebView.startActivity(context,
-                        UrlConfig.creditWalletUrl, "", 1);
+                MyWebView.startActivity(context,
+                        UrlConfig.creditWalletUrl, "");
                 break;
             case -13:
                 if (!requireLogin(context)) return;

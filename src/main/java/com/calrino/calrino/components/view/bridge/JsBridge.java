@@ -17,7 +17,6 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
-import com.calrino.calrino.components.view.MyCreditWalletWebView;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.StringPair;
 import com.calrino.calrino.config.UrlConfig;
@@ -281,7 +280,7 @@ public class JsBridge {
         com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(skuStr.toString());
         String url = jsonObject.getString("url");
         String title = jsonObject.getString("title");
-        MyCreditWalletWebView.startActivity(activity,url,title,0);
+        MyWebView.startActivity(activity,url,title);
     }
 
     //从外部进行特定的跳转
