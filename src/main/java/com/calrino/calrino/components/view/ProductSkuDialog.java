@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,38 +15,23 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.sku.SkuSelectScrollView;
 import com.calrino.calrino.components.view.sku.bean.ProductSkuData;
 import com.calrino.calrino.components.view.sku.bean.Sku;
-import com.calrino.calrino.components.view.sku.bean.SkuAttribute;
 import com.calrino.calrino.network.bean.Address;
-import com.calrino.calrino.util.ImageLoader;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ToastUtils;
 import com.calrino.calrino.util.ValidationUtils;
 
 /**
- * Bottom dialog to pick a sku and a quantity. The confirm button hands the choice to the listener
- * with the "from" value the dialog was opened with: 1 and 2 buy now, 3 add to cart (goods
- * detail), 4 change the spec of a cart item (cart, which hides the address row).
+ * Bottom dialog for choosing a product's SKU and quantity. The confirm button hands the chosen
+ * SKU back through SkuSelectListener.onAdded with the place it was opened from (1, 2 buy now,
+ * 3 add to cart, the dialog type otherwise).
  */
 public class ProductSkuDialog extends Dialog {
-
-    public interface SkuSelectListener {
-        void onAdded(Sku sku, int count, int fromWhere);
-
-        /**
-         * The shipping address shown in the dialog.
-         */
-        void onSelect(String selectedAddress);
-
-        /**
-         * A spec value was unselected, so no sku is chosen.
-         */
-        void reUnSelect();
-    }
-
     View vBlank;
     ImageView ibSkuClose;
     TextView tvSkuInfo;
@@ -66,146 +52,163 @@ public class ProductSkuDialog extends Dialog {
     TextView tvAddress;
 
     private Context context;
-    private ProductSkuData product;
+    private ProductSkuData productSkuData;
     private Sku selectedSku;
     private SkuSelectListener listener;
     private int quantity = 1;
-    private int fromWhere = 3;
+    private int dialogType;
+    private int fromWhere;
+    private int skuPosition;
 
     public ProductSkuDialog(Context context) {
         super(context, R.style.BottomDialog);
         this.context = context;
-        setContentView(R.layout.dialog_product_sku);
-        ButterKnife.bind(this);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_product_sku, null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
         Window window = getWindow();
-        if (window != null) {
+        if (ValidationUtils.isNotNull(window)) {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        tvMarketPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
+        initView();
+    }
 
+    private void initView() {
         vBlank.setOnClickListener(v -> dismiss());
         ibSkuClose.setOnClickListener(v -> dismiss());
+        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         btnSkuQuantityMinus.setOnClickListener(v -> setQuantity(readQuantity() - 1));
         btnSkuQuantityPlus.setOnClickListener(v -> setQuantity(readQuantity() + 1));
         btnSubmit.setOnClickListener(v -> submit());
         scrollSkuList.setListener(new SkuSelectScrollView.OnSkuListener() {
             @Override
-            public void onUnselected() {
-                selectedSku = null;
-                showSku();
-                if (listener != null) {
-                    listener.reUnSelect();
-                }
-            }
-
-            @Override
             public void onSkuSelected(Sku sku) {
                 selectedSku = sku;
                 showSku();
+                if (listener != null) listener.onSelect(scrollSkuList.getSelectedText());
+            }
+
+            @Override
+            public void onSkuUnselected() {
+                selectedSku = null;
+                showSku();
+                if (listener != null) listener.reUnSelect();
             }
         });
     }
 
     /**
-     * @param sku      the sku picked when the dialog opens
-     * @param quantity the quantity it opens with
-     * @param isCart   true for a cart item, which has no address row
+     * @param data     all SKUs of the product
+     * @param sku      the SKU shown as chosen, may be null
+     * @param listener told about choices and the confirm
+     * @param quantity the starting quantity
+     * @param fromCart the cart changes the spec of a cart line: no delivery address row
      */
-    public void setData(ProductSkuData product, Sku sku, SkuSelectListener listener, int quantity,
-                        boolean isCart) {
-        this.product = product;
-        this.selectedSku = sku;
+    public void setData(ProductSkuData data, Sku sku, SkuSelectListener listener, int quantity, boolean fromCart) {
+        this.productSkuData = data;
         this.listener = listener;
-        lineAddress.setVisibility(isCart ? View.GONE : View.VISIBLE);
-        llAddress.setVisibility(isCart ? View.GONE : View.VISIBLE);
-        scrollSkuList.setSkuList(product.getSkus());
-        scrollSkuList.setSelectedSku(sku);
+        this.quantity = quantity;
+        scrollSkuList.setSkuList(data.getSkus());
+        selectedSku = sku;
+        if (ValidationUtils.isNotNull(sku)) {
+            scrollSkuList.setSelectedSku(sku);
+            listener.onSelect(scrollSkuList.getSelectedText());
+        }
+        llAddress.setVisibility(fromCart ? View.GONE : View.VISIBLE);
+        lineAddress.setVisibility(fromCart ? View.GONE : View.VISIBLE);
         showSku();
-        setQuantity(quantity);
     }
 
     public void setAddress(Address.DataBean.ListBean address) {
-        String text = address.getProvince() + address.getCity() + address.getArea()
-                + address.getAddressDetail();
-        tvAddress.setText(text);
-        if (listener != null) {
-            listener.onSelect(text);
-        }
+        tvAddress.setText(address.getProvince() + address.getCity() + address.getArea() + address.getAddressDetail());
     }
 
-    public void setDialogType(int type) {
-        this.fromWhere = type;
+    public void setDialogType(int dialogType) {
+        this.dialogType = dialogType;
+        this.fromWhere = dialogType;
+    }
+
+    public void setSkuPosition(int skuPosition) {
+        this.skuPosition = skuPosition;
     }
 
     /**
-     * The quantity of the cart item whose spec is being changed.
+     * Opens the dialog for a purchase path: 1, 2 buy now, 3 add to cart.
      */
-    public void setSkuPosition(int quantity) {
-        this.quantity = quantity;
-    }
-
     public void showFrom(int fromWhere) {
         this.fromWhere = fromWhere;
+        btnSubmit.setText(fromWhere == 3 ? "加入购物车" : "立即购买");
         show();
     }
 
+    @Override
+    public void dismiss() {
+        fromWhere = dialogType;
+        btnSubmit.setText("确定");
+        super.dismiss();
+    }
+
     private void showSku() {
-        Sku sku = ValidationUtils.isNotNull(selectedSku) ? selectedSku : product.getMinSku();
-        if (ValidationUtils.isNull(sku)) {
-            return;
+        Sku sku = ValidationUtils.isNotNull(selectedSku) ? selectedSku : productSkuData.getMinSku();
+        String pictureUrl = ValidationUtils.isNotNull(sku) && ValidationUtils.isNotEmpty(sku.getPictureUrl())
+                ? sku.getPictureUrl() : productSkuData.getPictureUrl();
+        Glide.with(context).load(pictureUrl).into(ivSkuLogo);
+        if (ValidationUtils.isNotNull(sku)) {
+            tvSkuSellingPrice.setText("¥" + sku.getPrice());
+            tvMarketPrice.setText(ValidationUtils.isNotEmpty(sku.getMarketPrice()) ? "¥" + sku.getMarketPrice() : "");
+            tvPriceDesc.setText(sku.getLabelName());
+            tvPriceDiscount.setText(sku.getDiscount());
+            tvSkuQuantity.setText("库存" + sku.getStockQuantity() + "件");
         }
-        String picture = ValidationUtils.isNotEmpty(sku.getPictureUrl()) ? sku.getPictureUrl()
-                : product.getPictureUrl();
-        ImageLoader.getInstance().displayAllRounded(context, ivSkuLogo, picture, 4);
-        tvSkuSellingPrice.setText("￥" + NumberMath.formatPriceSafe(sku.getPrice()));
-        tvMarketPrice.setText("￥" + NumberMath.formatPriceSafe(sku.getMarketPrice()));
-        tvPriceDesc.setText(sku.getLabelName());
-        tvPriceDiscount.setText(sku.getDiscount());
-        tvSkuQuantity.setText("库存" + sku.getStockQuantity() + "件");
-        if (ValidationUtils.isNotNull(selectedSku) && selectedSku.getAttributes() != null) {
-            StringBuilder info = new StringBuilder("已选：");
-            for (SkuAttribute attribute : selectedSku.getAttributes()) {
-                info.append(attribute.getValue()).append(" ");
-            }
-            tvSkuInfo.setText(info.toString().trim());
+        if (ValidationUtils.isNotNull(selectedSku)) {
+            tvSkuInfo.setText("已选：" + scrollSkuList.getSelectedText());
         } else {
-            tvSkuInfo.setText("请选择规格");
+            String unselected = scrollSkuList.getFirstUnselectedAttributeName();
+            tvSkuInfo.setText("请选择：" + (unselected == null ? "" : unselected));
         }
+        setQuantity(quantity);
     }
 
     private int readQuantity() {
-        try {
-            return Integer.parseInt(etSkuQuantityInput.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            return quantity;
-        }
+        String text = etSkuQuantityInput.getText().toString();
+        return NumberMath.isDigits(text) && text.length() < 9 ? Integer.parseInt(text) : 0;
     }
 
     /**
-     * Keeps the quantity between 1 and the selected sku's stock.
+     * Keeps the quantity between 1 and the chosen SKU's stock.
      */
-    private void setQuantity(int count) {
-        int stock = ValidationUtils.isNotNull(selectedSku) ? selectedSku.getStockQuantity() : Integer.MAX_VALUE;
-        quantity = Math.max(1, Math.min(count, Math.max(stock, 1)));
-        etSkuQuantityInput.setText(String.valueOf(quantity));
+    private void setQuantity(int quantity) {
+        if (ValidationUtils.isNotNull(selectedSku) && quantity > selectedSku.getStockQuantity()) {
+            quantity = selectedSku.getStockQuantity();
+        }
+        this.quantity = Math.max(1, quantity);
+        etSkuQuantityInput.setText(String.valueOf(this.quantity));
         etSkuQuantityInput.setSelection(etSkuQuantityInput.getText().length());
+        btnSkuQuantityMinus.setEnabled(this.quantity > 1);
     }
 
     private void submit() {
         if (ValidationUtils.isNull(selectedSku)) {
-            ToastUtils.getInstance().showToast(context, "请选择规格");
+            String unselected = scrollSkuList.getFirstUnselectedAttributeName();
+            ToastUtils.getInstance().showToast(context, "请选择：" + (unselected == null ? "规格" : unselected));
             return;
         }
         if (selectedSku.getStockQuantity() <= 0) {
             ToastUtils.getInstance().showToast(context, "库存不足");
             return;
         }
-        quantity = readQuantity();
-        setQuantity(quantity);
-        if (listener != null) {
-            listener.onAdded(selectedSku, quantity, fromWhere);
-        }
+        setQuantity(readQuantity());
+        int from = fromWhere;
         dismiss();
+        if (listener != null) listener.onAdded(selectedSku, quantity, from);
+    }
+
+    public interface SkuSelectListener {
+        void onAdded(Sku sku, int quantity, int fromWhere);
+
+        void onSelect(String selected);
+
+        void reUnSelect();
     }
 }

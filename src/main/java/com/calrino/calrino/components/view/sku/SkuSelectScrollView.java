@@ -1,15 +1,19 @@
 package com.calrino.calrino.components.view.sku;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.sku.bean.Sku;
 import com.calrino.calrino.components.view.sku.bean.SkuAttribute;
+import com.calrino.calrino.module.goods.view.LabelsView;
+import com.calrino.calrino.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,25 +21,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The attribute groups of a product's skus (one row of values per key). A value can be picked
- * only while an in-stock sku has it together with the values already picked; once every key has
- * a value the matching sku is reported.
+ * One row of values per SKU attribute (colour, size...). Picking one value per attribute selects
+ * the SKU that has them all; the listener hears each change.
  */
 public class SkuSelectScrollView extends ScrollView {
 
-    public interface OnSkuListener {
-        /**
-         * A key lost its value, so no sku is selected any more.
-         */
-        void onUnselected();
-
-        void onSkuSelected(Sku sku);
-    }
-
-    private LinearLayout container;
+    private final LinearLayout content;
     private List<Sku> skuList = new ArrayList<>();
-    private Map<String, List<String>> attributes = new LinkedHashMap<>();
-    private Map<String, String> selected = new LinkedHashMap<>();
+    /** attribute key → its values, in first-seen order */
+    private final Map<String, List<String>> attributes = new LinkedHashMap<>();
+    /** attribute key → selected value, or null */
+    private final Map<String, String> selected = new LinkedHashMap<>();
+    private final List<LabelsView> rows = new ArrayList<>();
     private OnSkuListener listener;
 
     public SkuSelectScrollView(Context context) {
@@ -44,128 +41,130 @@ public class SkuSelectScrollView extends ScrollView {
 
     public SkuSelectScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        container = new LinearLayout(context);
-        container.setOrientation(LinearLayout.VERTICAL);
-        addView(container, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        addView(content);
     }
 
     public void setListener(OnSkuListener listener) {
         this.listener = listener;
     }
 
-    public void setSkuList(List<Sku> skus) {
-        skuList.clear();
+    public void setSkuList(List<Sku> skuList) {
+        this.skuList = skuList == null ? new ArrayList<>() : skuList;
         attributes.clear();
         selected.clear();
-        if (skus != null) {
-            skuList.addAll(skus);
-        }
-        for (Sku sku : skuList) {
-            if (sku.getAttributes() == null) {
-                continue;
-            }
+        rows.clear();
+        content.removeAllViews();
+        for (Sku sku : this.skuList) {
+            if (sku.getAttributes() == null) continue;
             for (SkuAttribute attribute : sku.getAttributes()) {
+                if (!attributes.containsKey(attribute.getKey())) {
+                    attributes.put(attribute.getKey(), new ArrayList<>());
+                    selected.put(attribute.getKey(), null);
+                }
                 List<String> values = attributes.get(attribute.getKey());
-                if (values == null) {
-                    values = new ArrayList<>();
-                    attributes.put(attribute.getKey(), values);
-                }
-                if (!values.contains(attribute.getValue())) {
-                    values.add(attribute.getValue());
-                }
+                if (!values.contains(attribute.getValue())) values.add(attribute.getValue());
             }
         }
-        render();
-    }
-
-    /**
-     * Picks every attribute value of this sku; null clears the selection.
-     */
-    public void setSelectedSku(Sku sku) {
-        selected.clear();
-        if (sku != null && sku.getAttributes() != null) {
-            for (SkuAttribute attribute : sku.getAttributes()) {
-                selected.put(attribute.getKey(), attribute.getValue());
-            }
-        }
-        render();
-    }
-
-    private void onValueClick(String key, String value) {
-        if (value.equals(selected.get(key))) {
-            selected.remove(key);
-        } else {
-            selected.put(key, value);
-        }
-        render();
-        if (listener == null) {
-            return;
-        }
-        Sku sku = selected.size() == attributes.size() ? findSku(selected, null, null) : null;
-        if (sku != null) {
-            listener.onSkuSelected(sku);
-        } else {
-            listener.onUnselected();
-        }
-    }
-
-    /**
-     * The first in-stock sku that has all the picked values, with key replaced by value when key
-     * is given.
-     */
-    private Sku findSku(Map<String, String> picked, String key, String value) {
-        Map<String, String> wanted = new LinkedHashMap<>(picked);
-        if (key != null) {
-            wanted.put(key, value);
-        }
-        for (Sku sku : skuList) {
-            if (sku.getStockQuantity() <= 0 || sku.getAttributes() == null) {
-                continue;
-            }
-            int matched = 0;
-            for (SkuAttribute attribute : sku.getAttributes()) {
-                if (attribute.getValue() != null && attribute.getValue().equals(wanted.get(attribute.getKey()))) {
-                    matched++;
-                }
-            }
-            if (matched == wanted.size()) {
-                return sku;
-            }
-        }
-        return null;
-    }
-
-    private void render() {
-        container.removeAllViews();
         Context context = getContext();
+        int margin = UiUtils.dipToPx(context, 12);
         for (Map.Entry<String, List<String>> entry : attributes.entrySet()) {
             String key = entry.getKey();
             TextView title = new TextView(context);
             title.setText(key);
-            title.setPadding(0, 20, 0, 10);
-            container.addView(title);
-
-            LinearLayout row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.HORIZONTAL);
-            for (String value : entry.getValue()) {
-                TextView item = new TextView(context);
-                item.setText(value);
-                item.setPadding(24, 10, 24, 10);
-                boolean isSelected = value.equals(selected.get(key));
-                boolean enabled = isSelected || findSku(withoutKey(key), key, value) != null;
-                item.setEnabled(enabled);
-                item.setTextColor(isSelected ? Color.RED : enabled ? Color.BLACK : Color.LTGRAY);
-                item.setOnClickListener(v -> onValueClick(key, value));
-                row.addView(item);
-            }
-            container.addView(row);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            title.setTextColor(ContextCompat.getColor(context, R.color.black333));
+            title.setPadding(0, margin, 0, margin);
+            content.addView(title);
+            LabelsView row = new LabelsView(context);
+            row.setLabels(entry.getValue(), (label, position, value) -> value);
+            row.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
+                selected.put(key, isSelect ? (String) data : null);
+                notifySelection();
+            });
+            content.addView(row);
+            rows.add(row);
         }
     }
 
-    private Map<String, String> withoutKey(String key) {
-        Map<String, String> others = new LinkedHashMap<>(selected);
-        others.remove(key);
-        return others;
+    /**
+     * Shows the values of the given SKU as picked, without telling the listener.
+     */
+    public void setSelectedSku(Sku sku) {
+        int index = 0;
+        for (Map.Entry<String, List<String>> entry : attributes.entrySet()) {
+            String value = valueOf(sku, entry.getKey());
+            selected.put(entry.getKey(), value);
+            LabelsView row = rows.get(index++);
+            row.clearAllSelect();
+            int position = entry.getValue().indexOf(value);
+            if (position >= 0) row.getChildAt(position).setSelected(true);
+        }
+    }
+
+    /**
+     * The SKU matching every picked value, or null while a value is missing or no SKU has them.
+     */
+    public Sku getSelectedSku() {
+        if (selected.containsValue(null)) return null;
+        for (Sku sku : skuList) {
+            boolean match = true;
+            for (Map.Entry<String, String> entry : selected.entrySet()) {
+                if (!entry.getValue().equals(valueOf(sku, entry.getKey()))) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) return sku;
+        }
+        return null;
+    }
+
+    /**
+     * The first attribute without a picked value, or null when all are picked.
+     */
+    public String getFirstUnselectedAttributeName() {
+        for (Map.Entry<String, String> entry : selected.entrySet()) {
+            if (entry.getValue() == null) return entry.getKey();
+        }
+        return null;
+    }
+
+    /**
+     * The picked values joined by spaces.
+     */
+    public String getSelectedText() {
+        StringBuilder builder = new StringBuilder();
+        for (String value : selected.values()) {
+            if (value == null) continue;
+            if (builder.length() > 0) builder.append(' ');
+            builder.append(value);
+        }
+        return builder.toString();
+    }
+
+    private void notifySelection() {
+        if (listener == null) return;
+        Sku sku = getSelectedSku();
+        if (sku != null) {
+            listener.onSkuSelected(sku);
+        } else {
+            listener.onSkuUnselected();
+        }
+    }
+
+    private static String valueOf(Sku sku, String key) {
+        if (sku == null || sku.getAttributes() == null) return null;
+        for (SkuAttribute attribute : sku.getAttributes()) {
+            if (key.equals(attribute.getKey())) return attribute.getValue();
+        }
+        return null;
+    }
+
+    public interface OnSkuListener {
+        void onSkuSelected(Sku sku);
+
+        void onSkuUnselected();
     }
 }

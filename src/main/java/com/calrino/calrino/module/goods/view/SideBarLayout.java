@@ -1,28 +1,33 @@
 package com.calrino.calrino.module.goods.view;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Color;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.util.UiUtils;
 
 /**
- * Vertical A-Z letter bar beside a list. Touching a letter reports it: 0 for the first touch
- * (smooth scroll), 1 while the finger moves along the bar (jump).
+ * A–Z index bar. Touching a letter reports it: moveType 0 for a tap, 1 while the finger slides
+ * along the bar. The list's current letter is shown highlighted.
  */
-public class SideBarLayout extends LinearLayout {
+public class SideBarLayout extends View {
 
-    public interface OnSideBarLayoutListener {
-        void onSideBarScrollUpdateItem(String letter, int moveType);
-    }
+    private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
-    private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
-            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
-
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int itemHeight;
+    private final int normalColor;
+    private final int selectColor;
+    private int selectIndex = -1;
     private OnSideBarLayoutListener listener;
-    private String selectedLetter;
 
     public SideBarLayout(Context context) {
         this(context, null);
@@ -30,15 +35,11 @@ public class SideBarLayout extends LinearLayout {
 
     public SideBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        for (String letter : LETTERS) {
-            TextView tv = new TextView(context);
-            tv.setText(letter);
-            tv.setTextSize(11);
-            tv.setGravity(Gravity.CENTER);
-            tv.setTextColor(Color.GRAY);
-            addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
-        }
+        paint.setTextSize(UiUtils.dipToPx(context, 11));
+        paint.setTextAlign(Paint.Align.CENTER);
+        itemHeight = UiUtils.dipToPx(context, 16);
+        normalColor = ContextCompat.getColor(context, R.color.color_666666);
+        selectColor = ContextCompat.getColor(context, R.color.colorTopic);
     }
 
     public void setSideBarLayout(OnSideBarLayoutListener listener) {
@@ -46,31 +47,66 @@ public class SideBarLayout extends LinearLayout {
     }
 
     /**
-     * Highlights the letter of the list's current section.
+     * Highlights the given letter without reporting it.
      */
     public void selectLetter(String letter) {
-        selectedLetter = letter;
-        for (int i = 0; i < getChildCount(); i++) {
-            TextView tv = (TextView) getChildAt(i);
-            tv.setTextColor(LETTERS[i].equals(letter) ? Color.RED : Color.GRAY);
+        for (int i = 0; i < LETTERS.length; i++) {
+            if (LETTERS[i].equals(letter)) {
+                if (selectIndex != i) {
+                    selectIndex = i;
+                    invalidate();
+                }
+                return;
+            }
         }
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = UiUtils.dipToPx(getContext(), 20) + getPaddingLeft() + getPaddingRight();
+        int height = itemHeight * LETTERS.length + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float baseline = (itemHeight - metrics.ascent - metrics.descent) / 2f;
+        for (int i = 0; i < LETTERS.length; i++) {
+            paint.setColor(i == selectIndex ? selectColor : normalColor);
+            canvas.drawText(LETTERS[i], x, getPaddingTop() + itemHeight * i + baseline, paint);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int action = event.getAction();
-        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
-            return true;
+        int index = (int) ((event.getY() - getPaddingTop()) / itemHeight);
+        index = Math.max(0, Math.min(LETTERS.length - 1, index));
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                report(index, 0);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (index != selectIndex) {
+                    report(index, 1);
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
         }
-        int index = (int) (event.getY() / getHeight() * LETTERS.length);
-        index = Math.max(0, Math.min(index, LETTERS.length - 1));
-        String letter = LETTERS[index];
-        if (action == MotionEvent.ACTION_DOWN || !letter.equals(selectedLetter)) {
-            selectLetter(letter);
-            if (listener != null) {
-                listener.onSideBarScrollUpdateItem(letter, action == MotionEvent.ACTION_DOWN ? 0 : 1);
-            }
+    }
+
+    private void report(int index, int moveType) {
+        selectIndex = index;
+        invalidate();
+        if (listener != null) {
+            listener.onSideBarScrollUpdateItem(LETTERS[index], moveType);
         }
-        return true;
+    }
+
+    public interface OnSideBarLayoutListener {
+        void onSideBarScrollUpdateItem(String letter, int moveType);
     }
 }
