@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.garlevel.base.http.b_2;
-import com.garlevel.base.model.a_2;
+import com.garlevel.base.http.HttpRequestSender;
 import com.garlevel.base.util.BaseUtil;
+import com.garlevel.base.util.DeviceInfo;
 import com.garlevel.base.util.LogUtil;
 import com.garlevel.base.util.ToastUtil;
 
@@ -75,71 +75,71 @@ public abstract class BaseTask extends AsyncTask<JSONObject, Void, JSONObject>
 
         JSONObject item = new JSONObject();
         try {
-            a_2 info = a_2.n();
-            item.put("imei_request", info.o());
+            DeviceInfo info = DeviceInfo.getInstance(mContext);
+            item.put("imei_request", info.getImei());
             
-            String imsi = info.p();
+            String imsi = info.getImsi();
             if(!TextUtils.isEmpty(imsi)) {
                 item.put("imsi_request", imsi);
             }
             
-            String mac = info.q();
+            String mac = info.getMacAddress();
             if(!TextUtils.isEmpty(mac)) {
                 item.put("mac_request", mac);
             }
             
-            String verApp = info.a();
+            String verApp = DeviceInfo.getAppVersionName(mContext);
             if(!TextUtils.isEmpty(verApp)) {
                 item.put("ver_app", verApp);
             }
             item.put("ver_sdk", "4.0.6");
             
-            String latitude = info.m();
+            String latitude = info.getLatitude();
             if (!TextUtils.isEmpty(latitude))
                 item.put("latitude", latitude);
-            String longitude = info.l();
+            String longitude = info.getLongitude();
             if (!TextUtils.isEmpty(longitude))
                 item.put("longitude", longitude);
-            String stationInfo = info.k();
+            String stationInfo = info.getCellInfo();
             if (!TextUtils.isEmpty(stationInfo))
                 item.put("station_info", stationInfo);
 
-            String packageName = info.g();
+            String packageName = info.getPackageName();
             if (!TextUtils.isEmpty(packageName))
                 item.put("app_id", packageName);
-            String appName = info.f();
+            String appName = info.getAppName();
             if (!TextUtils.isEmpty(appName))
                 item.put("app_name", appName);
 
-            String screenPx = info.b();
+            String screenPx = info.getScreenResolution();
             if (!TextUtils.isEmpty(screenPx))
                 item.put("screen", screenPx);
 
-            String manufacture = info.c();
+            String manufacture = info.getManufacturer();
             if (!TextUtils.isEmpty(manufacture))
                 item.put("manufacturer", manufacture);
 
-            String osModel = info.e();
+            String osModel = info.getModel();
             if (!TextUtils.isEmpty(osModel))
                 item.put("os_model", osModel);
 
-            int osSDK = info.d();
+            int osSDK = info.getSdkVersion();
             item.put("os_sdk", String.valueOf(osSDK));
 
-            String osRelease = info.j();
+            String osRelease = info.getSoftwareVersion();
             if (!TextUtils.isEmpty(osRelease))
                 item.put("os_release", osRelease);
-            String netWork = info.i();
+            String netWork = info.getCarrierName();
             if (!TextUtils.isEmpty(netWork))
                 item.put("net_work", netWork);
-            String netType = info.h();
+            String netType = info.getNetworkType();
             // String.valueOf writes a null netType as the text "null" instead of omitting the key.
             item.put("net_type", String.valueOf(netType));
 
-            item.put("machine_id", info.r());
+            item.put("machine_id", info.getDeviceUuid());
 
-            LogUtil.logd(TAG, "imei: " + info.o());
-            LogUtil.logd(TAG, "machineID: " + info.r());
+            LogUtil.logd(TAG, "imei: " + info.getImei());
+            LogUtil.logd(TAG, "machineID: " + info.getDeviceUuid());
             LogUtil.logd(TAG, "imsi: " + imsi);
             LogUtil.logd(TAG, "mac: " + mac);
             LogUtil.logd(TAG, "latitude: " + latitude);
@@ -272,7 +272,7 @@ public abstract class BaseTask extends AsyncTask<JSONObject, Void, JSONObject>
             priKey = ConfigConstants.RSA_PRIVATE_KEY_TEST;
         }
         
-        JSONObject resultJSON = b_2.a(mContext.getApplicationContext(), jsonObject, subUrl, priKey, false);
+        JSONObject resultJSON = HttpRequestSender.sendTransaction(mContext.getApplicationContext(), jsonObject, subUrl, priKey, false);
         return resultJSON;
     }
 

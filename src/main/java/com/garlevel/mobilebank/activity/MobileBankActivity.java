@@ -27,7 +27,7 @@ public class MobileBankActivity extends Activity {
         PaymentHandler pay = page;
         if (pay == null) {
             pay = PayChannelFactory.createChannel(this,
-                    MobileBankState.getPayUrl());
+                    MobileBankState.getBankCode());
             page=pay;
         }
         pay.startPay();

@@ -50,10 +50,8 @@ public class PayApplyTask extends BaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast needs execute() to have been called with a JSONObject array, otherwise it
-        // throws ClassCastException.
-        return payApply((JSONObject[]) params);
+    protected JSONObject doInBackground(JSONObject... params) {
+        return payApply(params);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class PayInitTask extends BaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return payInit((JSONObject[]) params);
+    protected JSONObject doInBackground(JSONObject... params) {
+        return payInit(params);
     }
 
     @Override

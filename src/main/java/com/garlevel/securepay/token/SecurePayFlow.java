@@ -52,7 +52,7 @@ public class SecurePayFlow {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SecurePayCallback securePayCallback = new SecurePayCallback(this, context, UiText.payLoadingText, context);
+        SecurePayCallback securePayCallback = new SecurePayCallback(this, context, UiText.paying, context);
         securePayCallback.execute(new JSONObject[]{jsonObject});
     }
 

@@ -62,7 +62,7 @@ public class SecureSignFlow {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SignCallback signCallback = new SignCallback(this, context, UiText.signLoadingText, context);
+        SignCallback signCallback = new SignCallback(this, context, UiText.signInitializing, context);
         signCallback.execute(new JSONObject[]{jsonObject});
     }
 

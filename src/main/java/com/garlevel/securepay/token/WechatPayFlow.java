@@ -56,7 +56,7 @@ public class WechatPayFlow {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        WechatPayCallback wechatPayCallback = new WechatPayCallback(this, context, UiText.wechatLoadingText, context);
+        WechatPayCallback wechatPayCallback = new WechatPayCallback(this, context, UiText.payInitializing, context);
         wechatPayCallback.execute(new JSONObject[]{jsonObject});
     }
 

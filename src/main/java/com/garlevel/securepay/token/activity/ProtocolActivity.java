@@ -38,7 +38,7 @@ public class ProtocolActivity extends BaseActivity {
     private void initTitle() {
         String sourceTitle = null;
         // A non-empty "agreement_title" extra takes priority. A missing intent, missing extras or
-        // an empty title all fall back to UiText.protocolTitle.
+        // an empty title all fall back to UiText.serviceAgreement.
         if (getIntent() != null
                 && getIntent().getExtras() != null) {// 设置来自源app的title(优先级高)
             sourceTitle = getIntent()
@@ -46,10 +46,10 @@ public class ProtocolActivity extends BaseActivity {
             if (!TextUtils.isEmpty(sourceTitle)) {
                 setTitle(sourceTitle);
             } else {
-                setTitle(UiText.protocolTitle);
+                setTitle(UiText.serviceAgreement);
             }
         } else {
-            setTitle(UiText.protocolTitle);
+            setTitle(UiText.serviceAgreement);
         }
     }
 

@@ -156,8 +156,8 @@ public class SignCardActivity extends BaseActivity implements View.OnClickListen
     ResourceHelper.dismissDialog(loadingDialog);
     // 创建确认对话框
     loadingDialog = DialogFactory.createConfirmDialog(this, bankName, new SignCardDialogLeftListener(this),
-        UiText.signDialogLeftText, new SignCardDialogRightListener(this), UiText.signDialogRightText);
-    loadingDialog.setTitleText(UiText.signDialogTitle);
+        UiText.cancel, new SignCardDialogRightListener(this), UiText.confirm);
+    loadingDialog.setTitleText(UiText.tipTitle);
   }
 
   private void initViews() {
@@ -227,7 +227,7 @@ public class SignCardActivity extends BaseActivity implements View.OnClickListen
     String cardType = PaySession.getBankCardNo().equals("0") ? "  借记卡": "  信用卡";
     cardTypeView.setText(PaySession.getCardName() + cardType);
     
-    SpannableString spanString = new SpannableString(UiText.agreementLinkText);
+    SpannableString spanString = new SpannableString(UiText.serviceAgreementLink);
     ForegroundColorSpan span = new ForegroundColorSpan(ResourceHelper.getColor(this, "ll_stand_blue_color"));// 需要改变的字体颜色
     spanString.setSpan(span, 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置颜色
 
@@ -381,7 +381,7 @@ public class SignCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     // 提交表单
-    new VerifySmsCodeTask(this, this, UiText.smsVerifyTaskText)
+    new VerifySmsCodeTask(this, this, UiText.verifying)
         .execute(submit);
   }
 

@@ -214,4 +214,6 @@ public final class UiText {
      * Holds the same text as maintenanceLabel, kept as a separate field.
      */
     public static String underMaintenance = "维护中";
+    public static String remarkLabel = "备注";
+    public static String remarkHint = "选填";
 }

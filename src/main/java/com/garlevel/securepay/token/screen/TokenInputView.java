@@ -205,7 +205,7 @@ public class TokenInputView extends LinearLayout {
         // reads its value as sp. On a density-2 screen, for example, a value of 14 becomes 28 and
         // renders as 28sp. The same pattern is used wherever toPixels feeds setTextSize.
         view1.setTextSize(ResourceHelper.toPixels(context, Dimens.TEXT_SIZE_NORMAL));
-        view1.setText(UiText.FORM_HEADER_TITLE);
+        view1.setText(UiText.bankCardInfo);
         view1.setBackgroundDrawable(null);
         view1.setId(ViewIds.FORM_HEADER_TEXT);
 
@@ -213,7 +213,7 @@ public class TokenInputView extends LinearLayout {
         view2.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         view2.setTextColor(ResourceHelper.getColor(context, "ll_stand_blue_color"));
         view2.setTextSize(ResourceHelper.toPixels(context, Dimens.TEXT_SIZE_NORMAL));
-        view2.setText(UiText.FORM_HEADER_ACTION);
+        view2.setText(UiText.supportedBanks);
         view2.setBackgroundDrawable(null);
         view2.setId(ViewIds.FORM_HEADER_LINK);
         layout.addView(view1);
@@ -230,14 +230,14 @@ public class TokenInputView extends LinearLayout {
         LinearLayout cardLayout = createRow(context);
 
         TextView label = createLabel(context);
-        label.setText(UiText.CARD_NUMBER_LABEL);
+        label.setText(UiText.cardNoLabel);
 
         // 银行卡输入框
         EditText inputField = new InputEditText(context);
         // MATCH_PARENT for the width makes this field take all space left after the fixed-width
         // label. This row has no trailing icon, so nothing else needs room.
         inputField.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        inputField.setHint(UiText.CARD_NUMBER_HINT);
+        inputField.setHint(UiText.cardNoHint);
         // TYPE_CLASS_NUMBER brings up a digit keyboard. The 23-character cap applies to whatever
         // text ends up in the field, including any separators other code might insert.
         inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -351,7 +351,7 @@ public class TokenInputView extends LinearLayout {
         inputContainer.setOrientation(LinearLayout.HORIZONTAL);
 
         TextView label = createLabel(context);
-        label.setText(UiText.AMOUNT_LABEL);
+        label.setText(UiText.verifyCodeLabel);
 
         InputEditText inputField = new InputEditText(context);
         constraint = new LayoutParams(0, LayoutParams.MATCH_PARENT);
@@ -359,7 +359,7 @@ public class TokenInputView extends LinearLayout {
         inputField.setLayoutParams(constraint);
         inputField.setPadding(0, 0, (int) ResourceHelper.toPixels(context, 8), 0);
         inputField.setBackgroundDrawable(null);
-        inputField.setHint(UiText.AMOUNT_HINT);
+        inputField.setHint(UiText.smsCodeSixDigitHint);
         inputField.setSingleLine(true);
         inputField.setId(ViewIds.AMOUNT_INPUT);
 
@@ -374,7 +374,7 @@ public class TokenInputView extends LinearLayout {
         codeButton.setBackgroundDrawable(ResourceHelper.getDrawable(context, 300103));
         codeButton.setTextColor(ResourceHelper.getButtonTextColor(context));
         codeButton.setTextSize(ResourceHelper.toPixels(context, Dimens.TEXT_SIZE_NORMAL));
-        codeButton.setText(UiText.CODE_BUTTON_TEXT);
+        codeButton.setText(UiText.getVerifyCode);
         codeButton.setId(ViewIds.CODE_BUTTON);
         codeButton.setPadding(0, 0, 0, 0);
 
@@ -423,7 +423,7 @@ public class TokenInputView extends LinearLayout {
         agreementText.setBackgroundDrawable(null);
         agreementText.setTextColor(ResourceHelper.getColor(context, "ll_stand_blue_color"));
         agreementText.setTextSize(ResourceHelper.toPixels(context, Dimens.SMALL_TEXT_SIZE));
-        agreementText.setText(UiText.AGREEMENT_LINK_TEXT);
+        agreementText.setText(UiText.serviceAgreementLink);
         // Weight 1 and right gravity push the agreement link to the right edge, past the checkbox
         // and its label.
         agreementText.setGravity(Gravity.RIGHT);
@@ -445,7 +445,7 @@ public class TokenInputView extends LinearLayout {
         confirmButton.setBackgroundDrawable(ResourceHelper.getDrawable(context, 300103));
         confirmButton.setTextColor(ResourceHelper.getButtonTextColor(context));
         confirmButton.setTextSize(ResourceHelper.toPixels(context, Dimens.BUTTON_TEXT_SIZE));
-        confirmButton.setText(UiText.CONFIRM_BUTTON_TEXT);
+        confirmButton.setText(UiText.confirmPay);
         confirmButton.setId(ViewIds.CONFIRM_BUTTON);
         return confirmButton;
     }
@@ -459,10 +459,10 @@ public class TokenInputView extends LinearLayout {
         row.setId(ViewIds.PHONE_ROW);
 
         TextView label = createLabel(context);
-        label.setText(UiText.PHONE_LABEL);
+        label.setText(UiText.phoneLabel);
         InputEditText inputField = new InputEditText(context);
         styleInputField(inputField);
-        inputField.setHint(UiText.PHONE_HINT);
+        inputField.setHint(UiText.reservedPhoneHint);
         inputField.setId(ViewIds.PHONE_INPUT);
 
         ImageView clearText = createClearIcon(context);
@@ -496,12 +496,12 @@ public class TokenInputView extends LinearLayout {
         row.setId(ViewIds.CODE_ROW);
 
         TextView label = createLabel(context);
-        label.setText(UiText.CODE_LABEL);
+        label.setText(UiText.verifyCodeLabel);
         label.setId(ViewIds.CODE_LABEL);
 
         InputEditText inputField = new InputEditText(context);
         styleInputField(inputField);
-        inputField.setHint(UiText.CODE_HINT);
+        inputField.setHint(UiText.smsCodeHint);
         inputField.setId(ViewIds.CODE_INPUT);
         ImageView clearText = createClearIcon(context);
         clearText.setId(ViewIds.CODE_CLEAR);
@@ -533,12 +533,12 @@ public class TokenInputView extends LinearLayout {
         row.setId(ViewIds.HOLDER_NAME_ROW);
 
         TextView label = createLabel(context);
-        label.setText(UiText.HOLDER_NAME_LABEL);
+        label.setText(UiText.cardHolderNameLabel);
         row.addView(label);
 
         InputEditText inputField = new InputEditText(context);
         styleInputField(inputField);
-        inputField.setHint(UiText.HOLDER_NAME_HINT);
+        inputField.setHint(UiText.cardHolderNameHint);
         inputField.setId(ViewIds.HOLDER_NAME_INPUT);
         // TYPE_CLASS_NUMBER limits this field to a digit keyboard even though it sits in the
         // holder-name row.
@@ -551,7 +551,7 @@ public class TokenInputView extends LinearLayout {
         // A raw 5px right margin separates the checkbox from the clear icon that comes after it.
         layoutParams.setMargins(0, 0, 5, 0);
         nameCheckBox.setLayoutParams(layoutParams);
-        nameCheckBox.setText(UiText.HOLDER_NAME_CHECKBOX_TEXT);
+        nameCheckBox.setText(UiText.cardHolderTipTitle);
         nameCheckBox.setId(ViewIds.HOLDER_NAME_CHECKBOX);
         row.addView(nameCheckBox);
 
@@ -568,7 +568,7 @@ public class TokenInputView extends LinearLayout {
         row.setId(ViewIds.LINK_ROW);
         // label
         TextView label = createLabel(context);
-        label.setText(UiText.LINK_LABEL);
+        label.setText(UiText.validityLabel);
 
         // link
         TextView link = new LinkTextView(context);
@@ -597,7 +597,7 @@ public class TokenInputView extends LinearLayout {
         row.setId(ViewIds.PIN_ROW);
         row.setVisibility(View.GONE);
         TextView label = createLabel(context);
-        label.setText(UiText.PIN_LABEL);
+        label.setText(UiText.cvv2Label);
 
         InputEditText inputField = new InputEditText(context);
 
@@ -607,7 +607,7 @@ public class TokenInputView extends LinearLayout {
         constraint.weight = 1;
         inputField.setLayoutParams(constraint);
         inputField.setBackgroundDrawable(null);
-        inputField.setHint(UiText.PIN_HINT);
+        inputField.setHint(UiText.cvv2Hint);
         // The PIN field takes at most 3 characters, uses a digit keyboard and is masked. The
         // transformation is set after the input type, so it stays in force.
         inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
@@ -633,10 +633,10 @@ public class TokenInputView extends LinearLayout {
         LinearLayout row = createRow(context);
         row.setId(ViewIds.REMARK_ROW);
         TextView label = createLabel(context);
-        label.setText(UiText.REMARK_LABEL);
+        label.setText(UiText.remarkLabel);
         DropdownEditText inputField = new DropdownEditText(context);
         styleInputField(inputField);
-        inputField.setHint(UiText.REMARK_HINT);
+        inputField.setHint(UiText.remarkHint);
         inputField.setId(ViewIds.REMARK_INPUT);
 
         row.addView(label);
