@@ -1,0 +1,45 @@
+package com.calrino.calrino;
+
+import com.calrino.calrino.network.api.ApiClient;
+import com.calrino.calrino.network.okhttp.HttpClientModule;
+import com.calrino.calrino.util.AppPrefs;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.ShopServer;
+import okhttp3.HttpUrl;
+
+/**
+ * Starts the shop server's stand-in for one test and sends the app's requests to it: ApiConfig's host is read once
+ * per class loader, so the app's own client (its headers and token handling) gets one more interceptor that
+ * rewrites the host.
+ */
+public class ShopServerRule extends ExternalResource {
+
+    public ShopServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = ShopServer.start(0);
+        HttpUrl base = HttpUrl.get(server.baseUrl());
+        ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
+                        .build()))
+                .build());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        ApiClient.instance = null;
+    }
+
+    /** Signs the phone's member in on the stand-in and saves the token as the app does after an SMS login. */
+    public String signIn(String phone) {
+        String token = server.signIn(phone);
+        AppPrefs.saveToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+}
