@@ -60,7 +60,8 @@ import backend.ShopServer;
 /**
  * Plays the phone and the user's finger: Robolectric hosts the app, which talks to the shop server's stand-in
  * (stubs/backend) started in the same run. Actions come one a line from the file given, or from standard input:
- * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE].
+ * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE];
+ * "{sms}" in a line stands for the last SMS code that the phone received.
  */
 public class Phone {
 
@@ -91,6 +92,7 @@ public class Phone {
 
         private final Deque<Screen> stack = new ArrayDeque<>();
         private Application app;
+        private ShopServer server;
         private int toasts;
         /** The last intent for another app that asked for a result, and who asked. */
         private IntentForResult external;
@@ -99,7 +101,7 @@ public class Phone {
         @Test
         public void run() throws Exception {
             app = RuntimeEnvironment.getApplication();
-            ShopServer server = ShopServer.start(0);
+            server = ShopServer.start(0);
             AppPrefs.saveCustomUrl(app, server.baseUrl());
             System.out.println("shop server at " + server.baseUrl());
 
@@ -115,6 +117,7 @@ public class Phone {
             while ((line = reader.readLine()) != null && !stack.isEmpty()) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
+                line = line.replace("{sms}", String.valueOf(server.lastSms())); // the SMS that the phone received
                 try {
                     act(line);
                 } catch (Exception | AssertionError e) {

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Part of the shop server's stand-in: one request, its values (query parameters and the JSON body's fields in
@@ -16,6 +18,8 @@ public class Call {
     final byte[] body;
     final String contentType;
     JSONObject member;
+    /** Headers to send with the answer, such as a new token under "Authorization". */
+    final Map<String, String> answerHeaders = new HashMap<>();
 
     Call(String name, byte[] body, String contentType) {
         this.name = name;

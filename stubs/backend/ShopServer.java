@@ -41,6 +41,8 @@ public class ShopServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     final Shop shop = new Shop();
+    /** The last SMS code sent: what the user's phone received. */
+    volatile String lastSms;
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -66,6 +68,10 @@ public class ShopServer {
 
     public String baseUrl() {
         return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
+    public String lastSms() {
+        return lastSms;
     }
 
     /** Signs the phone's member in (made on first use) and gives the token that the app sends. */
@@ -119,6 +125,7 @@ public class ShopServer {
                 exchange.getResponseHeaders().add("Status", "401");
                 answer = Shop.fail("401", "请先登录");
             }
+            call.answerHeaders.forEach(exchange.getResponseHeaders()::add);
             String base = baseUrl();
             ValueFilter images = (object, key, value) -> value instanceof String && ((String) value).startsWith("/img/")
                     ? base + ((String) value).substring(1) : value;
