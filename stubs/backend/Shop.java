@@ -66,6 +66,14 @@ public class Shop {
         return null;
     }
 
+    /** Whether the product's category is the given one or lies under it (categories are 1, 11, 111...). */
+    boolean inCategory(JSONObject product, int categoryId) {
+        for (int id = product.getIntValue("categoryId"); id > 0; id /= 10) {
+            if (id == categoryId) return true;
+        }
+        return false;
+    }
+
     /** The product that holds the sku, or null. */
     JSONObject productOfSku(String skuSn) {
         for (JSONObject product : list("products").toJavaList(JSONObject.class)) {
