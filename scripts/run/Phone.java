@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,12 +21,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrino.calrino.components.view.bridge.DWebView;
 import com.calrino.calrino.util.AppPrefs;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -60,7 +64,8 @@ import backend.ShopServer;
 /**
  * Plays the phone and the user's finger: Robolectric hosts the app, which talks to the shop server's stand-in
  * (stubs/backend) started in the same run. Actions come one a line from the file given, or from standard input:
- * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE];
+ * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE],
+ * js METHOD [TEXT] (the open web page calls its bridge);
  * "{sms}" in a line stands for the last SMS code that the phone received.
  */
 public class Phone {
@@ -94,6 +99,10 @@ public class Phone {
         private Application app;
         private ShopServer server;
         private int toasts;
+        /** The page that last called its bridge, and the last answer that its callback got. */
+        private WebView page;
+        private String pageScript;
+        private int pageCalls;
         /** The last intent for another app that asked for a result, and who asked. */
         private IntentForResult external;
         private Activity externalCaller;
@@ -174,6 +183,9 @@ public class Phone {
                 case "answer":
                     answer(words[1], words.length > 2 ? new File(words[2]) : null);
                     break;
+                case "js":
+                    js(words[1], words.length > 2 ? words[2] : "");
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown action");
             }
@@ -223,6 +235,8 @@ public class Phone {
         private void answer(String code, File file) throws Exception {
             if (external == null) throw new IllegalStateException("no other app was asked for a result");
             Intent data = new Intent();
+            String[] asked = external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            if (asked != null && code.equals("OK")) shadowOf(app).grantPermissions(asked); // the permission ask: allowed
             if (file != null) {
                 Uri output = external.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 if (output != null) {
@@ -237,6 +251,18 @@ public class Phone {
             shadowOf(externalCaller).receiveResult(external.intent,
                     code.equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
             external = null;
+        }
+
+        /** The open page calls its bridge as its script would: LGL.METHOD with ARG; one with a callback may answer later. */
+        private void js(String method, String arg) throws Exception {
+            List<View> shown = new ArrayList<>();
+            for (View root : windows()) collect(root, shown);
+            page = (WebView) ((DWebView) shown.stream().filter(v -> v instanceof DWebView).findFirst().orElseThrow()).getView();
+            DWebView.BridgeEntry bridge = (DWebView.BridgeEntry) shadowOf(page).getJavascriptInterface("_dsbridge");
+            String data = "{\"data\":" + JSONObject.quote(arg);
+            String answer = bridge.call("LGL." + method, data + "}"); // a method without a callback
+            if (new JSONObject(answer).getInt("code") < 0) answer = bridge.call("LGL." + method, data + ",\"_dscbstub\":\"cb" + ++pageCalls + "\"}");
+            System.out.println("page gets: " + answer);
         }
 
         private void launch(Intent intent, int requestCode) {
@@ -347,6 +373,11 @@ public class Phone {
                 toasts++;
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
+            String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+            if (script != null && !script.equals(pageScript)) {
+                String got = (pageScript = script).replaceAll(".*\\]\\((.*)\\);delete.*", "cb($1)");
+                System.out.println("page gets: " + (got.length() > 300 ? got.substring(0, 300) + "..." : got));
+            }
             if (stack.isEmpty()) return;
             System.out.println("[" + stack.peek().controller.get().getClass().getSimpleName() + "]");
             for (View root : windows()) {
@@ -355,7 +386,7 @@ public class Phone {
                 collect(root, shown);
                 for (View view : shown) {
                     String id = idName(view);
-                    String text = view instanceof TextView ? text(view) : "";
+                    String text = view instanceof TextView ? text(view) : view instanceof DWebView ? String.valueOf(((DWebView) view).getUrl()) : "";
                     if (id == null && text.isEmpty()) continue;
                     StringBuilder row = new StringBuilder("  ").append(id == null ? "-" : id)
                             .append(' ').append(view.getClass().getSimpleName());
