@@ -1,5 +1,5 @@
 // Stand-in for JPush (cn.jpush.android), a push service SDK not served here: the receiver base class whose callbacks
-// the app overrides. Without the push service no event arrives, so onReceive does nothing.
+// the app overrides. onReceive hands an opened notification and an alias result on to them.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -15,6 +16,16 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onNotifyMessageOpened(context, message);
+        } else if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
+            JPushMessage message = new JPushMessage();
+            message.alias = intent.getStringExtra("alias");
+            message.sequence = intent.getIntExtra("sequence", 0);
+            onAliasOperatorResult(context, message);
+        }
     }
 
     public void onRegister(Context context, String registrationId) {

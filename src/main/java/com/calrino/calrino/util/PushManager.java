@@ -3,11 +3,12 @@ package com.calrino.calrino.util;
 import android.content.Context;
 import android.util.Log;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 
 /**
- * Push alias binding. No push SDK is served here, so the alias of the last bind is kept on the
- * device, and the operation results the push receiver hands over are only logged.
+ * Push alias binding through the push SDK; the operation results the push receiver hands over
+ * are only logged.
  */
 public class PushManager {
     /**
@@ -40,13 +41,12 @@ public class PushManager {
     }
 
     /**
-     * An alias request that sets the alias (action 2) stores it; any other request is only logged.
+     * An alias request that sets the alias (action 2) goes to the push SDK; any other request is only logged.
      */
     public void bind(Context context, int sequence, Request request) {
         Log.i("PushManager", "request " + sequence + ": action=" + request.action + " alias=" + request.alias);
         if (request.append && request.action == 2) {
-            context.getSharedPreferences("push", Context.MODE_PRIVATE).edit()
-                    .putString("alias", request.alias).apply();
+            JPushInterface.setAlias(context, sequence, request.alias);
         }
     }
 
