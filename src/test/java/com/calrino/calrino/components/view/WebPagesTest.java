@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -19,15 +21,21 @@ import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.network.bean.BannerListItemBean;
 import com.calrino.calrino.util.AppPrefs;
 import com.calrino.calrino.util.BannerJumper;
+import com.hjq.permissions.Permission;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +104,27 @@ public class WebPagesTest {
         call(web, "LGL.PushToOrderDetailVC", "{\"orderStatus\":\"1\",\"orderSn\":\"SN1\"}", "cb3");
         assertEquals(UrlConfig.orderInformationUrl + "1&orderSn=SN1&fenqiShow=true",
                 page(openedPage(web)).getLastLoadedUrl());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePhotoPickedInTheAlbumIsHandedToThePage() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        shadowOf(from.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        File photo = new File(from.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MyWebView.startActivity(from, UrlConfig.creditWalletUrl, "");
+        MyWebView web = openedPage(from);
+
+        call(web, "LGL.openPhoto", "", "cb1");
+        ShadowActivity.IntentForResult album = shadowOf(web).getNextStartedActivityForResult();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, album.intent).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(web).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(page(web).getLastEvaluatedJavascript().contains("window['cb1'](\"[\\\"data:image\\/jpeg;base64,"));
     }
 }
