@@ -257,7 +257,8 @@ public class Phone {
         private void js(String method, String arg) throws Exception {
             List<View> shown = new ArrayList<>();
             for (View root : windows()) collect(root, shown);
-            page = (WebView) ((DWebView) shown.stream().filter(v -> v instanceof DWebView).findFirst().orElseThrow()).getView();
+            page = (WebView) ((DWebView) shown.stream().filter(v -> v instanceof DWebView).findFirst()
+                    .orElseThrow(() -> new IllegalStateException("no web page is open"))).getView();
             DWebView.BridgeEntry bridge = (DWebView.BridgeEntry) shadowOf(page).getJavascriptInterface("_dsbridge");
             String data = "{\"data\":" + JSONObject.quote(arg);
             String answer = bridge.call("LGL." + method, data + "}"); // a method without a callback
