@@ -112,8 +112,8 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View csAskPartner = Utils.findRequiredView(source, R.id.cs_ask_partner, "field 'csAskPartner' and method 'onViewClicked'");
-        target.csAskPartner = Utils.castView(csAskPartner, R.id.cs_ask_partner, "field 'csAskPartner'", ConstraintLayout.class);
+        View csAskPartner = Utils.findRequiredView(source, R.id.cs_AskPartner, "field 'csAskPartner' and method 'onViewClicked'");
+        target.csAskPartner = Utils.castView(csAskPartner, R.id.cs_AskPartner, "field 'csAskPartner'", ConstraintLayout.class);
         this.csAskPartnerView = csAskPartner;
         csAskPartner.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View message = Utils.findRequiredView(source, R.id.ll_message, "method 'onViewClicked'");
+        View message = Utils.findRequiredView(source, R.id.cs_myMessage, "method 'onViewClicked'");
         this.messageView = message;
         message.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View orderAll = Utils.findRequiredView(source, R.id.ll_order_all, "method 'onViewClicked'");
+        View orderAll = Utils.findRequiredView(source, R.id.ll_allOrder, "method 'onViewClicked'");
         this.orderAllView = orderAll;
         orderAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View collect = Utils.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
+        View collect = Utils.findRequiredView(source, R.id.cs_goodsCollection, "method 'onViewClicked'");
         this.collectView = collect;
         collect.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
         // This one is looked up by an iv_ id while its neighbours use ll_ ids; changing either the
         // layout or this id must keep them matching.
-        View visit = Utils.findRequiredView(source, R.id.iv_visit, "method 'onViewClicked'");
+        View visit = Utils.findRequiredView(source, R.id.cs_browse, "method 'onViewClicked'");
         this.visitView = visit;
         visit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View orderPendingPay = Utils.findRequiredView(source, R.id.ll_order_pending_pay, "method 'onViewClicked'");
+        View orderPendingPay = Utils.findRequiredView(source, R.id.tv_pre, "method 'onViewClicked'");
         this.orderPendingPayView = orderPendingPay;
         orderPendingPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View orderPendingSend = Utils.findRequiredView(source, R.id.ll_order_pending_send, "method 'onViewClicked'");
+        View orderPendingSend = Utils.findRequiredView(source, R.id.tv_preSend, "method 'onViewClicked'");
         this.orderPendingSendView = orderPendingSend;
         orderPendingSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View orderPendingGet = Utils.findRequiredView(source, R.id.ll_order_pending_get, "method 'onViewClicked'");
+        View orderPendingGet = Utils.findRequiredView(source, R.id.tv_preGet, "method 'onViewClicked'");
         this.orderPendingGetView = orderPendingGet;
         orderPendingGet.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View orderPendingComment = Utils.findRequiredView(source, R.id.ll_order_pending_comment, "method 'onViewClicked'");
+        View orderPendingComment = Utils.findRequiredView(source, R.id.tv_preComment, "method 'onViewClicked'");
         this.orderPendingCommentView = orderPendingComment;
         orderPendingComment.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View partner = Utils.findRequiredView(source, R.id.ll_partner, "method 'onViewClicked'");
+        View partner = Utils.findRequiredView(source, R.id.iv_markPartner, "method 'onViewClicked'");
         this.partnerView = partner;
         partner.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -255,6 +255,16 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
+        // The rest of the views that MineFragment's @OnClick names.
+        for (int id : new int[]{R.id.tv_user_name, R.id.cs_memberShip, R.id.cs_customer, R.id.cs_contactService,
+                R.id.cs_contactService2, R.id.cs_contactServiceForWeChat, R.id.cs_contactServiceForWeChat2}) {
+            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View clickedView) {
+                    target.onViewClicked(clickedView);
+                }
+            });
+        }
 
     }
 
