@@ -7,4 +7,4 @@ mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/run.c
 classpath=target/test-classes:target/classes:$(cat target/run.classpath)
 mkdir -p target/run-classes
 javac -nowarn -d target/run-classes -cp "$classpath" scripts/run/Phone.java
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/run-classes:$classpath" run.Phone "$@"
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -cp "target/run-classes:$classpath" run.Phone "$@"

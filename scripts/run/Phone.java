@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -223,6 +224,15 @@ public class Phone {
         private void answer(String code, File file) throws Exception {
             if (external == null) throw new IllegalStateException("no other app was asked for a result");
             Intent data = new Intent();
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(external.intent.getAction())) {
+                // The system's permission dialog: OK allows every permission asked for, CANCELED denies them.
+                String[] asked = external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[asked.length];
+                java.util.Arrays.fill(results, code.equals("OK") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (code.equals("OK")) shadowOf(app).grantPermissions(asked);
+                data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked);
+                data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            }
             if (file != null) {
                 Uri output = external.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 if (output != null) {

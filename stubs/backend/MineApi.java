@@ -3,8 +3,15 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Part of the shop server's stand-in: the paths of the Mine tab, cards, member centre, partner, cash-out and points.
@@ -43,6 +50,90 @@ class MineApi {
                     .filter(friend -> friend.getIntValue("partnerLevel") > 0).count()));
             return Shop.ok(data);
         });
+        // The avatar: a picture is kept as the placeholder image of its mean colour, which the server serves.
+        server.memberRoute("uploadMemberFile", call -> {
+            List<byte[]> files = files(call);
+            String colour = files.isEmpty() ? null : meanColour(files.get(0));
+            return colour == null ? Shop.fail("1101", "图片无法读取") : Shop.ok(Shop.image(colour));
+        });
+        server.memberRoute("modifyIcon", call -> {
+            String url = call.str("url");
+            if (url == null || !url.contains("/img/")) return Shop.fail("1102", "头像地址无效");
+            call.member.put("icon", url.substring(url.indexOf("/img/")));
+            return Shop.ok("头像修改成功");
+        });
+        server.memberRoute("modifyNickname", call -> {
+            String name = call.str("nickName");
+            if (name == null || name.trim().isEmpty()) return Shop.fail("1103", "昵称不能为空");
+            if (name.length() > 16) return Shop.fail("1104", "昵称最多16个字");
+            call.member.put("nickName", name.trim());
+            return Shop.ok(null);
+        });
+        // Changing the bound phone: the code sent to the old number, then the one sent to the new number.
+        server.memberRoute("checkSmsCode", call -> {
+            String phone = call.member.getString("phone");
+            if (!useCode(phone, call.str("authCode"))) return Shop.fail("1002", "验证码错误");
+            call.member.put("phoneChecked", true);
+            return Shop.ok(null);
+        });
+        server.memberRoute("updateMobile", call -> {
+            String phone = call.str("phone");
+            if (!call.member.getBooleanValue("phoneChecked")) return Shop.fail("1105", "请先验证原手机号");
+            if (phone == null || !phone.matches("1\\d{10}")) return Shop.fail("1001", "手机号格式不正确");
+            if (shop.members.containsKey(phone)) return Shop.fail("1106", "该手机号已被绑定");
+            if (!useCode(phone, call.str("authCode"))) return Shop.fail("1002", "验证码错误");
+            String old = call.member.getString("phone");
+            shop.members.remove(old);
+            call.member.put("phone", phone);
+            call.member.remove("phoneChecked");
+            shop.members.put(phone, call.member);
+            shop.tokens.replaceAll((token, owner) -> owner.equals(old) ? phone : owner);
+            return Shop.ok(null);
+        });
+    }
+
+    /** Whether the code is the one last sent to the phone; a right code is used up. */
+    private boolean useCode(String phone, String code) {
+        if (code == null || !code.equals(shop.smsCodes.get(phone))) return false;
+        shop.smsCodes.remove(phone);
+        return true;
+    }
+
+    /** The files of a multipart body, in order. */
+    static List<byte[]> files(Call call) {
+        List<byte[]> files = new ArrayList<>();
+        String type = call.contentType == null ? "" : call.contentType;
+        if (!type.contains("boundary=")) return files;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            files.add(content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return files;
+    }
+
+    /** "rrggbb" of the picture's mean colour, or null if it is no picture. */
+    static String meanColour(byte[] picture) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
+            if (image == null) return null;
+            long r = 0, g = 0, b = 0;
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    r += rgb >> 16 & 0xff;
+                    g += rgb >> 8 & 0xff;
+                    b += rgb & 0xff;
+                }
+            }
+            long n = (long) image.getWidth() * image.getHeight();
+            return String.format("%02x%02x%02x", r / n, g / n, b / n);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The member's list under the key, made on first use. */

@@ -31,7 +31,7 @@ public class MineFragmentTest {
     @Rule
     public ShopServerRule rule = new ShopServerRule();
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -40,7 +40,7 @@ public class MineFragmentTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

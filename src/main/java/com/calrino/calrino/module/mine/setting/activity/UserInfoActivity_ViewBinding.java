@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
+
 /**
  * Connects the layout views to UserInfoActivity's fields. All five clickable views forward to its
  * single onClick, which tells them apart by view id.
@@ -20,37 +22,37 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   private View phoneView;
 
   public UserInfoActivity_ViewBinding(final UserInfoActivity target, View view) {
-    target.centerText = Utils.findRequiredViewAsType(view, 2131362951, "field 'centerText'", TextView.class);
+    target.centerText = Utils.findRequiredViewAsType(view, R.id.center_text, "field 'centerText'", TextView.class);
     // The avatar is both a bound field and a click target, so it is looked up once and then cast
     // to ImageView.
-    avatarView = Utils.findRequiredView(view, 2131362183, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = Utils.castView(avatarView, 2131362183, "field 'ivAvatar'", ImageView.class);
+    avatarView = Utils.findRequiredView(view, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(avatarView, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     avatarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
-    target.tvNickName = Utils.findRequiredViewAsType(view, 2131363141, "field 'tvNickName'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(view, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
     // These views only need click handling, so no field on the activity holds them.
-    backView = Utils.findRequiredView(view, 2131362302, "method 'onClick'");
+    backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
     backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
-    nickNameView = Utils.findRequiredView(view, 2131362722, "method 'onClick'");
+    nickNameView = Utils.findRequiredView(view, R.id.rl_nickName, "method 'onClick'");
     nickNameView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
-    addressView = Utils.findRequiredView(view, 2131362719, "method 'onClick'");
+    addressView = Utils.findRequiredView(view, R.id.rl_address, "method 'onClick'");
     addressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
       }
     });
-    phoneView = Utils.findRequiredView(view, 2131362699, "method 'onClick'");
+    phoneView = Utils.findRequiredView(view, R.id.rl_phone, "method 'onClick'");
     phoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {      target.onClick(p0);
