@@ -16,5 +16,17 @@ class HomeApi {
             data.put("showCredit", app.getBooleanValue("showCredit"));
             return Shop.ok(data);
         });
+        // The newest version (UpdateData has its fields beside the code), and its package for the upgrade's download.
+        server.route("queryCurrentVersion", call -> {
+            JSONObject answer = Shop.ok(null);
+            answer.put("versionName", app.getString("versionName"));
+            answer.put("updateDesc", app.getJSONArray("updateDesc"));
+            answer.put("downloadUrl", server.baseUrl() + "api/downloadApk?version=" + app.getString("versionName"));
+            return answer;
+        });
+        server.route("downloadApk", call -> {
+            if (!app.getString("versionName").equals(call.str("version"))) return Shop.fail("404", "没有该版本");
+            return Shop.ok(app);
+        });
     }
 }

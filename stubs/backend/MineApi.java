@@ -90,6 +90,20 @@ class MineApi {
             shop.tokens.replaceAll((token, owner) -> owner.equals(old) ? phone : owner);
             return Shop.ok(null);
         });
+        // Unregistering: ApiClient.updatePayInfo sends the phone as "fqSwitch" and the SMS code as "flag".
+        // "100" is a mistake to correct on the same screen; "204" a refusal shown on the result screen.
+        server.memberRoute("closeAccount", call -> {
+            String phone = call.member.getString("phone");
+            if (!phone.equals(call.str("fqSwitch"))) return Shop.fail("100", "手机号与当前账户不一致");
+            if (!useCode(phone, call.str("flag"))) return Shop.fail("100", "验证码错误");
+            if (countOrders(call.member, 1) + countOrders(call.member, 2) + countOrders(call.member, 3) > 0) {
+                return Shop.fail("204", "您还有未完成的订单，暂不能注销");
+            }
+            if (call.member.getDoubleValue("balance") > 0) return Shop.fail("204", "您还有未提现的收益，暂不能注销");
+            shop.members.remove(phone);
+            shop.tokens.values().removeIf(phone::equals);
+            return Shop.ok(null);
+        });
     }
 
     /** Whether the code is the one last sent to the phone; a right code is used up. */
