@@ -7,8 +7,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
@@ -20,10 +23,15 @@ import javax.imageio.ImageIO;
  */
 class MineApi {
 
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private final Shop shop;
+    /** Ids of bank cards, withdrawals and the like, one sequence for the stand-in. */
+    private int nextId = 1;
 
     MineApi(ShopServer server) {
         shop = server.shop;
+        bankCards(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
@@ -104,6 +112,90 @@ class MineApi {
             shop.tokens.values().removeIf(phone::equals);
             return Shop.ok(null);
         });
+    }
+
+    /** Bank cards: the BIN table, registering a card, and the one-cent payment that verifies it at the bank. */
+    private void bankCards(ShopServer server) {
+        server.route("queryCardBin", call -> {
+            JSONObject bin = cardBin(call.str("bankCardId"));
+            return bin == null ? Shop.fail("1201", "暂不支持该银行卡") : Shop.ok(bin);
+        });
+        server.memberRoute("registerCard", call -> {
+            String number = call.str("cardNumber") == null ? "" : call.str("cardNumber").replace(" ", "");
+            if (call.str("realName") == null || call.str("realName").trim().isEmpty()) {
+                return Shop.fail("1202", "请输入持卡人姓名");
+            }
+            if (call.str("idNumber") == null || !call.str("idNumber").matches("\\d{17}[\\dXx]")) {
+                return Shop.fail("1203", "身份证号格式不正确");
+            }
+            if (!number.matches("\\d{16,19}")) return Shop.fail("1204", "银行卡号格式不正确");
+            JSONObject bin = cardBin(number);
+            if (bin == null) return Shop.fail("1201", "暂不支持该银行卡");
+            JSONArray cards = array(call.member, "bankCards");
+            for (Object card : cards) {
+                if (number.equals(((JSONObject) card).getString("number"))) return Shop.fail("1205", "该银行卡已绑定");
+            }
+            JSONObject card = new JSONObject(true);
+            card.putAll(bin);
+            card.remove("bin");
+            card.put("id", nextId++);
+            card.put("number", number);
+            card.put("cardNumber", "尾号" + number.substring(number.length() - 4));
+            card.put("realName", call.str("realName").trim());
+            card.put("idNumber", call.str("idNumber").substring(0, 3) + "***********" + call.str("idNumber").substring(14));
+            card.put("memberId", call.member.getString("memberId"));
+            card.put("payType", "Lianlianpay");
+            card.put("status", 0);
+            card.put("createTime", LocalDateTime.now().format(TIME));
+            cards.add(card);
+            return Shop.ok(card.getIntValue("id"));
+        });
+        server.memberRoute("queryMemberBankCardList", call -> Shop.ok(cardList(call.member, null)));
+        server.memberRoute("queryMemberBankCard", call -> Shop.ok(cardList(call.member, call.str("memberId"))));
+        // The one-cent payment goes to the bank's quick pay (com.garlevel), at the gateway its token URL names.
+        server.memberRoute("queryOneCentTradeInfo", call -> {
+            JSONObject card = card(call.member, call.integer("type", -1));
+            if (card == null) return Shop.fail("1206", "银行卡不存在");
+            return Shop.ok(bankTrade(server));
+        });
+    }
+
+    private JSONObject cardBin(String number) {
+        JSONObject found = null;
+        for (JSONObject bin : shop.list("cardBins").toJavaList(JSONObject.class)) {
+            if (number != null && number.replace(" ", "").startsWith(bin.getString("bin"))
+                    && (found == null || bin.getString("bin").length() > found.getString("bin").length())) {
+                found = bin;
+            }
+        }
+        return found;
+    }
+
+    /** The member's cards as BankCardBean reads them (without the full number), of one pay type or all. */
+    private static JSONArray cardList(JSONObject member, String payType) {
+        JSONArray list = new JSONArray();
+        for (Object card : array(member, "bankCards")) {
+            JSONObject shown = new JSONObject(true);
+            shown.putAll((JSONObject) card);
+            shown.remove("number");
+            if (payType == null || payType.equals(shown.getString("payType"))) list.add(shown);
+        }
+        return list;
+    }
+
+    static JSONObject card(JSONObject member, int id) {
+        for (Object card : array(member, "bankCards")) {
+            if (((JSONObject) card).getIntValue("id") == id) return (JSONObject) card;
+        }
+        return null;
+    }
+
+    /** TradeInfoBean.DataBean for the bank's quick pay: its token URL, on this server. */
+    static JSONObject bankTrade(ShopServer server) {
+        JSONObject trade = new JSONObject(true);
+        trade.put("paymentChannel", "连连支付");
+        trade.put("orderString", server.baseUrl() + "api/bankQuickPay?token=" + UUID.randomUUID().toString().replace("-", ""));
+        return trade;
     }
 
     /** Whether the code is the one last sent to the phone; a right code is used up. */
