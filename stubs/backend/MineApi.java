@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,7 +32,10 @@ class MineApi {
 
     MineApi(ShopServer server) {
         shop = server.shop;
+        // Members that are there before anyone signs in: partners with invited friends, cards and income.
+        for (JSONObject seeded : shop.list("members").toJavaList(JSONObject.class)) shop.member(seeded.getString("phone")).putAll(seeded);
         bankCards(server);
+        memberCentre(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
@@ -112,6 +116,317 @@ class MineApi {
             shop.tokens.values().removeIf(phone::equals);
             return Shop.ok(null);
         });
+    }
+
+    /**
+     * The member centre: the three cards and their benefits, the member goods, buying a card (a membership order that
+     * this area answers inside the order paths, handing any other order to the order area), the red card for
+     * three invited friends, and giving or lending a card to a friend.
+     */
+    private void memberCentre(ShopServer server) {
+        server.memberRoute("queryMembershipCenterInfo", call -> {
+            JSONObject member = call.member;
+            int vipType = member.getIntValue("vipType");
+            JSONArray interests = new JSONArray();
+            for (JSONObject level : shop.list("memberLevels").toJavaList(JSONObject.class)) interests.add(interest(member, level));
+            JSONObject data = new JSONObject(true);
+            data.put("interestList", interests);
+            data.put("membershipFlag", vipType > 0);
+            data.put("activeFlag", member.getBooleanValue("activeFlag"));
+            data.put("trial", member.getBooleanValue("trial"));
+            data.put("currentVipType", vipType);
+            data.put("showVipType", Math.max(1, vipType));
+            data.put("cardNo", vipType > 0 ? String.format("%03d %03d %04d", vipType * 100 + 88, member.getIntValue("memberId") % 1000,
+                    member.getIntValue("memberId")) : "");
+            data.put("cardName", member.getString("nickName"));
+            return Shop.ok(data);
+        });
+        server.memberRoute("queryVipProductList", call -> {
+            JSONObject data = new JSONObject(true);
+            String[] lists = {"redProductList", "platinumProductList", "blackProductList"};
+            for (int vipType = 1; vipType <= 3; vipType++) {
+                double discount = level(vipType).getDoubleValue("discount");
+                JSONArray goods = new JSONArray();
+                for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
+                    double price = product.getDoubleValue("price");
+                    JSONObject item = new JSONObject(true);
+                    item.put("productSn", product.getString("productSn"));
+                    item.put("productName", product.getString("productName"));
+                    item.put("productPic", product.getString("icon"));
+                    item.put("salePrice", Shop.money(price));
+                    item.put("memberPrice", Shop.money(price * discount));
+                    item.put("economizeAmount", Shop.money(price - price * discount));
+                    goods.add(item);
+                }
+                data.put(lists[vipType - 1], goods);
+            }
+            return Shop.ok(data);
+        });
+        // The card a member without one buys: the red card.
+        server.memberRoute("queryMembershipSkuSn", call -> Shop.ok(level(1).getString("skuSn")));
+        server.memberRoute("queryInviteMemberNum", call -> Shop.ok(invitees(call.member, 1).size()));
+        server.memberRoute("applyRedMembership", call -> {
+            if (call.member.getIntValue("vipType") > 0) return Shop.fail("1301", "您已是会员");
+            if (invitees(call.member, 1).size() < 3) return Shop.fail("1302", "邀请满3位好友后才能申请红卡");
+            joinLevel(call.member, 1);
+            return Shop.ok(null);
+        });
+        // AskRedCardDialog's invitation page; the parameter is the kind of invitation.
+        server.memberRoute("queryShareMemberParam", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("url", URLEncoder.encode("/#/landing/invite?inviter=" + call.member.getString("memberId")
+                    + "&type=" + call.str("currentNickName"), StandardCharsets.UTF_8));
+            data.put("title", call.member.getString("nickName") + "邀请你一起领会员");
+            data.put("content", "注册即可帮好友领取红卡会员");
+            data.put("picture", Shop.image("e53935"));
+            return Shop.ok(data);
+        });
+        // MemberSharePopup: give a card from the member's allowance, or lend the member's own card; the answer is the
+        // member's picture for the share page.
+        server.memberRoute("giveMembershipCard", call -> share(call, "赠送"));
+        server.memberRoute("lendMembershipCard", call -> share(call, "借出"));
+        server.memberRoute("queryDeliveryHead", call -> {
+            JSONArray heads = new JSONArray();
+            for (int vipType = 1; vipType <= 3; vipType++) {
+                int total = allowance(call.member, vipType);
+                if (total == 0) continue;
+                JSONObject head = new JSONObject(true);
+                head.put("vipType", vipType);
+                head.put("vipTypeDesc", level(vipType).getString("name"));
+                head.put("totalNum", total);
+                head.put("notDelivery", total - given(call.member, vipType));
+                heads.add(head);
+            }
+            return Shop.ok(heads);
+        });
+        server.memberRoute("queryDeliveryHistoryList", call -> {
+            List<Object> history = new ArrayList<>(array(call.member, "deliveries"));
+            java.util.Collections.reverse(history);
+            return Shop.ok(Shop.page(history, call));
+        });
+
+        shared(server, "queryDictListByModel", call -> true, call -> {
+            JSONArray entries = new JSONArray();
+            for (JSONObject entry : shop.list("dictionary").toJavaList(JSONObject.class)) {
+                if (entry.getString("model").equals(call.str("model"))) entries.add(entry);
+            }
+            return Shop.ok(entries);
+        });
+        shared(server, "queryCredit", call -> true, call -> {
+            JSONObject credit = new JSONObject(true);
+            int state = call.member == null ? 0 : call.member.getIntValue("creditState");
+            credit.put("creditState", state);
+            credit.put("totalCredit", Shop.money(state == 1 ? 5000 : 0));
+            credit.put("totalAvlCredit", Shop.money(state == 1 ? 5000 : 0));
+            credit.put("pocketCredit", Shop.money(0));
+            credit.put("pocketAvailableCredit", Shop.money(0));
+            return Shop.ok(credit);
+        });
+        shared(server, "confirmOrder", this::buysMembership, call -> {
+            JSONObject sku = call.params.getJSONArray("orderSku").getJSONObject(0);
+            JSONObject level = levelOfSku(sku.getString("skuSn"));
+            if (call.member.getIntValue("vipType") >= level.getIntValue("vipType")) return Shop.fail("1303", "您已拥有该会员卡");
+            JSONObject item = new JSONObject(true);
+            item.put("skuSn", level.getString("skuSn"));
+            item.put("productSn", level.getString("skuSn"));
+            item.put("productName", level.getString("name") + "（一年）");
+            item.put("productPic", level.getJSONObject("memberRate").getString("icon"));
+            item.put("salePrice", Shop.money(level.getDoubleValue("price")));
+            item.put("realAmount", Shop.money(level.getDoubleValue("price")));
+            item.put("quantity", 1);
+            item.put("vipType", level.getIntValue("vipType"));
+            JSONObject order = new JSONObject(true);
+            order.put("orderSN", "M" + System.currentTimeMillis() + (nextId++));
+            order.put("orderStatus", 1);
+            order.put("memberName", call.member.getString("nickName"));
+            order.put("totalAmount", Shop.money(level.getDoubleValue("price")));
+            order.put("payChannelCode", "");
+            order.put("itemList", List.of(item));
+            array(call.member, "memberOrders").add(order);
+            return Shop.ok(List.of(order));
+        });
+        shared(server, "queryHbfqInfo", call -> memberOrder(call, call.str("orderSn")) != null,
+                call -> Shop.ok(instalments(memberOrder(call, call.str("orderSn")), 0.0075)));
+        shared(server, "queryLkfqInfo", call -> memberOrder(call, call.str("productId")) != null,
+                call -> Shop.ok(instalments(memberOrder(call, call.str("productId")), 0.006)));
+        shared(server, "queryTradeInfo", call -> memberOrder(call, call.str("orderSn")) != null, call -> {
+            JSONObject order = memberOrder(call, call.str("orderSn"));
+            String payType = String.valueOf(call.str("payType"));
+            JSONObject trade = new JSONObject(true);
+            switch (payType) {
+                case "Lianlianpay":
+                    if (card(call.member, call.integer("bankCardId", -1)) == null) return Shop.fail("1206", "请选择银行卡");
+                    return Shop.ok(bankTrade(server));
+                case "Alipay":
+                case "Huabei":
+                    trade.put("paymentChannel", payType.equals("Alipay") ? "支付宝" : "花呗分期");
+                    trade.put("orderString", "method=alipay.trade.app.pay&out_trade_no=" + order.getString("orderSN")
+                            + "&total_amount=" + order.getString("totalAmount")
+                            + (payType.equals("Huabei") ? "&hb_fq_num=" + call.integer("periods", 3) : ""));
+                    return Shop.ok(trade);
+                case "WeChat":
+                    JSONObject request = new JSONObject(true);
+                    request.put("appid", "YOUR_WECHAT_APP_ID");
+                    request.put("prepayid", "wx" + order.getString("orderSN"));
+                    request.put("package", "Sign=WXPay");
+                    request.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                    request.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    trade.put("paymentChannel", "微信支付");
+                    trade.put("orderString", request.toJSONString());
+                    return Shop.ok(trade);
+                case "Fenqile":
+                    if (call.member.getIntValue("creditState") != 1) return Shop.fail("201", "请先开通分期乐额度");
+                    JSONObject fql = new JSONObject(true);
+                    fql.put("orderSn", order.getString("orderSN"));
+                    fql.put("amount", order.getString("totalAmount"));
+                    fql.put("periods", call.integer("periods", 3));
+                    trade.put("paymentChannel", "分期乐");
+                    trade.put("orderString", fql.toJSONString());
+                    return Shop.ok(trade);
+                default:
+                    return Shop.fail("1304", "不支持的支付方式");
+            }
+        });
+    }
+
+    /** Registers this area's part of a path that another area may answer too: what it doesn't take goes there. */
+    private void shared(ShopServer server, String name, java.util.function.Predicate<Call> mine, ShopServer.Handler handler) {
+        ShopServer.Handler other = server.handler(name);
+        server.route(name, call -> {
+            if (other != null && !mine.test(call)) return other.handle(call);
+            if (call.member == null && !name.equals("queryDictListByModel")) throw new ShopServer.Unauthorized();
+            return handler.handle(call);
+        });
+    }
+
+    private boolean buysMembership(Call call) {
+        JSONArray skus = call.params.getJSONArray("orderSku");
+        return skus != null && skus.size() == 1 && levelOfSku(skus.getJSONObject(0).getString("skuSn")) != null;
+    }
+
+    private JSONObject levelOfSku(String skuSn) {
+        for (JSONObject level : shop.list("memberLevels").toJavaList(JSONObject.class)) {
+            if (level.getString("skuSn").equals(skuSn)) return level;
+        }
+        return null;
+    }
+
+    private static JSONObject memberOrder(Call call, String orderSn) {
+        if (call.member == null) return null;
+        for (Object order : array(call.member, "memberOrders")) {
+            if (((JSONObject) order).getString("orderSN").equals(orderSn)) return (JSONObject) order;
+        }
+        return null;
+    }
+
+    /** FQInfoData.DataBean: 3, 6 and 12 monthly instalments of the order at the monthly fee rate. */
+    private static JSONObject instalments(JSONObject order, double monthlyRate) {
+        double total = order.getDoubleValue("totalAmount");
+        JSONArray plans = new JSONArray();
+        for (int periods : new int[]{3, 6, 12}) {
+            double fee = total * monthlyRate;
+            JSONObject plan = new JSONObject(true);
+            plan.put("periods", periods);
+            plan.put("eachPrin", Shop.money(total / periods));
+            plan.put("eachFree", Shop.money(fee));
+            plan.put("prinAndFee", Shop.money(total / periods + fee));
+            plan.put("totalFee", Shop.money(fee * periods));
+            plan.put("freeRate", String.format("%.2f%%", monthlyRate * 100));
+            plan.put("isFree", false);
+            plan.put("isSupport", true);
+            plan.put("select", periods == 3);
+            plans.add(plan);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("installmentFree", 0);
+        data.put("list", plans);
+        return data;
+    }
+
+    /** The member holds the card of that level from now for a year. */
+    static void joinLevel(JSONObject member, int vipType) {
+        LocalDateTime now = LocalDateTime.now();
+        member.put("vipType", vipType);
+        member.put("activeFlag", true);
+        member.put("trial", false);
+        member.put("effectTime", now.format(TIME).substring(0, 10));
+        member.put("expireTime", now.plusYears(1).format(TIME).substring(0, 10));
+    }
+
+    /** InterestListBean: one card, as the member sees it. */
+    private JSONObject interest(JSONObject member, JSONObject level) {
+        int vipType = level.getIntValue("vipType");
+        boolean current = member.getIntValue("vipType") == vipType;
+        int growth = member.getIntValue("growth");
+        int need = level.getIntValue("needGrowth");
+        JSONObject interest = new JSONObject(true);
+        interest.put("vipType", vipType);
+        interest.put("vipTypeDesc", level.getString("name"));
+        interest.put("membershipDesc", current ? "有效期至" + member.getString("expireTime")
+                : "¥" + level.getString("price") + "/年，开通即享全部权益");
+        interest.put("needGrowth", String.valueOf(need));
+        interest.put("protectGrowth", level.getString("protectGrowth"));
+        interest.put("currentGrowth", member.getIntValue("vipType") > 0 ? String.valueOf(growth) : "0");
+        interest.put("nextType", level.getString("nextType"));
+        interest.put("trial", current && member.getBooleanValue("trial"));
+        interest.put("borrowVip", current && member.getBooleanValue("borrowVip"));
+        interest.put("progress", need == 0 ? 100 : Math.min(100, growth * 100 / need));
+        interest.put("trialVipRemainDays", member.getString("trialDays"));
+        interest.put("memberRate", level.getJSONObject("memberRate"));
+        interest.put("doubleCredits", level.getJSONObject("doubleCredits"));
+        JSONObject share = (JSONObject) level.getJSONObject("share").clone();
+        share.put("giveRedButton", current && allowance(member, 1) > given(member, 1));
+        share.put("givePlatinumButton", current && allowance(member, 2) > given(member, 2));
+        share.put("lendCardButton", member.getIntValue("vipType") == 0);
+        interest.put("share", share);
+        JSONObject birthday = (JSONObject) level.getJSONObject("birthday").clone();
+        birthday.put("showCouponButton", current);
+        interest.put("birthday", birthday);
+        interest.put("vipDay", level.getJSONObject("vipDay"));
+        interest.put("effectTime", current ? member.getString("effectTime") : "--");
+        interest.put("expireTime", current ? member.getString("expireTime") : "--");
+        interest.put("economizeDesc", "预计年省" + level.getString("yearSave") + "元");
+        return interest;
+    }
+
+    /** How many cards of the level the member may give: platinum members one red card, black members one of each. */
+    int allowance(JSONObject member, int vipType) {
+        int own = member.getIntValue("vipType");
+        int byLevel = vipType == 1 && own >= 2 || vipType == 2 && own == 3 ? 1 : 0;
+        JSONObject stock = member.getJSONObject("cardStock");
+        return byLevel + (stock == null ? 0 : stock.getIntValue(String.valueOf(vipType)));
+    }
+
+    static int given(JSONObject member, int vipType) {
+        int count = 0;
+        for (Object delivery : array(member, "deliveries")) {
+            JSONObject given = (JSONObject) delivery;
+            if (given.getIntValue("vipType") == vipType && "赠送".equals(given.getString("deliveryDesc"))) count++;
+        }
+        return count;
+    }
+
+    private Object share(Call call, String kind) {
+        String friend = call.str("friendNickName");
+        int vipType = call.integer("vipType", 0);
+        if (friend == null || friend.trim().isEmpty()) return Shop.fail("1305", "请输入好友的称呼");
+        if (vipType < 1 || vipType > 3) return Shop.fail("1306", "会员卡类型有误");
+        if (kind.equals("赠送") && allowance(call.member, vipType) <= given(call.member, vipType)) {
+            return Shop.fail("1307", "您没有可赠送的" + level(vipType).getString("name") + "卡");
+        }
+        if (kind.equals("借出") && call.member.getIntValue("vipType") != vipType) return Shop.fail("1308", "只能借出您当前的会员卡");
+        JSONObject delivery = new JSONObject(true);
+        delivery.put("vipType", vipType);
+        delivery.put("vipTypeDesc", level(vipType).getString("name"));
+        delivery.put("receiveAccount", friend.trim());
+        delivery.put("shareTime", LocalDateTime.now().format(TIME));
+        delivery.put("receiveTime", "");
+        delivery.put("deliveryDesc", kind);
+        delivery.put("status", 0);
+        delivery.put("statusDesc", "待领取");
+        array(call.member, "deliveries").add(delivery);
+        String icon = call.member.getString("icon");
+        return Shop.ok(icon == null ? Shop.image("9e9e9e") : icon);
     }
 
     /** Bank cards: the BIN table, registering a card, and the one-cent payment that verifies it at the bank. */

@@ -90,6 +90,11 @@ public class ShopServer {
         routes.put(name, handler);
     }
 
+    /** The handler of a path, or null: an area may answer part of another area's path and hand it the rest. */
+    Handler handler(String name) {
+        return routes.get(name);
+    }
+
     /** A path for signed-in members: {@link Call#member} is set when it runs. */
     void memberRoute(String name, Handler handler) {
         routes.put(name, call -> {

@@ -96,8 +96,8 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     target.rlMemberGoods = Utils.findRequiredViewAsType(source, 2131362692, "field 'rlMemberGoods'", RecyclerView.class);
     // ivLast and ivNext share one handler with the other buttons, so paging through the card
     // gallery depends on onClick switching on these two ids.
-    view = Utils.findRequiredView(source, 2131362132, "field 'ivLast' and method 'onClick'");
-    target.ivLast = Utils.castView(view, 2131362132, "field 'ivLast'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onClick'");
+    target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
     ivLastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362133, "field 'ivNext' and method 'onClick'");
-    target.ivNext = Utils.castView(view, 2131362133, "field 'ivNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onClick'");
+    target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
     ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llMemberRate = Utils.findRequiredViewAsType(source, 2131362363, "field 'llMemberRate'", LinearLayout.class);
+    target.llMemberRate = Utils.findRequiredViewAsType(source, R.id.ll_member_rate, "field 'llMemberRate'", LinearLayout.class);
     target.ivMemberRate = Utils.findRequiredViewAsType(source, 2131362178, "field 'ivMemberRate'", ImageView.class);
     target.tvMemberRateTitle = Utils.findRequiredViewAsType(source, 2131363118, "field 'tvMemberRateTitle'", TextView.class);
     target.tvMemberRateDesc = Utils.findRequiredViewAsType(source, 2131363117, "field 'tvMemberRateDesc'", TextView.class);
@@ -143,7 +143,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363255, "field 'tvShareItem1Button1' and method 'onClick'");
     target.tvShareItem1Button1 = Utils.castView(view, 2131363255, "field 'tvShareItem1Button1'", TextView.class);
     tvShareItem1Button1View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.llShareItem11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -155,7 +155,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363256, "field 'tvShareItem1Button2' and method 'onClick'");
     target.tvShareItem1Button2 = Utils.castView(view, 2131363256, "field 'tvShareItem1Button2'", TextView.class);
     tvShareItem1Button2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.llShareItem12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -167,7 +167,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363259, "field 'tvShareItem2Button' and method 'onClick'");
     target.tvShareItem2Button = Utils.castView(view, 2131363259, "field 'tvShareItem2Button'", TextView.class);
     tvShareItem2ButtonView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.llShareItem2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -213,42 +213,42 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     // These views have no field in the activity and exist only as click sources. Removing one of
     // them from the layout makes binding throw, even though nothing else references it.
-    extraClickView1 = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    extraClickView1 = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     extraClickView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    extraClickView2 = Utils.findRequiredView(source, 2131362177, "method 'onClick'");
+    extraClickView2 = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
     extraClickView2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    extraClickView3 = Utils.findRequiredView(source, 2131363056, "method 'onClick'");
+    extraClickView3 = Utils.findRequiredView(source, R.id.ll_member_rate, "method 'onClick'");
     extraClickView3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    extraClickView4 = Utils.findRequiredView(source, 2131363030, "method 'onClick'");
+    extraClickView4 = Utils.findRequiredView(source, R.id.iv_card_show_detail, "method 'onClick'");
     extraClickView4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    extraClickView5 = Utils.findRequiredView(source, 2131363306, "method 'onClick'");
+    extraClickView5 = Utils.findRequiredView(source, R.id.btn_payment, "method 'onClick'");
     extraClickView5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    extraClickView6 = Utils.findRequiredView(source, 2131363074, "method 'onClick'");
+    extraClickView6 = Utils.findRequiredView(source, R.id.iv_help, "method 'onClick'");
     extraClickView6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -39,6 +39,19 @@ public class MineFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The shown view of that id, in the topmost window that has one (popups and dialogs over the activity). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(int id) throws ReflectiveOperationException {
+        java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> roots = (java.util.List<View>) views.get(android.view.WindowManagerGlobal.getInstance());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).isShown() ? roots.get(i).findViewById(id) : null;
+            if (found != null && found.isShown()) return (T) found;
+        }
+        return null;
+    }
+
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
     public static void click(View view) {
         view.performClick();
