@@ -28,14 +28,22 @@ class MineApi {
 
     private final Shop shop;
     /** Ids of bank cards, withdrawals and the like, one sequence for the stand-in. */
-    private int nextId = 1;
+    private int nextId = 1000;
 
     MineApi(ShopServer server) {
         shop = server.shop;
         // Members that are there before anyone signs in: partners with invited friends, cards and income.
-        for (JSONObject seeded : shop.list("members").toJavaList(JSONObject.class)) shop.member(seeded.getString("phone")).putAll(seeded);
+        for (JSONObject seeded : shop.list("members").toJavaList(JSONObject.class)) {
+            JSONObject member = shop.member(seeded.getString("phone"));
+            member.putAll(seeded);
+            member.put("joinTime", daysAgo(seeded.getIntValue("joinedDaysAgo")));
+            for (String dated : new String[]{"incomes", "withdrawals"}) {
+                for (Object entry : array(member, dated)) ((JSONObject) entry).put("time", daysAgo(((JSONObject) entry).getIntValue("daysAgo")));
+            }
+        }
         bankCards(server);
         memberCentre(server);
+        partners(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
@@ -56,7 +64,7 @@ class MineApi {
             JSONObject data = new JSONObject(true);
             data.put("show", call.member.getIntValue("partnerLevel") > 0);
             data.put("vipType", call.member.getIntValue("vipType"));
-            data.put("cumulative", Shop.money(call.member.getDoubleValue("income")));
+            data.put("cumulative", settlement(call.member).getString("cumulative"));
             data.put("userNum", String.valueOf(invitees(call.member, 1).size()));
             data.put("partnerNum", String.valueOf(invitees(call.member, 1).stream()
                     .filter(friend -> friend.getIntValue("partnerLevel") > 0).count()));
@@ -289,6 +297,277 @@ class MineApi {
         });
     }
 
+    /**
+     * Partners: applying (three invited friends who hold a card), the partner's level, income and cards to give,
+     * commission goods, invited users and partners, and cashing out the confirmed income to a bank card.
+     */
+    private void partners(ShopServer server) {
+        server.memberRoute("queryApplyFeedback", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("comment", call.member.getString("partnerFeedback"));
+            data.put("invitedNum", invitedMembers(call.member));
+            data.put("star", 0);
+            return Shop.ok(data);
+        });
+        server.memberRoute("submitFeedback", call -> {
+            String comment = call.str("comment");
+            if (comment == null || comment.trim().isEmpty()) return Shop.fail("1401", "请填写您的建议");
+            call.member.put("partnerFeedback", comment.trim());
+            return Shop.ok(null);
+        });
+        server.memberRoute("upgradeToChannelPartner", call -> {
+            if (call.member.getIntValue("partnerLevel") > 0) return Shop.fail("1402", "您已是合伙人");
+            if (invitedMembers(call.member) < 3) return Shop.fail("1403", "邀请3位好友成为会员后才能升级");
+            call.member.put("partnerLevel", 1);
+            return Shop.ok(null);
+        });
+        server.memberRoute("queryChannelBatchDeliveryEnter", call -> Shop.ok(call.member.getIntValue("partnerLevel") >= 2));
+        server.memberRoute("queryChannelMembership", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("redNum", allowance(call.member, 1) - given(call.member, 1));
+            data.put("platinumNum", allowance(call.member, 2) - given(call.member, 2));
+            data.put("blackNum", allowance(call.member, 3) - given(call.member, 3));
+            return Shop.ok(data);
+        });
+        server.memberRoute("queryChannelBenefitItems", call -> {
+            int level = call.member.getIntValue("partnerLevel");
+            if (level == 0) return Shop.fail("1404", "您还不是合伙人");
+            JSONObject data = new JSONObject(true);
+            data.put("highestLevel", level == 3);
+            if (level < 3) {
+                JSONObject next = partnerLevel(level + 1);
+                JSONObject progress = new JSONObject(true);
+                progress.put("currentLevel", partnerLevel(level).getString("name"));
+                progress.put("nextLevel", next.getString("name"));
+                progress.put("promotionNum", invitedMembers(call.member));
+                progress.put("needPromotionNum", next.getIntValue("promotion"));
+                progress.put("sellAmount", (int) sales(call.member));
+                progress.put("needSellAmount", next.getIntValue("sell"));
+                data.put("channelLevelVO", progress);
+            }
+            data.put("settlement", settlement(call.member));
+            return Shop.ok(data);
+        });
+        // The level-up guide: ChannelPresenter sends the member's channel code under "orderSn".
+        server.memberRoute("queryChannelLevel", call -> call.member.getIntValue("partnerLevel") > 0 ? Shop.ok(null)
+                : Shop.fail("1404", "您还不是合伙人"));
+        server.memberRoute("queryCommissionProductList", call -> {
+            int level = Math.max(1, call.member.getIntValue("partnerLevel"));
+            double rate = partnerLevel(level).getDoubleValue("commission");
+            List<JSONObject> goods = new ArrayList<>();
+            for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
+                JSONObject item = new JSONObject(true);
+                item.put("productSn", product.getString("productSn"));
+                item.put("productName", product.getString("productName"));
+                item.put("icon", product.getString("icon"));
+                item.put("productPrice", Shop.money(product.getDoubleValue("price")));
+                item.put("priceLabel", "元");
+                item.put("commission", Shop.money(product.getDoubleValue("price") * rate));
+                goods.add(item);
+            }
+            return Shop.ok(Shop.page(goods, call));
+        });
+        // Income: "level" 1 direct, 2 indirect; "applyStatus" the time range (1 today, 2 this month, 3 last month, 4 all).
+        server.memberRoute("queryChannelList", call -> {
+            int level = call.integer("level", 1);
+            int range = call.integer("applyStatus", 4);
+            List<JSONObject> rows = new ArrayList<>();
+            List<Object> incomes = new ArrayList<>(array(call.member, "incomes"));
+            incomes.sort((a, b) -> ((JSONObject) b).getString("time").compareTo(((JSONObject) a).getString("time")));
+            for (Object entry : incomes) {
+                JSONObject income = (JSONObject) entry;
+                if (income.getIntValue("level") != level || !inRange(income.getString("time"), range)) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("userPhone", income.getString("phone"));
+                row.put("userDate", income.getString("time"));
+                row.put("laiYuan", income.getString("source") + ("pending".equals(income.getString("state")) ? "（待结算）" : ""));
+                row.put("commission", "+" + income.getString("commission"));
+                rows.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("channel", settlement(call.member));
+            data.put("list", Shop.page(rows, call));
+            return Shop.ok(data);
+        });
+        // Invited users: InviteListPresenter sends its page as "level" and the page size as "applyStatus".
+        server.memberRoute("queryChannelCount", call -> {
+            List<JSONObject> users = new ArrayList<>();
+            int today = 0, month = 0, year = 0;
+            for (JSONObject friend : invitees(call.member, 1)) {
+                String joined = friend.getString("joinTime");
+                today += inRange(joined, 1) ? 1 : 0;
+                month += inRange(joined, 2) ? 1 : 0;
+                year += joined.startsWith(String.valueOf(LocalDateTime.now().getYear())) ? 1 : 0;
+                JSONObject row = new JSONObject(true);
+                row.put("userPhone", friend.getString("phone"));
+                row.put("registerTime", "注册于" + joined.substring(0, 10));
+                row.put("anOrder", friend.getIntValue("vipType") > 0 ? level(friend.getIntValue("vipType")).getString("name") : "未开通会员");
+                row.put("deal", "消费" + Shop.money(spent(friend)) + "元");
+                users.add(row);
+            }
+            users.sort((a, b) -> b.getString("registerTime").compareTo(a.getString("registerTime")));
+            JSONObject count = new JSONObject(true);
+            count.put("whole", String.valueOf(users.size()));
+            count.put("toDay", String.valueOf(today));
+            count.put("month", String.valueOf(month));
+            count.put("year", String.valueOf(year));
+            JSONObject paging = new JSONObject();
+            paging.put("pageNum", call.str("level"));
+            paging.put("pageSize", call.str("applyStatus"));
+            JSONObject data = new JSONObject(true);
+            data.put("count", count);
+            data.put("list", Shop.page(users, new Call(call.name, paging.toJSONString().getBytes(StandardCharsets.UTF_8), null)));
+            return Shop.ok(data);
+        });
+        server.memberRoute("queryMyGroupMemberItems", call -> {
+            List<JSONObject> direct = partnersOf(call.member);
+            List<JSONObject> indirect = new ArrayList<>();
+            for (JSONObject partner : direct) indirect.addAll(partnersOf(partner));
+            JSONObject data = new JSONObject(true);
+            data.put("directPartnerSum", String.valueOf(direct.size()));
+            data.put("directPartnerIncr", "本月+" + direct.stream().filter(m -> inRange(m.getString("joinTime"), 2)).count());
+            data.put("indirectPartnerSum", String.valueOf(indirect.size()));
+            data.put("indirectPartnerIncr", "本月+" + indirect.stream().filter(m -> inRange(m.getString("joinTime"), 2)).count());
+            return Shop.ok(data);
+        });
+        server.memberRoute("queryMyPartnerChannelSummary", call -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject partner : partnersOf(call.member)) {
+                JSONObject row = partnerRow(partner);
+                JSONArray below = new JSONArray();
+                for (JSONObject indirect : partnersOf(partner)) below.add(partnerRow(indirect));
+                row.put("channelMemberInfoList", below);
+                row.put("isExpend", 0);
+                rows.add(row);
+            }
+            return Shop.ok(Shop.page(rows, call));
+        });
+
+        // Cash-out of the confirmed income, with the SMS code sent to the member's phone.
+        server.memberRoute("queryCanWithdrawBalance", call -> Shop.ok(settlement(call.member).getString("confirmed")));
+        server.memberRoute("sendWithdrawSms", call -> {
+            String phone = call.member.getString("phone");
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            shop.smsCodes.put(phone, code);
+            System.out.println("[shop] SMS to " + phone + ": code " + code);
+            server.lastSms = code;
+            return Shop.ok(null);
+        });
+        server.memberRoute("withdraw", call -> {
+            JSONObject card = card(call.member, call.integer("bankCardId", -1));
+            double amount;
+            try {
+                amount = Double.parseDouble(call.str("withdrawAmount"));
+            } catch (NullPointerException | NumberFormatException e) {
+                return Shop.fail("1501", "请输入提现金额");
+            }
+            if (card == null) return Shop.fail("1502", "请选择到账银行卡");
+            if (amount <= 0) return Shop.fail("1501", "请输入提现金额");
+            if (amount > Double.parseDouble(settlement(call.member).getString("confirmed"))) {
+                return Shop.fail("1503", "提现金额超过可提现余额");
+            }
+            if (!useCode(call.member.getString("phone"), call.str("smsCode"))) return Shop.fail("1002", "验证码错误");
+            JSONObject withdrawal = new JSONObject(true);
+            withdrawal.put("id", nextId++);
+            withdrawal.put("card", card.getIntValue("id"));
+            withdrawal.put("amount", Shop.money(amount));
+            withdrawal.put("time", LocalDateTime.now().format(TIME));
+            withdrawal.put("status", 0);
+            array(call.member, "withdrawals").add(withdrawal);
+            return Shop.ok(null);
+        });
+        server.memberRoute("queryWithdrawList", call -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object entry : array(call.member, "withdrawals")) {
+                JSONObject withdrawal = (JSONObject) entry;
+                JSONObject card = card(call.member, withdrawal.getIntValue("card"));
+                JSONObject row = new JSONObject(true);
+                row.put("withdrawAmount", withdrawal.getString("amount"));
+                row.put("withdrawTime", withdrawal.getString("time"));
+                row.put("status", withdrawal.getIntValue("status"));
+                row.put("statusDesc", withdrawal.getIntValue("status") == 1 ? "已到账" : "处理中");
+                row.put("refuseReason", "");
+                row.put("bankName", card == null ? "" : card.getString("bankName"));
+                row.put("cardNumber", card == null ? "" : card.getString("cardNumber"));
+                rows.add(0, row);
+            }
+            return Shop.ok(Shop.page(rows, call));
+        });
+    }
+
+    /** Friends this member invited who hold a card. */
+    private int invitedMembers(JSONObject member) {
+        return (int) invitees(member, 1).stream().filter(friend -> friend.getIntValue("vipType") > 0).count();
+    }
+
+    private List<JSONObject> partnersOf(JSONObject member) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject friend : invitees(member, 1)) {
+            if (friend.getIntValue("partnerLevel") > 0) found.add(friend);
+        }
+        return found;
+    }
+
+    private JSONObject partnerRow(JSONObject partner) {
+        JSONObject row = new JSONObject(true);
+        row.put("account", partner.getString("nickName") + " " + partner.getString("phone").substring(0, 3) + "****"
+                + partner.getString("phone").substring(7));
+        row.put("role", partnerLevel(partner.getIntValue("partnerLevel")).getString("name"));
+        row.put("memberCount", String.valueOf(invitees(partner, 1).size()));
+        row.put("sellAchievement", Shop.money(sales(partner)));
+        return row;
+    }
+
+    JSONObject partnerLevel(int level) {
+        for (JSONObject entry : shop.list("partnerLevels").toJavaList(JSONObject.class)) {
+            if (entry.getIntValue("level") == level) return entry;
+        }
+        return null;
+    }
+
+    /** What the member paid for cards (the membership orders paid). */
+    private double spent(JSONObject member) {
+        double total = 0;
+        for (Object order : array(member, "memberOrders")) {
+            if (((JSONObject) order).getIntValue("orderStatus") == 2) total += ((JSONObject) order).getDoubleValue("totalAmount");
+        }
+        int vipType = member.getIntValue("vipType");
+        return total + (vipType == 0 ? 0 : level(vipType).getDoubleValue("price"));
+    }
+
+    /** The partner's sales: what the friends it invited spent. */
+    private double sales(JSONObject member) {
+        return invitees(member, 1).stream().mapToDouble(this::spent).sum();
+    }
+
+    /** Income: all of it, what is still to be settled, what is confirmed and not yet cashed out, what was cashed out. */
+    static JSONObject settlement(JSONObject member) {
+        double all = 0, pending = 0, taken = 0;
+        for (Object entry : array(member, "incomes")) {
+            JSONObject income = (JSONObject) entry;
+            all += income.getDoubleValue("commission");
+            if ("pending".equals(income.getString("state"))) pending += income.getDoubleValue("commission");
+        }
+        for (Object entry : array(member, "withdrawals")) taken += ((JSONObject) entry).getDoubleValue("amount");
+        JSONObject settlement = new JSONObject(true);
+        settlement.put("cumulative", Shop.money(all));
+        settlement.put("beSettled", Shop.money(pending));
+        settlement.put("confirmed", Shop.money(all - pending - taken));
+        settlement.put("settlement", Shop.money(taken));
+        return settlement;
+    }
+
+    /** Whether the time ("yyyy-MM-dd HH:mm:ss") is today (1), this month (2), last month (3) or any time (4). */
+    static boolean inRange(String time, int range) {
+        LocalDateTime now = LocalDateTime.now();
+        switch (range) {
+            case 1: return time.startsWith(now.format(TIME).substring(0, 10));
+            case 2: return time.startsWith(now.format(TIME).substring(0, 7));
+            case 3: return time.startsWith(now.minusMonths(1).format(TIME).substring(0, 7));
+            default: return true;
+        }
+    }
+
     /** Registers this area's part of a path that another area may answer too: what it doesn't take goes there. */
     private void shared(ShopServer server, String name, java.util.function.Predicate<Call> mine, ShopServer.Handler handler) {
         ShopServer.Handler other = server.handler(name);
@@ -389,19 +668,22 @@ class MineApi {
         return interest;
     }
 
-    /** How many cards of the level the member may give: platinum members one red card, black members one of each. */
+    /**
+     * How many cards of the level the member may give: platinum members one red card, black members one of each,
+     * and partners the cards of their partner level.
+     */
     int allowance(JSONObject member, int vipType) {
         int own = member.getIntValue("vipType");
         int byLevel = vipType == 1 && own >= 2 || vipType == 2 && own == 3 ? 1 : 0;
-        JSONObject stock = member.getJSONObject("cardStock");
-        return byLevel + (stock == null ? 0 : stock.getIntValue(String.valueOf(vipType)));
+        JSONObject partner = partnerLevel(member.getIntValue("partnerLevel"));
+        return byLevel + (partner == null ? 0 : partner.getJSONObject("cards").getIntValue(String.valueOf(vipType)));
     }
 
     static int given(JSONObject member, int vipType) {
         int count = 0;
         for (Object delivery : array(member, "deliveries")) {
             JSONObject given = (JSONObject) delivery;
-            if (given.getIntValue("vipType") == vipType && "赠送".equals(given.getString("deliveryDesc"))) count++;
+            if (given.getIntValue("vipType") == vipType && "赠送".equals(given.getString("kind"))) count++;
         }
         return count;
     }
@@ -421,7 +703,8 @@ class MineApi {
         delivery.put("receiveAccount", friend.trim());
         delivery.put("shareTime", LocalDateTime.now().format(TIME));
         delivery.put("receiveTime", "");
-        delivery.put("deliveryDesc", kind);
+        delivery.put("kind", kind);
+        delivery.put("deliveryDesc", kind + level(vipType).getString("name") + "给" + friend.trim());
         delivery.put("status", 0);
         delivery.put("statusDesc", "待领取");
         array(call.member, "deliveries").add(delivery);
@@ -555,6 +838,10 @@ class MineApi {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    static String daysAgo(int days) {
+        return LocalDateTime.now().minusDays(days).format(TIME);
     }
 
     /** The member's list under the key, made on first use. */

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -42,7 +44,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131362628, "field 'recyclerView'", RecyclerView.class);
     // All four click targets share one handler that tells them apart by view id, so these ids must
     // match the switch cases in onClick.
-    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
     // The debounced listener and ClickThrottle in onClick both filter repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +53,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362405, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_red, "method 'onClick'");
     viewRed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +61,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362438, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_white, "method 'onClick'");
     viewWhite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +69,7 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362285, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_black, "method 'onClick'");
     viewBlack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -104,7 +104,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         if (ValidationUtils.isNotNull(getArguments())) {
             loadData();
             if (flag == -1)
-                presenter.queryIncomeList(status, channelId, pageNum, 20, userData.getMemberId(), userData.getChannelCode());
+                presenter.queryIncomeList(pageNum, 20, status, channelId, userData.getMemberId(), userData.getChannelCode());
             else
                 presenter.queryChannelList(pageNum, 20, userData.getChannelCode());
         } else {
@@ -150,7 +150,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         // appending.
         pageNum = 1;
         if (flag == -1)
-            presenter.queryIncomeList(status, channelId, pageNum, 20, userData.getMemberId(), userData.getChannelCode());
+            presenter.queryIncomeList(pageNum, 20, status, channelId, userData.getMemberId(), userData.getChannelCode());
         else
             presenter.queryChannelList(pageNum, 20, userData.getChannelCode());
     }
@@ -165,7 +165,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         // next load asks for the page after.
         pageNum++;
         if (flag == -1)
-            presenter.queryIncomeList(status, channelId, pageNum, 20, userData.getMemberId(), userData.getChannelCode());
+            presenter.queryIncomeList(pageNum, 20, status, channelId, userData.getMemberId(), userData.getChannelCode());
         else
             presenter.queryChannelList(pageNum, 20, userData.getChannelCode());
     }
@@ -182,7 +182,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         pageNum = 1;
         showDialog2("");
         // Always sends the income query, even when flag selects the count list.
-        presenter.queryIncomeList(status, holder.value, pageNum, 20, userData.getMemberId(), userData.getChannelCode());
+        presenter.queryIncomeList(pageNum, 20, status, holder.value, userData.getMemberId(), userData.getChannelCode());
     }
 
     /**
