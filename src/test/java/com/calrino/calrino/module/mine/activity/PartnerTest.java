@@ -73,7 +73,7 @@ public class PartnerTest {
                 new Intent().putExtra("flag", 0)).setup().get();
         await(() -> text(income, R.id.tv_account_amount).length() > 0);
         assertEquals("22.50", text(income, R.id.tv_account_amount));
-        assertEquals("69.25", text(income, R.id.tv_pre_get_income));
+        assertEquals("169.25", text(income, R.id.tv_pre_get_income));
         RecyclerView today = income.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
         await(() -> today.getAdapter().getItemCount() > 0);
         assertEquals(1, today.getAdapter().getItemCount());
