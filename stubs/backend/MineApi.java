@@ -44,6 +44,7 @@ class MineApi {
         bankCards(server);
         memberCentre(server);
         partners(server);
+        identification(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
@@ -495,6 +496,69 @@ class MineApi {
         });
     }
 
+    /**
+     * Identification for borrowing: the two sides of the ID card, then a video of the face reading out the four
+     * digits given; the check answers "2" while it runs, then "1" passed or "0" failed.
+     */
+    private void identification(ShopServer server) {
+        // Pictures are kept as the placeholder image of their mean colour; a video by its name.
+        server.memberRoute("uploadPayFiles", call -> {
+            List<byte[]> files = files(call);
+            String usage = call.str("usage");
+            JSONArray urls = new JSONArray();
+            for (byte[] file : files) {
+                String url;
+                if ("face".equals(usage)) {
+                    // An MP4 file has "ftyp" at its fifth byte.
+                    if (file.length < 12 || !new String(file, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp")) {
+                        return Shop.fail("1601", "视频格式不正确");
+                    }
+                    url = "/video/face-" + (nextId++) + ".mp4";
+                } else {
+                    String colour = meanColour(file);
+                    if (colour == null) return Shop.fail("1602", "图片无法识别，请重新拍摄");
+                    url = Shop.image(colour);
+                }
+                array(call.member, "uploads").add(url);
+                urls.add(url);
+            }
+            return urls.isEmpty() ? Shop.fail("1603", "请选择要上传的文件") : Shop.ok(urls);
+        });
+        // FaceVerifyPresenter.applyIdentify sends the back side as "phone" and the front side as "code".
+        server.memberRoute("applyIdentify", call -> {
+            JSONArray uploads = array(call.member, "uploads");
+            if (!uploads.contains(image(call.str("phone"))) || !uploads.contains(image(call.str("code")))) {
+                return Shop.fail("1604", "请上传身份证正反面");
+            }
+            call.member.put("idCard", List.of(image(call.str("code")), image(call.str("phone"))));
+            return Shop.ok(null);
+        });
+        server.memberRoute("queryFaceNumber", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("randomNumber", String.format("%04d", new java.util.Random().nextInt(10000)));
+            call.member.put("faceNumber", data.getString("randomNumber"));
+            return Shop.ok(data);
+        });
+        server.memberRoute("applyFace", call -> {
+            if (!array(call.member, "uploads").contains(call.str("videoUrl"))) return Shop.fail("1605", "请先上传人脸视频");
+            call.member.put("faceChecks", 0);
+            call.member.put("faceVideo", call.str("videoUrl"));
+            return Shop.ok(null);
+        });
+        server.memberRoute("queryFaceResult", call -> {
+            if (call.member.getString("faceVideo") == null) return Shop.fail("1605", "请先上传人脸视频");
+            int checks = call.member.getIntValue("faceChecks");
+            call.member.put("faceChecks", checks + 1);
+            if (checks == 0) return Shop.fail("2", "认证中");
+            return call.member.get("idCard") != null ? Shop.fail("1", "认证通过") : Shop.fail("0", "认证失败");
+        });
+    }
+
+    /** "/img/..." of an image URL that the server made absolute. */
+    private static String image(String url) {
+        return url == null || !url.contains("/img/") ? String.valueOf(url) : url.substring(url.indexOf("/img/"));
+    }
+
     /** Friends this member invited who hold a card. */
     private int invitedMembers(JSONObject member) {
         return (int) invitees(member, 1).stream().filter(friend -> friend.getIntValue("vipType") > 0).count();
@@ -803,7 +867,7 @@ class MineApi {
         return true;
     }
 
-    /** The files of a multipart body, in order. */
+    /** The files of a multipart body, in order; its text fields go into the call's values. */
     static List<byte[]> files(Call call) {
         List<byte[]> files = new ArrayList<>();
         String type = call.contentType == null ? "" : call.contentType;
@@ -812,9 +876,16 @@ class MineApi {
         String body = new String(call.body, StandardCharsets.ISO_8859_1);
         for (String part : body.split(Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
-            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            if (head < 0) continue;
             String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            files.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            String headers = part.substring(0, head);
+            if (headers.contains("filename=")) {
+                files.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (headers.contains("name=\"")) {
+                int name = headers.indexOf("name=\"") + 6;
+                call.params.put(headers.substring(name, headers.indexOf('"', name)),
+                        new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return files;
     }

@@ -1,0 +1,106 @@
+package com.calrino.calrino.module.mine.activity;
+
+import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrino.calrino.R;
+import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.components.view.bridge.JsBridge;
+import com.calrino.calrino.components.view.MyWebView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentificationTest {
+
+    @Rule
+    public ShopServerRule rule = new ShopServerRule();
+
+    /** The camera app hands back a photo of one side of the card. */
+    private static void photograph(Activity activity, int side, int colour) {
+        click(activity.findViewById(side == 1 ? R.id.rl_id_card_z : R.id.rl_id_card_f));
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    }
+
+    @Test
+    public void thePagesBridgeCallLeadsThroughTheIdCardAndTheFaceVideoToBorrowing() throws Exception {
+        rule.signIn("13900000001");
+        MyWebView page = Robolectric.buildActivity(MyWebView.class, new Intent().putExtra("mWebUrl", "about:blank")).setup().get();
+        new JsBridge(page).PushToUpIDCardPhotoVC("110101199003071234", null);
+        Intent start = shadowOf(page).getNextStartedActivity();
+        IdentificationActivity identify = Robolectric.buildActivity(IdentificationActivity.class, start).setup().get();
+
+        photograph(identify, 1, Color.rgb(200, 220, 240));
+        await(() -> identify.findViewById(R.id.rl_card_result_front).getVisibility() == View.VISIBLE);
+        Thread.sleep(1000); // the screen takes one tap a second
+        photograph(identify, 2, Color.rgb(240, 220, 200));
+        await(() -> identify.findViewById(R.id.rl_card_result_back).getVisibility() == View.VISIBLE);
+        click(identify.findViewById(R.id.tv_confirm));
+        await(() -> shadowOf(identify).peekNextStartedActivity() != null);
+        Intent face = shadowOf(identify).getNextStartedActivity();
+        assertEquals(FaceIdentificationActivity.class.getName(), face.getComponent().getClassName());
+
+        // The phone's cameras and the permissions to record with them.
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+        ShadowCamcorderProfile.addProfile(Camera.CameraInfo.CAMERA_FACING_BACK, CamcorderProfile.QUALITY_720P,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, MediaRecorder.OutputFormat.MPEG_4,
+                        MediaRecorder.VideoEncoder.H264, 4000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FaceIdentificationActivity check = Robolectric.buildActivity(FaceIdentificationActivity.class, face).setup().get();
+        await(() -> ((TextView) check.findViewById(R.id.tv_num4)).length() == 1);
+        Thread.sleep(1000);
+        click(check.findViewById(R.id.tv_confirm));
+        await(() -> ReflectionHelpers.getField(check, "recording"));
+        // The recorder writes the video that we made.
+        MediaRecorder recorder = ReflectionHelpers.getField(check, "mediaRecorder");
+        try (OutputStream video = new FileOutputStream(shadowOf(recorder).getOutputPath())) {
+            video.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+        }
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+
+        Intent borrow = shadowOf(check).getNextStartedActivity();
+        assertNotNull(borrow);
+        assertEquals(BorrowActivity.class.getName(), borrow.getComponent().getClassName());
+        assertEquals("110101199003071234", borrow.getStringExtra("parameter"));
+    }
+}
