@@ -37,7 +37,7 @@ class MineApi {
             JSONObject member = shop.member(seeded.getString("phone"));
             member.putAll(seeded);
             member.put("joinTime", daysAgo(seeded.getIntValue("joinedDaysAgo")));
-            for (String dated : new String[]{"incomes", "withdrawals"}) {
+            for (String dated : new String[]{"incomes", "withdrawals", "points"}) {
                 for (Object entry : array(member, dated)) ((JSONObject) entry).put("time", daysAgo(((JSONObject) entry).getIntValue("daysAgo")));
             }
         }
@@ -45,6 +45,7 @@ class MineApi {
         memberCentre(server);
         partners(server);
         identification(server);
+        points(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
@@ -557,6 +558,74 @@ class MineApi {
     /** "/img/..." of an image URL that the server made absolute. */
     private static String image(String url) {
         return url == null || !url.contains("/img/") ? String.valueOf(url) : url.substring(url.indexOf("/img/"));
+    }
+
+    /** Points: the mall's banners and tasks, and the member's points earned and spent. */
+    private void points(ShopServer server) {
+        server.route("queryActivityBanner", call -> {
+            JSONArray banners = new JSONArray();
+            for (JSONObject product : shop.list("products").toJavaList(JSONObject.class).subList(0, 3)) {
+                JSONObject banner = new JSONObject(true);
+                banner.put("icon", product.getString("icon"));
+                banner.put("desc", product.getString("productName"));
+                banner.put("jumpType", 1);
+                banners.add(banner);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("headerScrollBannerList", banners);
+            return Shop.ok(data);
+        });
+        server.memberRoute("queryIntegralTask", call -> {
+            JSONObject member = call.member;
+            int orders = 0;
+            for (Object order : array(member, "orders")) orders += ((JSONObject) order).getIntValue("status") >= 2 ? 1 : 0;
+            JSONObject data = new JSONObject(true);
+            data.put("personalIntegral", "20");
+            data.put("personalStatus", member.getString("icon") != null ? 1 : 0);
+            data.put("memberIntegral", "100");
+            data.put("memberStatus", member.getIntValue("vipType") > 0 ? 1 : 0);
+            data.put("orderIntegral", "50");
+            data.put("orderStatus", orders >= 1 ? 1 : 0);
+            data.put("orderThreeIntegral", "200");
+            data.put("orderThreeStatus", orders >= 3 ? 1 : 0);
+            return Shop.ok(data);
+        });
+        // "status" 1: points earned, 2: points spent; the time in milliseconds.
+        server.memberRoute("queryIntegralList", call -> {
+            boolean earned = call.integer("status", 1) == 1;
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object entry : array(call.member, "points")) {
+                JSONObject point = (JSONObject) entry;
+                int amount = point.getIntValue("amount");
+                if (amount == 0 || amount > 0 != earned) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("integralUsed", String.valueOf(Math.abs(amount)));
+                row.put("remark", point.getString("remark"));
+                row.put("time", String.valueOf(LocalDateTime.parse(point.getString("time"), TIME)
+                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                rows.add(0, row);
+            }
+            JSONObject page = Shop.page(rows, call);
+            page.put("totalPage", page.get("pages"));
+            return Shop.ok(page);
+        });
+        // A points good's detail, for when no goods area answers it: the catalogue's product of that id.
+        if (server.handler("queryProductInfo") == null) {
+            server.route("queryProductInfo", call -> {
+                for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
+                    if (!product.getString("productId").equals(call.str("productId"))) continue;
+                    JSONObject data = new JSONObject(true);
+                    data.put("productSn", product.getString("productSn"));
+                    data.put("productName", product.getString("productName"));
+                    data.put("price", Shop.money(product.getDoubleValue("price")));
+                    data.put("marketPrice", Shop.money(product.getDoubleValue("marketPrice")));
+                    data.put("monthlySold", product.getIntValue("sold"));
+                    data.put("picList", List.of(product.getString("icon")));
+                    return Shop.ok(data);
+                }
+                return Shop.fail("1701", "商品不存在");
+            });
+        }
     }
 
     /** Friends this member invited who hold a card. */

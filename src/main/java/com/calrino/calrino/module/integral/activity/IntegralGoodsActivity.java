@@ -103,7 +103,6 @@ public class IntegralGoodsActivity extends BaseRVActivity<IntegralGoodsPresenter
 
         // Registered here and unregistered in onDestroy; the two calls must stay paired or the
         // activity is held by the event bus after it closes.
-        EventBus.getDefault().register(IntegralGoodsActivity.this);
         KeyboardLayoutFixer.assistActivity(this);
         mImmersionBar
                 .fitsSystemWindows(true)
