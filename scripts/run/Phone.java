@@ -235,8 +235,15 @@ public class Phone {
         private void answer(String code, File file) throws Exception {
             if (external == null) throw new IllegalStateException("no other app was asked for a result");
             Intent data = new Intent();
-            String[] asked = external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            if (asked != null && code.equals("OK")) shadowOf(app).grantPermissions(asked); // the permission ask: allowed
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(external.intent.getAction())) {
+                // The system's permission dialog: OK allows every permission asked for, CANCELED denies them.
+                String[] asked = external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[asked.length];
+                java.util.Arrays.fill(results, code.equals("OK") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (code.equals("OK")) shadowOf(app).grantPermissions(asked);
+                data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked);
+                data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            }
             if (file != null) {
                 Uri output = external.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 if (output != null) {
