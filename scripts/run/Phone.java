@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,11 +138,21 @@ public class Phone {
             switch (words[0]) {
                 case "tap":
                     View view = find(arg, false);
+                    if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) { // a link in the text
+                        Spanned spanned = (Spanned) ((TextView) view).getText();
+                        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().contains(arg)) {
+                                span.onClick(view);
+                                return;
+                            }
+                        }
+                    }
                     View target = view;
                     while (target != null && !target.isClickable()) {
                         target = target.getParent() instanceof View ? (View) target.getParent() : null;
                     }
-                    (target == null ? view : target).performClick();
+                    if (target != null) target.performClick();
+                    else touch(view); // nothing clickable holds it: a finger's press on it (banners...)
                     break;
                 case "type":
                     EditText field = (EditText) find(words[1], true);
@@ -201,12 +213,21 @@ public class Phone {
             throw new IllegalArgumentException("nothing shown matches " + key);
         }
 
-        private void drag(View view, boolean towardsTop) {
+        private void touch(View view) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float from = at[1] + view.getHeight() * (towardsTop ? 0.25f : 0.75f);
-            float to = at[1] + view.getHeight() * (towardsTop ? 0.75f : 0.25f);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+
+        private void drag(View view, boolean towardsTop) {
+            Rect shown = new Rect(); // the finger moves over the part of the view that is on the screen
+            view.getGlobalVisibleRect(shown);
+            float x = shown.exactCenterX();
+            float from = shown.top + shown.height() * (towardsTop ? 0.25f : 0.75f);
+            float to = shown.top + shown.height() * (towardsTop ? 0.75f : 0.25f);
             View root = view.getRootView();
             long down = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));

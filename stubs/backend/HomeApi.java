@@ -30,6 +30,23 @@ class HomeApi {
         server.route("queryHotWords", call -> Shop.ok(home.getJSONArray("hotWords")));
         // the new-customer coupon is offered to whoever is not signed in yet
         server.route("queryNewerWelfareInfo", call -> Shop.ok(call.member == null ? home.getJSONObject("newerWelfare") : null));
+        // the member popups: the trial offer to a member who is none yet, the upgrade offer to one on trial
+        JSONObject popups = home.getJSONObject("memberPopups");
+        server.memberRoute("queryMembershipTrialAlert", call -> memberPopup(popups.getJSONObject("trial"),
+                call.member.getIntValue("vipType") == 0 && !call.member.getBooleanValue("trial")));
+        server.memberRoute("queryMembershipUpgrade", call -> memberPopup(popups.getJSONObject("upgrade"),
+                call.member.getBooleanValue("trial")));
+        // binds the member to the partner whose channel invite code it is
+        server.memberRoute("invitePartner", call -> {
+            String code = call.str("channelInviteCode");
+            for (JSONObject member : shop.members.values()) {
+                if (member != call.member && code != null && code.equals(member.getString("channelInviteCode"))) {
+                    call.member.put("invitedBy", member.getString("memberId"));
+                    return Shop.ok(null);
+                }
+            }
+            return Shop.fail("1101", "邀请码无效");
+        });
         server.route("queryNavOneLevelCategories", call -> {
             JSONArray tabs = new JSONArray();
             for (JSONObject category : shop.list("categories").toJavaList(JSONObject.class)) {
@@ -69,9 +86,21 @@ class HomeApi {
         });
     }
 
+    /** MemberCardAdv: the popup's content, needAlert when it is for this member. */
+    private static JSONObject memberPopup(JSONObject content, boolean needAlert) {
+        JSONObject data = new JSONObject(true);
+        data.putAll(content);
+        data.put("needAlert", needAlert);
+        return Shop.ok(data);
+    }
+
     private static List<JSONObject> items(Shop shop, JSONArray productSns) {
         List<JSONObject> items = new ArrayList<>();
-        for (String sn : productSns.toJavaList(String.class)) items.add(Shop.listItem(shop.product(sn)));
+        for (String sn : productSns.toJavaList(String.class)) {
+            JSONObject item = Shop.listItem(shop.product(sn));
+            item.put("priceLabel", "￥" + item.getString("productPrice"));
+            items.add(item);
+        }
         return items;
     }
 

@@ -27,6 +27,7 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     private OnStickyChangeListener stickyListener;
     private boolean sticky;
     private boolean touchOnChild;
+    private int scrolled;
 
     public ParentRecyclerView(Context context) {
         super(context);
@@ -47,6 +48,7 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
+        scrolled += dy;
         boolean nowSticky = getChildCount() > 0 && !canScrollVertically(1);
         if (nowSticky != sticky) {
             sticky = nowSticky;
@@ -95,9 +97,10 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
 
     /** Scrolls this list by dy and returns how much of it was used. */
     private int scrollSelf(int dy) {
-        int before = computeVerticalScrollOffset();
+        // what scrollBy really moved (the scroll offset is only an estimate when items differ in height)
+        scrolled = 0;
         scrollBy(0, dy);
-        return computeVerticalScrollOffset() - before;
+        return scrolled;
     }
 
     @Override
