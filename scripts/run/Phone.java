@@ -295,6 +295,7 @@ public class Phone {
         private void settle() {
             for (int round = 0; round < 20; round++) {
                 shadowOf(Looper.getMainLooper()).idle();
+                for (View root : windows()) computeScroll(root); // what a drawn frame does: scrollers move on
                 List<IntentForResult> started = new ArrayList<>();
                 IntentForResult next;
                 while (!stack.isEmpty()
@@ -329,6 +330,13 @@ public class Phone {
                     }
                 }
                 if (!changed) return;
+            }
+        }
+
+        private static void computeScroll(View view) {
+            view.computeScroll();
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) computeScroll(((ViewGroup) view).getChildAt(i));
             }
         }
 

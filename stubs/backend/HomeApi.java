@@ -82,8 +82,104 @@ class HomeApi {
         server.route("queryRecommendList", call -> Shop.ok(Shop.page(bestSellers(shop, null), call).get("list")));
         server.route("queryRecommendListByCategoryOrGuardian", call -> {
             Integer category = call.params.getInteger("categoryId");
-            return Shop.ok(bestSellers(shop, category != null ? category : call.params.getInteger("guardianId")));
+            if (category == null && call.params.getInteger("guardianId") != null) {
+                category = guardianCategory(home, call.integer("guardianId", 0));
+            }
+            return Shop.ok(bestSellers(shop, category));
         });
+
+        // the category landing of a home icon ("guardian"): its category's second level as tabs, banners and
+        // brand subjects, and its best discounts as special goods
+        server.route("queryAllLevel2Categories", call -> Shop.ok(children(shop, guardianCategory(home, call.integer("keyword", 0)))));
+        server.route("queryGuardianPageBannerList", call -> {
+            JSONArray banners = new JSONArray();
+            for (JSONObject tab : children(shop, guardianCategory(home, call.integer("guardianId", 0)))) {
+                JSONObject banner = new JSONObject(true);
+                banner.put("icon", tab.getString("categoryIcon"));
+                banner.put("desc", tab.getString("categoryName"));
+                banner.put("jumpType", 3);
+                JSONObject jump = new JSONObject(true);
+                jump.put("categoryId", tab.getIntValue("categoryId"));
+                jump.put("categoryName", tab.getString("categoryName"));
+                banner.put("jump", jump);
+                banners.add(banner);
+            }
+            return Shop.ok(banners);
+        });
+        server.route("queryAllSubjectListByGuardian", call -> {
+            List<JSONObject> goods = bestSellers(shop, guardianCategory(home, call.integer("categoryId", 0)));
+            JSONArray subjects = new JSONArray();
+            for (JSONObject brand : shop.list("brands").toJavaList(JSONObject.class)) {
+                List<JSONObject> ofBrand = new ArrayList<>();
+                for (JSONObject item : goods) {
+                    if (item.getIntValue("brandId") == brand.getIntValue("brandId")) ofBrand.add(instalment(item));
+                }
+                if (ofBrand.isEmpty()) continue;
+                JSONObject subject = new JSONObject(true);
+                subject.put("subjectId", brand.getIntValue("brandId"));
+                subject.put("bannerIcon", brand.getString("logo"));
+                subject.put("productList", ofBrand);
+                subjects.add(subject);
+            }
+            return Shop.ok(subjects);
+        });
+        server.route("queryGuardianSpecialProductList", call -> Shop.ok(specials(shop, guardianCategory(home, call.integer("guardianId", 0)))));
+        // a second-level tab of the landing: its third level and its best discounts
+        server.route("queryLevel3Categories", call -> Shop.ok(children(shop, call.integer("categoryId", 0))));
+        server.route("queryGuardianRecommendProductList", call -> Shop.ok(specials(shop, call.integer("guardianId", 0))));
+    }
+
+    /** The category that a home icon's landing shows (its jump's categoryId), or 0. */
+    private static int guardianCategory(JSONObject home, int guardianId) {
+        for (JSONObject guardian : home.getJSONArray("guardians").toJavaList(JSONObject.class)) {
+            if (guardian.getIntValue("guardianId") == guardianId) return guardian.getJSONObject("jump").getIntValue("categoryId");
+        }
+        return 0;
+    }
+
+    /** The goods' twelve interest-free monthly instalments, as the goods modules show them. */
+    private static JSONObject instalment(JSONObject item) {
+        item.put("instalmentPeriod", 12);
+        item.put("instalmentPrice", Shop.money(item.getDoubleValue("productPrice") / 12));
+        return item;
+    }
+
+    /** The sub-categories of a category of any level, as NavigationDataBean. */
+    static List<JSONObject> children(Shop shop, int categoryId) {
+        List<JSONObject> found = new ArrayList<>();
+        collectChildren(shop.list("categories"), categoryId, found);
+        return found;
+    }
+
+    private static void collectChildren(JSONArray categories, int categoryId, List<JSONObject> found) {
+        if (categories == null) return;
+        for (JSONObject category : categories.toJavaList(JSONObject.class)) {
+            if (category.getIntValue("categoryId") == categoryId) {
+                for (JSONObject child : category.getJSONArray("children") == null ? new ArrayList<JSONObject>()
+                        : category.getJSONArray("children").toJavaList(JSONObject.class)) {
+                    JSONObject tab = new JSONObject(true);
+                    tab.put("categoryId", child.getIntValue("categoryId"));
+                    tab.put("categoryName", child.getString("categoryName"));
+                    tab.put("categoryIcon", child.getString("icon"));
+                    found.add(tab);
+                }
+                return;
+            }
+            collectChildren(category.getJSONArray("children"), categoryId, found);
+        }
+    }
+
+    /** Up to three goods of the category with the biggest discount, as SpecialProductListBean. */
+    private static List<JSONObject> specials(Shop shop, int categoryId) {
+        List<JSONObject> goods = categoryId == 0 ? new ArrayList<>() : bestSellers(shop, categoryId);
+        goods.sort(Comparator.comparingDouble((JSONObject item) -> item.getDoubleValue("marketPrice") - item.getDoubleValue("productPrice")).reversed());
+        List<JSONObject> specials = new ArrayList<>(goods.subList(0, Math.min(3, goods.size())));
+        for (JSONObject item : specials) {
+            instalment(item);
+            item.put("reduceAmount", Shop.money(item.getDoubleValue("marketPrice") - item.getDoubleValue("productPrice")));
+            item.put("priceLabel", "直降" + Math.round(item.getDoubleValue("reduceAmount")));
+        }
+        return specials;
     }
 
     /** MemberCardAdv: the popup's content, needAlert when it is for this member. */

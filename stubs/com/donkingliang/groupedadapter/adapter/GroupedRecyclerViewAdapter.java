@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
@@ -151,6 +152,10 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int group = getGroupPositionForPosition(position);
+        // in a staggered grid, headers and footers take the whole width, as the library lays them out
+        if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(itemKind(position) != ITEM_CHILD);
+        }
         switch (itemKind(position)) {
             case ITEM_HEADER:
                 onBindHeaderViewHolder(holder, group);
