@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.event.PageHolder;
 import com.calrino.calrino.module.car.fragment.CarFragment;
 import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
@@ -26,6 +29,7 @@ import com.calrino.calrino.network.okhttp.HttpClientModule;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -52,6 +58,19 @@ public class MainActivityTest {
     @Rule
     public ShopServerRule shop = new ShopServerRule();
 
+    @Before
+    public void setUp() throws Exception {
+        freshClicks();
+    }
+
+    /** The app's click guards are static: a click of an earlier test must not block this one's. */
+    public static void freshClicks() throws ReflectiveOperationException {
+        ClickThrottle.allowClick(0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -61,8 +80,15 @@ public class MainActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    /** The latest popup, if the activity showed it (an earlier test's may still be the latest). */
+    private static PopupWindow popup(MainActivity main) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && of(popup.getContentView().getContext(), main) ? popup : null;
+    }
+
+    private static boolean of(Context context, MainActivity main) {
+        while (context != main && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context == main;
     }
 
     private static String text(View root, int id) {
@@ -74,12 +100,13 @@ public class MainActivityTest {
         AppPrefs.saveInstalment(RuntimeEnvironment.getApplication(), false); // as WelcomeActivity does first
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && popup() != null
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
+                && of(ShadowDialog.getLatestDialog().getContext(), main) && popup(main) != null
                 && AppPrefs.getHotWords(main) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v1.3.4", text(update.findViewById(R.id.tv_version_name).getRootView(), R.id.tv_version_name));
         assertEquals(List.of("手机", "T恤", "坚果", "咖啡"), AppPrefs.getHotWords(main).getData());
-        View coupon = popup().getContentView();
+        View coupon = popup(main).getContentView();
         assertEquals("新人专享礼券", text(coupon, R.id.tv_popup_title));
         coupon.findViewById(R.id.tv_confirm).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -109,18 +136,18 @@ public class MainActivityTest {
     public void signedInStartOffersTheTrialMembershipThenTheUpgrade() throws Exception {
         shop.signIn("13800001111");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> popup() != null && popup().isShowing());
-        View trial = popup().getContentView();
+        waitFor(() -> popup(main) != null && popup(main).isShowing());
+        View trial = popup(main).getContentView();
         assertEquals("会员免费试用", text(trial, R.id.tv_popup_title));
 
         trial.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !popup().isShowing());
+        waitFor(() -> !popup(main).isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MemberCenterActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> popup() != null && popup().isShowing());
-        assertEquals("试用会员即将到期", text(popup().getContentView(), R.id.tv_popup_title));
+        waitFor(() -> popup(later) != null && popup(later).isShowing());
+        assertEquals("试用会员即将到期", text(popup(later).getContentView(), R.id.tv_popup_title));
         assertFalse(later.isFinishing());
     }
 

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.util.AppPrefs;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class HomeClassifyActivityTest {
 
     @Rule
     public ShopServerRule shop = new ShopServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.freshClicks();
+    }
 
     @Test
     public void landingShowsTheChoiceThenASecondLevelTabWhoseCategoriesOpenTheirResults() throws Exception {

@@ -14,9 +14,11 @@ import android.widget.TextView;
 import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.MyOutWebView;
 import com.calrino.calrino.module.home.MainActivity;
+import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.module.home.fragment.HomeFragment;
 import com.calrino.calrino.util.AppPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.freshClicks();
+    }
 
     @Test
     public void firstLaunchShowsTheAgreementThenEntersMain() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.module.goods.activity.GoodsDetailActivity;
 import com.calrino.calrino.module.home.MainActivity;
 import com.calrino.calrino.module.home.activity.HomeClassifyActivity;
@@ -21,6 +22,7 @@ import com.calrino.calrino.util.AppPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,11 @@ public class HomeFragmentTest {
 
     @Rule
     public ShopServerRule shop = new ShopServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.freshClicks();
+    }
 
     @Test
     public void homeTabFillsFromTheShopItsIconsAndBannersOpenTheirTargetsAndTheFeedLoadsMore() throws Exception {
