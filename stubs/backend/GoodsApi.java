@@ -34,6 +34,9 @@ class GoodsApi {
             hotCounts.merge(word.trim(), 1, Integer::sum);
             return Shop.ok(null);
         });
+        // the search results: from the search screen, and by brand or category from the other screens
+        server.route("queryProductItems", call -> Shop.ok(search(shop, call)));
+        server.route("queryMallProductList", call -> Shop.ok(search(shop, call)));
         // names that hold what is typed: categories, brands, then goods
         server.route("matchProductName", call -> {
             String typed = call.str("productName") == null ? "" : call.str("productName").trim().toLowerCase();
@@ -56,6 +59,69 @@ class GoodsApi {
             }
             return Shop.ok(matches.size() > 10 ? new JSONArray(matches.subList(0, 10)) : matches);
         });
+    }
+
+    /**
+     * The goods that a search finds: by brand, category (any level) or a list of categories when one is given,
+     * else by the keyword in the goods', brand's or category's name; within the price range (an empty end: no
+     * limit), sorted by sales or price as asked, a page at a time.
+     */
+    static JSONObject search(Shop shop, Call call) {
+        Integer brandId = call.params.getInteger("brandId");
+        Integer categoryId = call.params.getInteger("categoryId");
+        String categories = call.str("categories");
+        String keyword = call.str("keywords") == null ? "" : call.str("keywords").trim().toLowerCase();
+        boolean byKeyword = brandId == null && categoryId == null && (categories == null || categories.isEmpty());
+        double from = decimal(call.str("startValue"), 0);
+        double to = decimal(call.str("endValue"), Double.MAX_VALUE);
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
+            double price = product.getDoubleValue("price");
+            if (price < from || price > to) continue;
+            if (brandId != null && product.getIntValue("brandId") != brandId) continue;
+            if (categoryId != null && !shop.inCategory(product, categoryId)) continue;
+            if (categories != null && !categories.isEmpty() && !inAny(shop, product, categories)) continue;
+            if (byKeyword && !keyword.isEmpty() && !names(shop, product).contains(keyword)) continue;
+            found.add(product);
+        }
+        String sort = call.str("sort") == null ? "" : call.str("sort");
+        if (sort.equals("totalSold")) {
+            found.sort(Comparator.comparingInt((JSONObject product) -> product.getIntValue("sold")).reversed());
+        } else if (sort.equals("priceUp")) {
+            found.sort(Comparator.comparingDouble(product -> product.getDoubleValue("price")));
+        } else if (sort.equals("priceDown")) {
+            found.sort(Comparator.comparingDouble((JSONObject product) -> product.getDoubleValue("price")).reversed());
+        }
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject product : found) items.add(Shop.listItem(product));
+        return Shop.page(items, call);
+    }
+
+    private static double decimal(String value, double fallback) {
+        try {
+            return value == null || value.trim().isEmpty() ? fallback : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static boolean inAny(Shop shop, JSONObject product, String categories) {
+        for (String id : categories.split(",")) {
+            if (id.trim().matches("\\d+") && shop.inCategory(product, Integer.parseInt(id.trim()))) return true;
+        }
+        return false;
+    }
+
+    /** The goods' name with its brand's and categories' names, in lower case. */
+    private static String names(Shop shop, JSONObject product) {
+        StringBuilder names = new StringBuilder(product.getString("productName"));
+        for (JSONObject brand : shop.list("brands").toJavaList(JSONObject.class)) {
+            if (brand.getIntValue("brandId") == product.getIntValue("brandId")) names.append(' ').append(brand.getString("brandName"));
+        }
+        for (JSONObject category : allCategories(shop.list("categories"), new ArrayList<>())) {
+            if (shop.inCategory(product, category.getIntValue("categoryId"))) names.append(' ').append(category.getString("categoryName"));
+        }
+        return names.toString().toLowerCase();
     }
 
     private static JSONObject match(String keyWord, Integer brandId, Integer categoryId) {

@@ -128,9 +128,9 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.lbCondition = Utils.findRequiredViewAsType(source, R.id.lb_condition, "field 'lbCondition'", LabelsView.class);
     target.etStartValue = Utils.findRequiredViewAsType(source, R.id.et_start_value, "field 'etStartValue'", EditText.class);
     target.etEndValue = Utils.findRequiredViewAsType(source, R.id.et_end_value, "field 'etEndValue'", EditText.class);
-    // iv_back, tv_search and tv_reset have no field on the target. They are stored here only so
-    // their listeners can be removed in unbind.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    // ll_back, tv_screen (the drawer's confirm, bound above as tvScreen) and tv_reset, as onClick reads
+    // them; they are stored here only so their listeners can be removed in unbind.
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     view2131362203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onClick'");
     view2131363233 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
