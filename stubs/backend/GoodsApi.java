@@ -34,6 +34,37 @@ class GoodsApi {
             hotCounts.merge(word.trim(), 1, Integer::sum);
             return Shop.ok(null);
         });
+        // the categories tab: the second and third levels under a first-level category, and its brands
+        server.route("querySubCategoryList", call -> {
+            int parentId = call.integer("parentId", 0);
+            JSONArray level2 = new JSONArray();
+            for (JSONObject category : allCategories(shop.list("categories"), new ArrayList<>())) {
+                if (category.getIntValue("categoryId") != parentId || category.getJSONArray("children") == null) continue;
+                for (JSONObject second : category.getJSONArray("children").toJavaList(JSONObject.class)) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("categoryName", second.getString("categoryName"));
+                    group.put("level3CatList", HomeApi.children(shop, second.getIntValue("categoryId")));
+                    level2.add(group);
+                }
+            }
+            JSONArray brands = new JSONArray();
+            for (JSONObject brand : shop.list("brands").toJavaList(JSONObject.class)) {
+                boolean sells = false;
+                for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
+                    sells |= product.getIntValue("brandId") == brand.getIntValue("brandId") && shop.inCategory(product, parentId);
+                }
+                if (!sells) continue;
+                JSONObject item = new JSONObject(true);
+                item.put("brandId", brand.getIntValue("brandId"));
+                item.put("brandName", brand.getString("brandName"));
+                item.put("brandLogo", brand.getString("logo"));
+                brands.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("brandList", brands);
+            data.put("level2CatList", level2);
+            return Shop.ok(data);
+        });
         // the search results: from the search screen, and by brand or category from the other screens
         server.route("queryProductItems", call -> Shop.ok(search(shop, call)));
         server.route("queryMallProductList", call -> Shop.ok(search(shop, call)));
