@@ -16,6 +16,9 @@ class GoodsApi {
 
     /** How often each hot word was picked on the search screen. */
     private final Map<String, Integer> hotCounts = new HashMap<>();
+    /** Where the next "逛了又逛" list starts, and how many shares were made. */
+    private int browsed;
+    private int shares;
 
     GoodsApi(ShopServer server) {
         Shop shop = server.shop;
@@ -33,6 +36,93 @@ class GoodsApi {
             if (word == null || word.trim().isEmpty()) return Shop.fail("1301", "关键词不能为空");
             hotCounts.merge(word.trim(), 1, Integer::sum);
             return Shop.ok(null);
+        });
+        // the goods detail; a signed-in member sees its favourite mark and member type
+        server.route("queryProductInfo", call -> {
+            JSONObject product = shop.product(call.str("productId"));
+            return product == null ? Shop.fail("1501", "商品不存在") : Shop.ok(detail(shop, product, call.member));
+        });
+        server.route("queryProductSkus", call -> {
+            JSONObject product = shop.product(call.str("productSn"));
+            return product == null ? Shop.fail("1501", "商品不存在") : Shop.ok(skus(product, call.member));
+        });
+        server.route("queryCommentList", call -> {
+            JSONObject product = shop.product(call.str("productId"));
+            if (product == null) return Shop.fail("1501", "商品不存在");
+            List<JSONObject> comments = comments(product);
+            int good = 0;
+            for (JSONObject comment : comments) if (comment.getIntValue("commentStar") >= 4) good++;
+            JSONObject data = new JSONObject(true);
+            data.put("totalSold", product.getString("sold"));
+            data.put("totalCount", String.valueOf(comments.size()));
+            data.put("favorableRate", comments.isEmpty() ? "100" : String.valueOf(good * 100 / comments.size()));
+            data.put("commentList", comments.subList(0, Math.min(2, comments.size())));
+            return Shop.ok(data);
+        });
+        // all reviews, a page at a time
+        server.route("queryEvaluateList", call -> {
+            JSONObject product = shop.product(call.str("productSn"));
+            return product == null ? Shop.fail("1501", "商品不存在") : Shop.ok(Shop.page(comments(product), call));
+        });
+        // the app asks by its own goods' sn (under brandId): that goods' brand, with the brand's other goods
+        server.route("queryProductBrandInfo", call -> {
+            JSONObject product = shop.product(call.str("brandId"));
+            if (product == null) return Shop.fail("1501", "商品不存在");
+            for (JSONObject brand : shop.list("brands").toJavaList(JSONObject.class)) {
+                if (brand.getIntValue("brandId") != product.getIntValue("brandId")) continue;
+                JSONObject data = new JSONObject(true);
+                data.put("brandId", brand.getIntValue("brandId"));
+                data.put("brandName", brand.getString("brandName"));
+                data.put("slogan", brand.getString("slogan"));
+                data.put("icon", brand.getString("logo"));
+                List<JSONObject> goods = new ArrayList<>();
+                for (JSONObject other : shop.list("products").toJavaList(JSONObject.class)) {
+                    if (other.getIntValue("brandId") == brand.getIntValue("brandId") && other != product) goods.add(detailItem(other));
+                }
+                data.put("productList", goods);
+                return Shop.ok(data);
+            }
+            return Shop.fail("1502", "品牌不存在");
+        });
+        // related goods: the best sellers of the goods' own (deepest) category
+        server.route("searchDetailPageGoodsByCategoryId", call -> {
+            JSONArray ids = call.params.getJSONArray("body");
+            if (ids == null || ids.isEmpty()) return Shop.ok(new JSONArray());
+            List<JSONObject> goods = new ArrayList<>();
+            for (JSONObject item : HomeApi.bestSellers(shop, ids.getInteger(ids.size() - 1))) {
+                if (goods.size() < 6) goods.add(detailItem(shop.product(item.getString("productSn"))));
+            }
+            return Shop.ok(goods);
+        });
+        // "逛了又逛": ten goods of the shop, starting further along the list on each call
+        server.route("searchDetailPageProductList", call -> {
+            List<JSONObject> all = HomeApi.bestSellers(shop, null);
+            List<JSONObject> goods = new ArrayList<>();
+            for (int i = 0; i < Math.min(10, all.size()); i++) {
+                goods.add(detailItem(shop.product(all.get((browsed + i) % all.size()).getString("productSn"))));
+            }
+            browsed = (browsed + 4) % all.size();
+            return Shop.ok(goods);
+        });
+        server.memberRoute("toggleCollection", call -> {
+            String sn = call.str("productId");
+            if (shop.product(sn) == null) return Shop.fail("1501", "商品不存在");
+            JSONArray favourites = (JSONArray) call.member.computeIfAbsent("favourites", key -> new JSONArray());
+            if (!favourites.remove(sn)) favourites.add(sn);
+            return Shop.ok(favourites.contains(sn));
+        });
+        // a share of a goods gets its own id, which the shared link carries
+        server.route("shareProduct", call -> {
+            if (shop.product(call.str("sharedKey")) == null) return Shop.fail("1501", "商品不存在");
+            return Shop.ok("SH" + call.str("sharedKey") + "-" + (++shares));
+        });
+        // the dictionary entries of a model (share texts...)
+        server.route("queryDictListByModel", call -> {
+            JSONArray entries = new JSONArray();
+            for (JSONObject entry : shop.list("dictionary").toJavaList(JSONObject.class)) {
+                if (entry.getString("model").equals(call.str("model"))) entries.add(entry);
+            }
+            return Shop.ok(entries);
         });
         // the categories tab: the second and third levels under a first-level category, and its brands
         server.route("querySubCategoryList", call -> {
@@ -153,6 +243,123 @@ class GoodsApi {
             if (shop.inCategory(product, category.getIntValue("categoryId"))) names.append(' ').append(category.getString("categoryName"));
         }
         return names.toString().toLowerCase();
+    }
+
+    /** ProductDetail: the goods as its detail page shows it. */
+    private static JSONObject detail(Shop shop, JSONObject product, JSONObject member) {
+        JSONObject item = Shop.listItem(product);
+        JSONObject data = new JSONObject(true);
+        data.put("productSn", product.getString("productSn"));
+        data.put("skuSn", item.getString("skuSn"));
+        data.put("productName", product.getString("productName"));
+        data.put("price", item.getString("productPrice"));
+        data.put("marketPrice", item.getString("marketPrice"));
+        data.put("picList", product.getJSONArray("picList"));
+        data.put("detailHtml", product.getString("detailHtml"));
+        data.put("monthlySold", product.getIntValue("sold"));
+        data.put("categoryId", product.getIntValue("categoryId"));
+        List<Integer> path = new ArrayList<>();
+        for (int id = product.getIntValue("categoryId"); id > 0; id /= 10) path.add(0, id);
+        data.put("categoryIdList", path);
+        for (JSONObject category : allCategories(shop.list("categories"), new ArrayList<>())) {
+            if (category.getIntValue("categoryId") == product.getIntValue("categoryId")) data.put("categoryName", category.getString("categoryName"));
+        }
+        data.put("instalmentPeriod", "12");
+        data.put("instalmentPrice", Shop.money(product.getDoubleValue("price") / 12));
+        data.put("freePeriod", freePeriod(product));
+        data.put("expressTime", "今日下单，预计2天内送达");
+        data.put("expressDesc", product.getJSONArray("labelList").contains("包邮") ? "包邮" : "运费10元");
+        data.put("serviceStandardList", List.of("正品保证", "七天无理由退货", "极速退款", "顺丰包邮"));
+        data.put("supplierList", List.of("Calrino自营"));
+        JSONArray favourites = member == null ? null : member.getJSONArray("favourites");
+        data.put("collected", favourites != null && favourites.contains(product.getString("productSn")));
+        return data;
+    }
+
+    /** ProductListBean: a goods as the detail page's own lists show it, with its instalments. */
+    private static JSONObject detailItem(JSONObject product) {
+        JSONObject item = Shop.listItem(product);
+        item.put("priceLabel", "");
+        item.put("instalmentPeriod", "12");
+        item.put("instalmentPrice", Shop.money(product.getDoubleValue("price") / 12));
+        item.put("freePeriod", freePeriod(product));
+        return item;
+    }
+
+    private static String freePeriod(JSONObject product) {
+        return product.getJSONArray("labelList").contains("分期免息") ? "12" : "3";
+    }
+
+    /** ProductSkuData: the skus with their attributes, stock and prices; the cheapest one in stock first chosen. */
+    private static JSONObject skus(JSONObject product, JSONObject member) {
+        JSONArray skus = new JSONArray();
+        JSONObject cheapest = null;
+        for (JSONObject sku : product.getJSONArray("skus").toJavaList(JSONObject.class)) {
+            JSONObject item = new JSONObject(true);
+            item.put("sid", sku.getString("skuSn"));
+            item.put("stockQuantity", sku.getIntValue("stock"));
+            // price: the member price; oldPrice: what everyone pays
+            item.put("price", Shop.money(sku.getDoubleValue("memberPrice")));
+            item.put("oldPrice", Shop.money(sku.getDoubleValue("price")));
+            item.put("marketPrice", Shop.money(sku.getDoubleValue("marketPrice")));
+            item.put("discount", "会员价，省" + Shop.money(sku.getDoubleValue("price") - sku.getDoubleValue("memberPrice")));
+            item.put("pictureUrl", product.getString("icon"));
+            item.put("instalmentPeriod", 12);
+            item.put("instalmentPrice", Shop.money(sku.getDoubleValue("memberPrice") / 12));
+            item.put("freePeriod", freePeriod(product));
+            item.put("oldInstalmentPeriod", 12);
+            item.put("oldInstalmentPrice", Shop.money(sku.getDoubleValue("price") / 12));
+            item.put("oldFreePeriod", freePeriod(product));
+            item.put("purchaseSaveMoney", Shop.money(sku.getDoubleValue("price") - sku.getDoubleValue("memberPrice")));
+            item.put("shareReturnMoney", Shop.money(sku.getDoubleValue("memberPrice") * 0.05));
+            JSONArray attributes = new JSONArray();
+            for (Map.Entry<String, Object> attribute : sku.getJSONObject("attrs").entrySet()) {
+                JSONObject pair = new JSONObject(true);
+                pair.put("key", attribute.getKey());
+                pair.put("value", attribute.getValue());
+                attributes.add(pair);
+            }
+            item.put("attributes", attributes);
+            skus.add(item);
+            if (sku.getIntValue("stock") > 0 && (cheapest == null || sku.getDoubleValue("price") < cheapest.getDoubleValue("oldPrice"))) {
+                cheapest = item;
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("pid", product.getLongValue("productId"));
+        data.put("pictureUrl", product.getString("icon"));
+        int stock = 0;
+        float min = Float.MAX_VALUE;
+        float max = 0;
+        for (JSONObject sku : skus.toJavaList(JSONObject.class)) {
+            stock += sku.getIntValue("stockQuantity");
+            min = Math.min(min, sku.getFloatValue("price"));
+            max = Math.max(max, sku.getFloatValue("price"));
+        }
+        data.put("stockQuantity", stock);
+        data.put("minPrice", min);
+        data.put("maxPrice", max);
+        data.put("vipType", member == null ? 0 : member.getIntValue("vipType"));
+        data.put("channelUser", false);
+        data.put("minSku", cheapest);
+        data.put("skus", skus);
+        return data;
+    }
+
+    /** CommentListBean: the goods' reviews, newest first. */
+    private static List<JSONObject> comments(JSONObject product) {
+        List<JSONObject> comments = new ArrayList<>();
+        JSONArray seeded = product.getJSONArray("comments");
+        if (seeded != null) {
+            for (JSONObject comment : seeded.toJavaList(JSONObject.class)) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(comment);
+                item.put("productName", product.getString("productName"));
+                comments.add(item);
+            }
+        }
+        comments.sort(Comparator.comparing((JSONObject comment) -> comment.getString("commentTime")).reversed());
+        return comments;
     }
 
     private static JSONObject match(String keyWord, Integer brandId, Integer categoryId) {

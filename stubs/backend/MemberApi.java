@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Random;
@@ -33,6 +34,10 @@ class MemberApi {
             return Shop.ok(userData(member));
         });
         server.memberRoute("queryMemberBaseInfo", call -> Shop.ok(userData(call.member)));
+        // (written for the goods detail; the member's own helper keeps the fuller version) the member's
+        // addresses, under "addresses", in Address.ListBean's shape
+        server.memberRoute("queryMemberAddress", call ->
+                Shop.ok(Shop.page((JSONArray) call.member.computeIfAbsent("addresses", key -> new JSONArray()), call)));
     }
 
     /** The member as UserData.DataBean reads it. */

@@ -17,6 +17,18 @@ class OrderApi {
             for (int i = 0; i < cart(call).size(); i++) count += cart(call).getJSONObject(i).getIntValue("quantity");
             return Shop.ok(count);
         });
+        // from the goods detail: the skus picked, each with its quantity
+        server.memberRoute("addShopCart", call -> {
+            JSONArray lines = call.params.getJSONArray("body");
+            if (lines == null || lines.isEmpty()) return Shop.fail("1404", "请选择商品");
+            for (JSONObject line : lines.toJavaList(JSONObject.class)) {
+                JSONObject product = shop.productOfSku(line.getString("skuSn"));
+                if (product == null) return Shop.fail("1401", "商品不存在");
+                JSONObject answer = add(call, product, Shop.sku(product, line.getString("skuSn")), line.getIntValue("quantity"));
+                if (!"0".equals(answer.getString("code"))) return answer;
+            }
+            return Shop.ok(null);
+        });
         // from a goods list: the product's first sku in stock (the app sends the product's sn as skuSn)
         server.memberRoute("addShopCartByProduct", call -> {
             String sn = call.str("skuSn");

@@ -15,7 +15,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -127,8 +129,14 @@ public class ShopServer {
             }
             call.answerHeaders.forEach(exchange.getResponseHeaders()::add);
             String base = baseUrl();
-            ValueFilter images = (object, key, value) -> value instanceof String && ((String) value).startsWith("/img/")
-                    ? base + ((String) value).substring(1) : value;
+            ValueFilter images = (object, key, value) -> {
+                if (value instanceof List) { // a list of images (picList...): each one made absolute
+                    List<Object> absolute = new ArrayList<>();
+                    for (Object item : (List<?>) value) absolute.add(item instanceof String && ((String) item).startsWith("/img/") ? base + ((String) item).substring(1) : item);
+                    return absolute;
+                }
+                return value instanceof String && ((String) value).startsWith("/img/") ? base + ((String) value).substring(1) : value;
+            };
             send(exchange, 200, "application/json;charset=UTF-8",
                     JSON.toJSONString(answer, images, SerializerFeature.DisableCircularReferenceDetect)
                             .getBytes(StandardCharsets.UTF_8));

@@ -17,7 +17,7 @@ import com.calrino.calrino.R;
 
 /**
  * Binds the detail screen's views and routes every clickable one to target.onClick, which must
- * switch on the view id.
+ * switch on the view id: the ids are the ones that the activity's @BindView and @OnClick name.
  */
 public class GoodsDetailActivity_ViewBinding implements Unbinder {
     /**
@@ -39,8 +39,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     public GoodsDetailActivity_ViewBinding(final GoodsDetailActivity target, View source) {
         // Views bound both as a field and as a click target are looked up once, then cast to the
         // field type.
-        ivBackTopView = Utils.findRequiredView(source, R.id.iv_back_top, "field 'ivBackTop' and method 'onClick'");
-        target.ivBackTop = Utils.castView(ivBackTopView, R.id.iv_back_top, "field 'ivBackTop'", ImageView.class);
+        ivBackTopView = Utils.findRequiredView(source, R.id.ivBackTop, "field 'ivBackTop' and method 'onClick'");
+        target.ivBackTop = Utils.castView(ivBackTopView, R.id.ivBackTop, "field 'ivBackTop'", ImageView.class);
         // DebouncingOnClickListener drops rapid repeat taps, so onClick runs once per burst of
         // taps.
         ivBackTopView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        ivCartNumView = Utils.findRequiredView(source, R.id.iv_cart_num, "field 'ivCartNum' and method 'onClick'");
-        target.ivCartNum = Utils.castView(ivCartNumView, R.id.iv_cart_num, "field 'ivCartNum'", ImageView.class);
+        ivCartNumView = Utils.findRequiredView(source, R.id.ivCartNum, "field 'ivCartNum' and method 'onClick'");
+        target.ivCartNum = Utils.castView(ivCartNumView, R.id.ivCartNum, "field 'ivCartNum'", ImageView.class);
         ivCartNumView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -59,23 +59,23 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         });
         // Plain field bindings; each id must be in the layout with the stated type or binding
         // fails at start.
-        target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
-        target.csTitle = Utils.findRequiredViewAsType(source, R.id.cs_title, "field 'csTitle'", CoordinatorLayout.class);
+        target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tvCartNum, "field 'tvCartNum'", TextView.class);
+        target.csTitle = Utils.findRequiredViewAsType(source, R.id.csTitle, "field 'csTitle'", CoordinatorLayout.class);
         // rlTitle is bound as a LinearLayout despite its name, so the layout view must be a
         // LinearLayout.
-        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
-        target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
-        target.ivBackS = Utils.findRequiredViewAsType(source, R.id.iv_back_s, "field 'ivBackS'", ImageView.class);
-        target.ivBackN = Utils.findRequiredViewAsType(source, R.id.iv_back_n, "field 'ivBackN'", ImageView.class);
-        target.ivCollections = Utils.findRequiredViewAsType(source, R.id.iv_collections, "field 'ivCollections'", ImageView.class);
-        target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-        target.ivShareS = Utils.findRequiredViewAsType(source, R.id.iv_share_s, "field 'ivShareS'", ImageView.class);
-        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", LinearLayout.class);
+        target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rlToolBar, "field 'rlToolBar'", RelativeLayout.class);
+        target.ivBackS = Utils.findRequiredViewAsType(source, R.id.ivBackS, "field 'ivBackS'", ImageView.class);
+        target.ivBackN = Utils.findRequiredViewAsType(source, R.id.ivBackN, "field 'ivBackN'", ImageView.class);
+        target.ivCollections = Utils.findRequiredViewAsType(source, R.id.ivCollections, "field 'ivCollections'", ImageView.class);
+        target.ivCollection = Utils.findRequiredViewAsType(source, R.id.ivCollection, "field 'ivCollection'", ImageView.class);
+        target.ivShareS = Utils.findRequiredViewAsType(source, R.id.ivShareS, "field 'ivShareS'", ImageView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
+        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
         // The "view" fields are ImageViews, so the layout must declare them as images.
-        target.viewDescribe = Utils.findRequiredViewAsType(source, R.id.view_describe, "field 'viewDescribe'", ImageView.class);
-        llGoodsSpecsView = Utils.findRequiredView(source, R.id.ll_goods_specs, "field 'llGoodsSpecs' and method 'onClick'");
-        target.llGoodsSpecs = Utils.castView(llGoodsSpecsView, R.id.ll_goods_specs, "field 'llGoodsSpecs'", LinearLayout.class);
+        target.viewDescribe = Utils.findRequiredViewAsType(source, R.id.viewDescribe, "field 'viewDescribe'", ImageView.class);
+        llGoodsSpecsView = Utils.findRequiredView(source, R.id.llGoodsSpecs, "field 'llGoodsSpecs' and method 'onClick'");
+        target.llGoodsSpecs = Utils.castView(llGoodsSpecsView, R.id.llGoodsSpecs, "field 'llGoodsSpecs'", LinearLayout.class);
         llGoodsSpecsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -83,11 +83,11 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvSpecs = Utils.findRequiredViewAsType(source, R.id.tv_specs, "field 'tvSpecs'", TextView.class);
-        target.viewSpecs = Utils.findRequiredViewAsType(source, R.id.view_specs, "field 'viewSpecs'", ImageView.class);
-        target.tvEvaluate = Utils.findRequiredViewAsType(source, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
-        target.viewEvaluate = Utils.findRequiredViewAsType(source, R.id.view_evaluate, "field 'viewEvaluate'", ImageView.class);
-        target.recyclerGoodsDetail = Utils.findRequiredViewAsType(source, R.id.recycler_goods_detail, "field 'recyclerGoodsDetail'", RecyclerView.class);
+        target.tvSpecs = Utils.findRequiredViewAsType(source, R.id.tvSpecs, "field 'tvSpecs'", TextView.class);
+        target.viewSpecs = Utils.findRequiredViewAsType(source, R.id.viewSpecs, "field 'viewSpecs'", ImageView.class);
+        target.tvEvaluate = Utils.findRequiredViewAsType(source, R.id.tvEvaluate, "field 'tvEvaluate'", TextView.class);
+        target.viewEvaluate = Utils.findRequiredViewAsType(source, R.id.viewEvaluate, "field 'viewEvaluate'", ImageView.class);
+        target.recyclerGoodsDetail = Utils.findRequiredViewAsType(source, R.id.recyclerGoodsDetail, "field 'recyclerGoodsDetail'", RecyclerView.class);
 
         tvInstallmentPeriodView = Utils.findRequiredView(source, R.id.tvInstallmentPeriod, "field 'tvInstallmentPeriod' and method 'onClick'");
         // tvInstallmentPeriod is a LinearLayout, not a TextView; changing the layout type breaks
@@ -101,10 +101,22 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         });
 
 
-        target.tvBuyLeft = Utils.findRequiredViewAsType(source, R.id.tv_buy_left, "field 'tvBuyLeft'", TextView.class);
-        target.tvBuyRight = Utils.findRequiredViewAsType(source, R.id.tv_buy_right, "field 'tvBuyRight'", TextView.class);
+        target.tvBuyLeft = Utils.findRequiredViewAsType(source, R.id.tvBuyLeft, "field 'tvBuyLeft'", TextView.class);
+        target.tvBuyLeft.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvBuyRight = Utils.findRequiredViewAsType(source, R.id.tvBuyRight, "field 'tvBuyRight'", TextView.class);
+        target.tvBuyRight.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
         // From here on the views are bound for clicks only, with no field on the target.
-        llCustomerServiceView = Utils.findRequiredView(source, R.id.ll_customer_service, "method 'onClick'");
+        llCustomerServiceView = Utils.findRequiredView(source, R.id.ivCustomService, "method 'onClick'");
         llCustomerServiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -112,7 +124,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        llCollectionView = Utils.findRequiredView(source, R.id.ll_collection, "method 'onClick'");
+        llCollectionView = Utils.findRequiredView(source, R.id.ivCollection, "method 'onClick'");
         llCollectionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -120,7 +132,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        rlBackView = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+        rlBackView = Utils.findRequiredView(source, R.id.ivBackN, "method 'onClick'");
         rlBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,7 +141,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         });
 
 
-        rlShareView = Utils.findRequiredView(source, R.id.rl_share, "method 'onClick'");
+        rlShareView = Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'");
         rlShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -138,7 +150,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         });
 
 
-        rlEvaluateView = Utils.findRequiredView(source, R.id.rl_evaluate, "method 'onClick'");
+        rlEvaluateView = Utils.findRequiredView(source, R.id.tvEvaluate, "method 'onClick'");
         rlEvaluateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -146,7 +158,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        llGoodsDescribeView = Utils.findRequiredView(source, R.id.ll_goods_describe, "method 'onClick'");
+        llGoodsDescribeView = Utils.findRequiredView(source, R.id.tvDescribe, "method 'onClick'");
         llGoodsDescribeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -154,7 +166,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        llGouwucheView = Utils.findRequiredView(source, R.id.ll_gouwuche, "method 'onClick'");
+        llGouwucheView = Utils.findRequiredView(source, R.id.rl_product_car, "method 'onClick'");
         llGouwucheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -162,7 +174,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        tvBuyGouwucheView = Utils.findRequiredView(source, R.id.tv_buy_gouwuche, "method 'onClick'");
+        tvBuyGouwucheView = Utils.findRequiredView(source, R.id.tvSpecs, "method 'onClick'");
         tvBuyGouwucheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -698,8 +698,8 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
     public void setSku(Sku sku){
         this.sku = sku;
         // Refreshes groups 1 and 2, which both show sku prices.
-        notifyFooterChanged(TYPE_PRICE-1);
-        notifyFooterChanged(TYPE_MEMBERSHIP-1);
+        notifyChildrenChanged(TYPE_PRICE-1);
+        notifyChildrenChanged(TYPE_MEMBERSHIP-1);
     }
 
     public void setMembershipStatus(int membershipStatus) {
