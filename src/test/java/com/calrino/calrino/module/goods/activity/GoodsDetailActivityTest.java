@@ -1,0 +1,152 @@
+package com.calrino.calrino.module.goods.activity;
+
+import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.calrino.calrino.R;
+import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.components.view.ProductSkuDialog;
+import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
+import com.calrino.calrino.module.home.MainActivityTest;
+import com.calrino.calrino.module.login.activity.RegisterActivity;
+import com.calrino.calrino.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class GoodsDetailActivityTest {
+
+    @Rule
+    public ShopServerRule shop = new ShopServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.freshClicks();
+        AppPrefs.saveInstalment(RuntimeEnvironment.getApplication(), false); // as WelcomeActivity does first
+    }
+
+    private static GoodsDetailActivity open(String productSn) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", productSn);
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> text(detail, R.id.tv_activityOldPrice).equals("1999") && text(detail, R.id.tv_memberPrice).equals("1899")
+                && text(detail, R.id.tv_confirmShippingText).equals("曜石黑 8+128G"));
+        return detail;
+    }
+
+    @Test
+    public void skusShowTheirPriceAndStockAndASignedOutBuyerIsAskedToSignInFirst() throws Exception {
+        GoodsDetailActivity detail = open("P1001");
+        detail.findViewById(R.id.layout_skuSelect).performClick();
+        Dialog skus = ShadowDialog.getLatestDialog();
+        assertTrue(skus instanceof ProductSkuDialog && skus.isShowing());
+        View sheet = skus.getWindow().getDecorView();
+
+        find(sheet, "冰川蓝").performClick();
+        find(sheet, "8+256G").performClick();
+        assertEquals("库存0件", text(sheet, R.id.tv_sku_quantity));
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(skus.isShowing());
+
+        find(sheet, "8+128G").performClick();
+        assertEquals("¥2099.00", text(sheet, R.id.tv_sku_selling_price));
+        sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        assertEquals("3", text(sheet, R.id.et_sku_quantity_input));
+        sheet.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> text(detail, R.id.tv_confirmShippingText).equals("冰川蓝 8+128G") && text(detail, R.id.tv_memberPrice).equals("2099"));
+
+        detail.findViewById(R.id.rl_product_car).performClick();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInBuyerAddsToTheCartMarksAFavouriteAndBuysNow() throws Exception {
+        shop.signIn("13800003333");
+        GoodsDetailActivity detail = open("P1001");
+        detail.findViewById(R.id.rl_product_car).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        TextView count = detail.findViewById(R.id.tvCartNum);
+        waitFor(() -> "2".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
+
+        detail.findViewById(R.id.ivCollection).performClick();
+        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624058);
+        MainActivityTest.freshClicks();
+        detail.findViewById(R.id.ivCollection).performClick();
+        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624059);
+
+        detail.findViewById(R.id.tvBuyRight).performClick();
+        MainActivityTest.freshClicks();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("P1001-1", JSON.parseArray(confirm.getStringExtra("list")).getJSONObject(0).getString("skuSn"));
+        assertEquals(2, confirm.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void sharingIsCancelledByTheShareServiceAndAllReviewsOpenWithTheirPhotos() throws Exception {
+        GoodsDetailActivity detail = open("P1001");
+        detail.findViewById(R.id.ivShare).performClick();
+        PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> board.isShowing() && find(board.getContentView(), "钉钉") != null);
+        ((View) find(board.getContentView(), "钉钉").getParent()).performClick();
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> detail.findViewById(R.id.layout_comments) != null);
+        detail.findViewById(R.id.layout_comments).performClick();
+        Intent all = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, all.getIntExtra("type", 0));
+        GoodsClassifyActivity reviews = Robolectric.buildActivity(GoodsClassifyActivity.class, all).setup().get();
+        waitFor(() -> reviews.findViewById(R.id.iv_comment) != null);
+        assertEquals("质量很好，和描述一样，物流也快。", text(reviews, R.id.tv_info));
+        reviews.findViewById(R.id.iv_comment).performClick();
+        Intent photos = shadowOf(reviews).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
+        assertTrue(photos.getStringArrayListExtra("url").get(0).endsWith("/img/1e88e5.png"));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The shown TextView that holds exactly this text. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
