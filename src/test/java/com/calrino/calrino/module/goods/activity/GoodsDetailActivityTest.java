@@ -16,9 +16,11 @@ import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.components.view.ProductSkuDialog;
+import com.calrino.calrino.module.car.activity.CarActivity;
 import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
 import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
+import com.calrino.calrino.module.mine.activity.AddressAddActivity;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.junit.Before;
@@ -98,8 +100,13 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.ivCollection).performClick();
         waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624059);
 
-        detail.findViewById(R.id.tvBuyRight).performClick();
+        detail.findViewById(R.id.layout_address).performClick();
+        assertEquals(AddressAddActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        detail.findViewById(R.id.ivCartNum).performClick();
+        assertEquals(CarActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
         MainActivityTest.freshClicks();
+        detail.findViewById(R.id.tvBuyRight).performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
         Intent confirm = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
