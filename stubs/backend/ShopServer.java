@@ -107,6 +107,10 @@ public class ShopServer {
                 image(exchange, path.substring(5, path.length() - 4));
                 return;
             }
+            if (path.startsWith("/apk/")) { // the app's update package: a placeholder file of that name
+                send(exchange, 200, "application/vnd.android.package-archive", path.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String name = path.substring(path.lastIndexOf('/') + 1);
             Handler handler = routes.get(name);
             if (handler == null) {
@@ -132,10 +136,10 @@ public class ShopServer {
             ValueFilter images = (object, key, value) -> {
                 if (value instanceof List) { // a list of images (picList...): each one made absolute
                     List<Object> absolute = new ArrayList<>();
-                    for (Object item : (List<?>) value) absolute.add(item instanceof String && ((String) item).startsWith("/img/") ? base + ((String) item).substring(1) : item);
+                    for (Object item : (List<?>) value) absolute.add(absolute(base, item));
                     return absolute;
                 }
-                return value instanceof String && ((String) value).startsWith("/img/") ? base + ((String) value).substring(1) : value;
+                return absolute(base, value);
             };
             send(exchange, 200, "application/json;charset=UTF-8",
                     JSON.toJSONString(answer, images, SerializerFeature.DisableCircularReferenceDetect)
@@ -144,6 +148,12 @@ public class ShopServer {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The stand-in's own files (/img/..., /apk/...) as absolute addresses. */
+    private static Object absolute(String base, Object value) {
+        return value instanceof String && (((String) value).startsWith("/img/") || ((String) value).startsWith("/apk/"))
+                ? base + ((String) value).substring(1) : value;
     }
 
     private static void query(String raw, JSONObject into) {

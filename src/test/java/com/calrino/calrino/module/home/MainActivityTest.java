@@ -111,6 +111,12 @@ public class MainActivityTest {
         coupon.findViewById(R.id.tv_confirm).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        freshClicks();
+        update.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertFalse(update.isShowing());
+
         EventBus.getDefault().post(new PageHolder(1));
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
