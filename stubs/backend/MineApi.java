@@ -47,6 +47,14 @@ class MineApi {
         identification(server);
         points(server);
         server.route("queryContactUsInfo", call -> Shop.ok(shop.seed.getJSONObject("contact")));
+        // the trial membership offered by the start-up popup (MemberAboutPopup, alertType 1)
+        server.memberRoute("applyTrialMembership", call -> {
+            if (call.member.getIntValue("vipType") != 0 || call.member.getBooleanValue("trial")) {
+                return Shop.fail("1201", "您已是会员");
+            }
+            call.member.put("trial", true);
+            return Shop.ok(null);
+        });
         // Asked signed in or not: a guest sees what the lowest card saves.
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
         server.memberRoute("countOrderStatus", call -> {
