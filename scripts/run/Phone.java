@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,10 +138,16 @@ public class Phone {
                 case "tap":
                     View view = find(arg, false);
                     View target = view;
-                    while (target != null && !target.isClickable()) {
+                    while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)) {
                         target = target.getParent() instanceof View ? (View) target.getParent() : null;
                     }
-                    (target == null ? view : target).performClick();
+                    if (target != null && target.getParent() instanceof AdapterView) { // a row of a list
+                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    } else {
+                        (target == null ? view : target).performClick();
+                    }
                     break;
                 case "type":
                     EditText field = (EditText) find(words[1], true);

@@ -6,6 +6,10 @@ import com.calrino.calrino.util.AppPrefs;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import backend.ShopServer;
 import okhttp3.HttpUrl;
@@ -32,6 +36,8 @@ public class ShopServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the last taps left queued, such as ButterKnife's re-enabling of clicks, before the looper is reset.
+        ShadowLooper.idleMainLooper();
         server.stop();
         ApiClient.instance = null;
     }
@@ -41,5 +47,20 @@ public class ShopServerRule extends ExternalResource {
         String token = server.signIn(phone);
         AppPrefs.saveToken(RuntimeEnvironment.getApplication(), token);
         return token;
+    }
+
+    /** Lets the answers arrive (they come on OkHttp's and Rx's threads): runs the main looper in small steps while
+     * real time passes, until the condition holds; fails after ten seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in time");
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -650,8 +650,8 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
 
     @Override
     public View findViewById(int id) {
-        // Lookups of fill_coupon resolve to the coupon popup's pager while the popup exists.
-        if (id == R.id.fill_coupon && ValidationUtils.isNotNull(couponPop)) {
+        // Lookups of the pager id resolve to the coupon popup's pager while the popup exists.
+        if (id == R.id.viewpager && ValidationUtils.isNotNull(couponPop)) {
             return couponPop.viewPager;
         }
         return super.findViewById(id);

@@ -497,7 +497,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         this.showBack = showBack;
     }
 
-    @OnClick({R.id.iv_all_select, R.id.tv_buy_car, R.id.tv_buy_now, R.id.tv_manage_car, R.id.ll_back, R.id.tv_delete, R.id.tv_add_collect})
+    @OnClick({R.id.iv_all_select, R.id.tv_buy_car, R.id.tv_buy_now, R.id.tv_manage_scroll, R.id.ll_back, R.id.tv_delete, R.id.tv_add_collect})
     public void onClick(View view) {
         // Repeated taps on the same view are dropped by ClickThrottle.
         if (!ClickThrottle.allowClick(view.getId())) {
@@ -505,7 +505,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         }
         switch (view.getId()) {
             //管理/完成
-            case R.id.tv_manage_car:
+            case R.id.tv_manage_scroll:
                 manage = !manage;
                 if (manage) {
                     tvManageScroll.setText(R.string.com_complete_txt);

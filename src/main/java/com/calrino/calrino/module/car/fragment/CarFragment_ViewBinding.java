@@ -70,7 +70,7 @@ public class CarFragment_ViewBinding implements Unbinder {
         target.llManageCar = Utils.findRequiredViewAsType(source, R.id.ll_manage_car, "field 'llManageCar'", LinearLayout.class);
         target.llBuyCar = Utils.findRequiredViewAsType(source, R.id.ll_buy_car, "field 'llBuyCar'", LinearLayout.class);
         // These buttons are bound for clicks only and never stored on the target.
-        view = Utils.findRequiredView(source, R.id.tv_btn_mm, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_buy_car, "method 'onClick'");
         buyCarTargetView = view;
         buyCarTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class CarFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_btn_order, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_buy_now, "method 'onClick'");
         secondTargetView = view;
         secondTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class CarFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_right_submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add_collect, "method 'onClick'");
         thirdTargetView = view;
         thirdTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class CarFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_delete_car, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         fourthTargetView = view;
         fourthTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

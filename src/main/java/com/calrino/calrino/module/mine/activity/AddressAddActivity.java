@@ -47,13 +47,13 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 	ClearEditText etName;
 	@BindView(R.id.et_phone)
 	ClearEditText etPhone;
-	@BindView(R.id.tv_right)
+	@BindView(R.id.tv_common_right)
 	TextView tvRight;
 	@BindView(R.id.tv_address)
 	TextView tvAddress;
 	@BindView(R.id.et_describe)
 	EditText etDescribe;
-	@BindView(R.id.iv_default)
+	@BindView(R.id.iv_address_default)
 	ImageView ivDefault;
 	@BindView(R.id.rl_delete_address)
 	RelativeLayout rlDeleteAddress;
@@ -172,7 +172,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		}
 	}
 
-	@OnClick({R.id.tv_right, R.id.iv_default, R.id.rl_delete_address, R.id.back, R.id.fl_comm_address, R.id.tv_choose_address})
+	@OnClick({R.id.tv_common_right, R.id.iv_address_default, R.id.rl_delete_address, R.id.ll_common_back, R.id.ll_address_add_select, R.id.tv_choose_address})
 	public void onClick(View v) {
 		// Hides the keyboard before the throttle check, so it closes even when the click itself is
 		// ignored.

@@ -29,8 +29,8 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
 
         // One lookup serves both the field and the click handler, so the same view object is cast
         // into tvRight and then given the listener.
-        View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
-        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_common_right, "field 'tvRight' and method 'onClick'");
+        target.tvRight = Utils.castView(view, R.id.tv_common_right, "field 'tvRight'", TextView.class);
         // The view is kept in this binding so it stays reachable after construction; unbind()
         // leaves every field and listener in place.
         this.tvRightView = view;
@@ -49,8 +49,8 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         // The local view variable is reused for each field-plus-click pair; it must be reassigned
         // before the cast, or the wrong view would get the listener.
-        view = Utils.findRequiredView(source, R.id.iv_default, "field 'ivDefault' and method 'onClick'");
-        target.ivDefault = Utils.castView(view, R.id.iv_default, "field 'ivDefault'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_address_default, "field 'ivDefault' and method 'onClick'");
+        target.ivDefault = Utils.castView(view, R.id.iv_address_default, "field 'ivDefault'", ImageView.class);
         this.ivDefaultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
 
         // back, fl_comm_address and tv_choose_address bind only a click, so no activity field
         // holds them; only this binding keeps them.
-        this.backView = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+        this.backView = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
         this.backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clickedView) {
@@ -79,7 +79,7 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.commAddressView = Utils.findRequiredView(source, R.id.fl_comm_address, "method 'onClick'");
+        this.commAddressView = Utils.findRequiredView(source, R.id.ll_address_add_select, "method 'onClick'");
         this.commAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clickedView) {
