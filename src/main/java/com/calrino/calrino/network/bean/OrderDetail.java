@@ -147,7 +147,7 @@ public class OrderDetail extends BaseBean {
         }
     }
 
-    public class Address implements Serializable {
+    public static class Address implements Serializable {
         private String address;
         private int defaultStatus;
         private String detailAddress;

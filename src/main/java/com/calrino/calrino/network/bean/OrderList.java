@@ -75,7 +75,7 @@ public class OrderList extends BaseBean {
 
     }
 
-    public class OrderDetail implements Serializable{
+    public static class OrderDetail implements Serializable{
         private Integer  accountPeriodStatus;
         private String createTime;
         private String freightAmount;
