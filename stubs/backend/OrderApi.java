@@ -4,6 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -641,8 +644,12 @@ class OrderApi {
             attach.put("periods", periods);
             orderString = attach.toJSONString();
         } else {
-            // The bank's gateway can't be had: the address names the stand-in, which serves no gateway.
-            orderString = server.baseUrl() + "securepay?token=" + tradeNo;
+            // The bank's gateway can't be had: the address names a local port where nothing listens.
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                orderString = "https://localhost:" + free.getLocalPort() + "/securepay?token=" + tradeNo;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return orderString;
     }
