@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -138,11 +137,11 @@ public class Phone {
                 case "tap":
                     View view = find(arg, false);
                     View target = view;
-                    while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)) {
+                    while (target != null && !target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView)) {
                         target = target.getParent() instanceof View ? (View) target.getParent() : null;
                     }
-                    if (target != null && target.getParent() instanceof AdapterView) { // a row of a list
-                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    if (target != null && target.getParent() instanceof android.widget.AdapterView) { // a row of a list
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
                         int position = list.getPositionForView(target);
                         list.performItemClick(target, position, list.getItemIdAtPosition(position));
                     } else {
