@@ -16,6 +16,8 @@ import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.CarGoods;
+import com.calrino.calrino.network.okhttp.HttpClientModule;
+import com.calrino.calrino.components.view.ProductSkuDialog;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.junit.Before;
@@ -31,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarActivityTest {
@@ -124,5 +132,71 @@ public class CarActivityTest {
         tap(cart.findViewById(R.id.tv_buy_car));
         assertEquals(RegisterActivity.class.getName(),
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app's own paths, answered as the shop answers them: the sku list and the recommendations come from the
+     * goods area's paths, which are not part of this area's stand-in. */
+    @Test
+    public void changesAnItemsSkuAndShowsRecommendations() throws Exception {
+        String[] sku = {"P1003-1", "Type-C"};
+        List<String> edits = new ArrayList<>();
+        MockWebServer shop = new MockWebServer();
+        shop.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = "{\"code\":\"0\",\"message\":\"success\"}";
+                if (path.startsWith("/api/queryMyCarts")) {
+                    body = "{\"code\":\"0\",\"data\":[{\"cartId\":1,\"skuSn\":\"" + sku[0] + "\",\"productSn\":\"P1003\","
+                            + "\"productName\":\"快充数据线 1.5米\",\"productAttr\":\"" + sku[1] + "\",\"quantity\":2,\"salePrice\":29}]}";
+                } else if (path.startsWith("/api/queryProductSkus")) {
+                    body = "{\"code\":\"0\",\"data\":{\"pid\":3,\"skus\":["
+                            + "{\"sid\":\"P1003-1\",\"stockQuantity\":12,\"price\":\"29\",\"attributes\":[{\"key\":\"接口\",\"value\":\"Type-C\"}]},"
+                            + "{\"sid\":\"P1003-2\",\"stockQuantity\":12,\"price\":\"34\",\"attributes\":[{\"key\":\"接口\",\"value\":\"Lightning\"}]}]}}";
+                } else if (path.startsWith("/api/queryRecommendList")) {
+                    body = "{\"code\":\"0\",\"data\":[{\"productSn\":\"P4001\",\"productName\":\"Aurora 每日坚果 30袋\","
+                            + "\"productPrice\":\"99.00\",\"marketPrice\":\"139.00\",\"icon\":\"\"}]}";
+                } else if (path.startsWith("/api/editShopCart")) {
+                    edits.add(request.getBody().readUtf8());
+                    sku[0] = "P1003-2";
+                    sku[1] = "Lightning";
+                } else if (path.startsWith("/api/queryMemberAddress")) {
+                    body = "{\"code\":\"0\",\"data\":{\"list\":[]}}";
+                }
+                return new MockResponse().setBody(body);
+            }
+        });
+        shop.start();
+        HttpUrl base = shop.url("/");
+        ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
+                        .build()))
+                .build());
+        try {
+            cart = Robolectric.buildActivity(CarActivity.class).setup().get();
+            idleUntil(() -> row("快充数据线 1.5米") != null && find(cart.getWindow().getDecorView(), "Aurora 每日坚果 30袋") != null);
+
+            tap(row("快充数据线 1.5米").findViewById(R.id.tv_attr));
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProductSkuDialog);
+            View dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+            tap(find(dialog, "Lightning"));
+            tap(dialog.findViewById(R.id.btn_submit));
+            idleUntil(() -> "Lightning".equals(text(row("快充数据线 1.5米"), R.id.tv_attr)));
+            assertEquals(JSON.parseObject("{\"cartId\":1,\"quantity\":2,\"skuSn\":\"P1003-2\"}"), JSON.parseObject(edits.get(0)));
+        } finally {
+            shop.shutdown();
+        }
+    }
+
+    /** The shown view holding the text, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
