@@ -22,11 +22,15 @@ import backend.ShopServer.Handler;
 
 /**
  * Part of the shop server's stand-in: the paths of cart, addresses, order confirmation and payment. Each member keeps
- * "cart" (cartId, skuSn, quantity), "addresses", "orders" and "usedCoupons"; pay channels, instalment terms, coupons,
- * areas and the bank cards a member starts with come from seed.json. No payment is ever made: a trade is opened for
+ * "cart" (cartId, skuSn, quantity), "addresses", "orders" and "usedCoupons", and reads its bound "bankCards"; pay
+ * channels, instalment terms, coupons and areas come from seed.json. No payment is ever made: a trade is opened for
  * the pay SDK and stays unpaid.
  */
 class OrderApi {
+
+    /** The pay channels' names, by the pay type (the dictionary's keyValue) that the app sends. */
+    private static final Map<String, String> CHANNELS = Map.of("WeChat", "微信支付", "Alipay", "支付宝", "Huabei", "花呗分期",
+            "Fenqile", "分期乐", "Lianlianpay", "连连支付");
 
     private final Shop shop;
     private final ShopServer server;
@@ -133,7 +137,8 @@ class OrderApi {
             }
             return Shop.ok(entries);
         });
-        server.memberRoute("queryMemberBankCard", call -> Shop.ok(bankCards(call.member)));
+        // The app asks for the cards of a pay type ("Lianlianpay") under "memberId".
+        server.memberRoute("queryMemberBankCard", call -> Shop.ok(bankCards(call.member, call.str("memberId"))));
         server.memberRoute("queryCredit", call -> {
             JSONObject data = new JSONObject(true);
             data.put("creditState", call.member.getIntValue("creditState"));
@@ -524,22 +529,12 @@ class OrderApi {
         return Shop.ok(order.getString("orderSn"));
     }
 
-    private JSONArray bankCards(JSONObject member) {
-        JSONArray cards = (JSONArray) member.computeIfAbsent("bankCards", k -> {
-            JSONArray own = new JSONArray();
-            for (JSONObject seed : shop.list("bankCards").toJavaList(JSONObject.class)) {
-                JSONObject card = new JSONObject(true);
-                card.putAll(seed);
-                card.put("id", nextId++);
-                card.put("memberId", member.getString("memberId"));
-                card.put("realName", member.getString("nickName"));
-                card.put("reservedPhone", member.getString("phone"));
-                card.put("payType", "Lianlianpay");
-                card.put("status", 1);
-                own.add(card);
-            }
-            return own;
-        });
+    /** The member's bound bank cards ("bankCards", as the cards area keeps them) of that pay type, or all. */
+    private static List<JSONObject> bankCards(JSONObject member, String payType) {
+        List<JSONObject> cards = new ArrayList<>();
+        for (JSONObject card : list(member, "bankCards")) {
+            if (payType == null || payType.equals(card.getString("payType"))) cards.add(card);
+        }
         return cards;
     }
 
@@ -579,16 +574,12 @@ class OrderApi {
         JSONObject order = order(call.member, call.str("orderSn"));
         if (order == null) return Shop.fail("2202", "订单不存在");
         if (order.getIntValue("status") != 1) return Shop.fail("2206", "订单不是待付款状态");
-        JSONObject channel = null;
-        for (JSONObject entry : shop.list("dictionary").toJavaList(JSONObject.class)) {
-            if (entry.getString("keyValue").equals(call.str("payType"))) channel = entry;
-        }
-        if (channel == null) return Shop.fail("2207", "请选择支付方式");
-        String name = channel.containsKey("channel") ? channel.getString("channel") : channel.getString("keyWord");
+        String name = CHANNELS.get(String.valueOf(call.str("payType")));
+        if (name == null) return Shop.fail("2207", "请选择支付方式");
         if (name.equals("分期乐") && call.member.getIntValue("creditState") != 2) {
             return Shop.fail("201", "请先完成分期授信");
         }
-        if (name.equals("连连支付") && find(bankCards(call.member).toJavaList(JSONObject.class), "id", call.str("bankCardId")) == null) {
+        if (name.equals("连连支付") && find(bankCards(call.member, null), "id", call.str("bankCardId")) == null) {
             return Shop.fail("2208", "请选择银行卡");
         }
         JSONObject data = new JSONObject(true);

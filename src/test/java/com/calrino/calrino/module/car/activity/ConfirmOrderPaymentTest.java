@@ -17,6 +17,7 @@ import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.components.view.MyWebView;
 import com.calrino.calrino.config.UrlConfig;
+import com.calrino.calrino.module.mine.activity.BindBankCardActivity;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.TradeInfoBean;
 import com.calrino.calrino.wxapi.WXPayEntryActivity;
@@ -109,9 +110,12 @@ public class ConfirmOrderPaymentTest {
         idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
 
         dialog = payment();
-        tapRow(dialog, "工商银行(3445)");
-        confirmPayment(dialog);
-        idleUntil(() -> "获取手机权限失败(READ_PHONE_STATE)".equals(ShadowToast.getTextOfLatestToast()));
+        tapRow(dialog, "银行卡支付"); // a member without a bound card adds one while paying
+        Intent bind = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(BindBankCardActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("Lianlianpay", bind.getStringExtra("keyValue"));
+        assertEquals(ApiClient.getExistingInstance().getOrderList(1, "", 1, 5).toBlocking().first()
+                .getData().getList().get(0).getOrderSn(), bind.getStringExtra("orderSn"));
     }
 
     @Test
@@ -131,13 +135,18 @@ public class ConfirmOrderPaymentTest {
         assertEquals(MyWebView.class.getName(), credit.getComponent().getClassName());
         String orderSn = ApiClient.getExistingInstance().getOrderList(1, "", 1, 5).toBlocking().first()
                 .getData().getList().get(0).getOrderSn();
-        assertEquals(UrlConfig.fqlExtUrl + orderSn + "&payType=Fql&periods=3&creditState=0", credit.getStringExtra("mWebUrl"));
+        assertEquals(UrlConfig.fqlExtUrl + orderSn + "&payType=Fenqile&periods=3&creditState=0", credit.getStringExtra("mWebUrl"));
     }
 
     @Test
-    public void theInstalmentServiceAnswersUnpaid() {
+    public void theInstalmentServiceAndTheBankQuickPayAnswerUnpaid() {
         confirm.dealTradeInfo(JSON.parseObject("{\"code\":\"0\",\"data\":{\"paymentChannel\":\"分期乐\","
                 + "\"orderString\":\"{\\\"orderSn\\\":\\\"1\\\",\\\"periods\\\":3}\"}}", TradeInfoBean.class));
         idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The bank's SDK checks the phone-state permission, which the app never asks for.
+        confirm.dealTradeInfo(JSON.parseObject("{\"code\":\"0\",\"data\":{\"paymentChannel\":\"连连支付\","
+                + "\"orderString\":\"https://localhost:9/securepay?token=T1\"}}", TradeInfoBean.class));
+        idleUntil(() -> "获取手机权限失败(READ_PHONE_STATE)".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
