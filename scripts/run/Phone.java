@@ -130,6 +130,18 @@ public class Phone {
             server.stop();
         }
 
+        /** Picks the row of a list (AdapterView, such as the area picker's) that holds the text, as a finger's tap on it does. */
+        private void pick(String text) {
+            View row = find(text, false);
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            if (row == null) throw new IllegalArgumentException("no list row holds " + text);
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
+
         private void act(String line) throws Exception {
             String[] words = line.split("\\s+", 3);
             String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
@@ -137,16 +149,10 @@ public class Phone {
                 case "tap":
                     View view = find(arg, false);
                     View target = view;
-                    while (target != null && !target.isClickable() && !(target.getParent() instanceof android.widget.AdapterView)) {
+                    while (target != null && !target.isClickable()) {
                         target = target.getParent() instanceof View ? (View) target.getParent() : null;
                     }
-                    if (target != null && target.getParent() instanceof android.widget.AdapterView) { // a row of a list
-                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
-                        int position = list.getPositionForView(target);
-                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                    } else {
-                        (target == null ? view : target).performClick();
-                    }
+                    (target == null ? view : target).performClick();
                     break;
                 case "type":
                     EditText field = (EditText) find(words[1], true);
@@ -165,6 +171,9 @@ public class Phone {
                     break;
                 case "scroll":
                     drag(find(words[1], false), words.length > 2 && words[2].equals("up"));
+                    break;
+                case "pick":
+                    pick(arg);
                     break;
                 case "wait":
                     long until = System.currentTimeMillis() + Long.parseLong(arg);

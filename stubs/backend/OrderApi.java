@@ -47,9 +47,25 @@ class OrderApi {
             }
             return Shop.ok(null);
         });
+        // From a goods list the app sends the product's number as "skuSn": its first sku in stock goes in.
         server.memberRoute("addShopCartByProduct", call -> {
-            JSONObject failed = addToCart(call.member, call.str("skuSn"), 1);
+            String sn = call.str("skuSn");
+            JSONObject product = sn == null ? null : shop.product(sn);
+            if (product != null) {
+                for (JSONObject sku : product.getJSONArray("skus").toJavaList(JSONObject.class)) {
+                    if (sku.getIntValue("stock") > 0) {
+                        sn = sku.getString("skuSn");
+                        break;
+                    }
+                }
+            }
+            JSONObject failed = addToCart(call.member, sn, 1);
             return failed != null ? failed : Shop.ok(null);
+        });
+        server.memberRoute("queryShopCartNum", call -> {
+            int count = 0;
+            for (JSONObject row : list(call.member, "cart")) count += row.getIntValue("quantity");
+            return Shop.ok(count);
         });
         server.memberRoute("queryMyCarts", call -> {
             JSONArray items = new JSONArray();
@@ -75,11 +91,12 @@ class OrderApi {
         });
         server.memberRoute("batchAddCollect", call -> {
             List<Object> ids = call.params.getJSONArray("cartIdList");
-            JSONArray collections = (JSONArray) call.member.computeIfAbsent("collections", k -> new JSONArray());
+            // The favourites are the goods detail's: product numbers under "favourites".
+            JSONArray favourites = (JSONArray) call.member.computeIfAbsent("favourites", k -> new JSONArray());
             for (Object skuSn : call.params.getJSONArray("skuSnList")) {
                 JSONObject product = shop.productOfSku(String.valueOf(skuSn));
-                if (product != null && !collections.contains(product.getString("productSn"))) {
-                    collections.add(product.getString("productSn"));
+                if (product != null && !favourites.contains(product.getString("productSn"))) {
+                    favourites.add(product.getString("productSn"));
                 }
             }
             list(call.member, "cart").removeIf(row -> ids.contains(row.getInteger("cartId")));
@@ -350,8 +367,8 @@ class OrderApi {
         item.put("salePrice", salePrice(member, sku));
         item.put("vipType", member.getIntValue("vipType"));
         item.put("discount", String.format("%.2f", sku.getDoubleValue("memberPrice") / sku.getDoubleValue("price")));
-        JSONArray collections = member.getJSONArray("collections");
-        item.put("collected", collections != null && collections.contains(product.getString("productSn")));
+        JSONArray favourites = member.getJSONArray("favourites");
+        item.put("collected", favourites != null && favourites.contains(product.getString("productSn")));
         boolean soldOut = sku.getIntValue("stock") == 0;
         item.put("invalidStatus", soldOut ? 1 : 0);
         if (soldOut) item.put("invalidReason", "已售罄");
