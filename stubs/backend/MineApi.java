@@ -59,7 +59,7 @@ class MineApi {
         server.route("queryMineMembershipBaseInfo", call -> Shop.ok(membershipBase(call.member)));
         server.memberRoute("countOrderStatus", call -> {
             JSONObject counts = new JSONObject(true);
-            counts.put("countCollect", array(call.member, "collections").size());
+            counts.put("countCollect", array(call.member, "favourites").size());
             counts.put("countWaitPay", countOrders(call.member, 1));
             counts.put("countNotDeliver", countOrders(call.member, 2));
             counts.put("countNotReceived", countOrders(call.member, 3));
@@ -223,19 +223,13 @@ class MineApi {
             return Shop.ok(Shop.page(history, call));
         });
 
-        shared(server, "queryDictListByModel", call -> true, call -> {
-            JSONArray entries = new JSONArray();
-            for (JSONObject entry : shop.list("dictionary").toJavaList(JSONObject.class)) {
-                if (entry.getString("model").equals(call.str("model"))) entries.add(entry);
-            }
-            return Shop.ok(entries);
-        });
-        shared(server, "queryCredit", call -> true, call -> {
+        // 2: credit granted (PayChannelAdapter's "已授信")
+        server.memberRoute("queryCredit", call -> {
             JSONObject credit = new JSONObject(true);
-            int state = call.member == null ? 0 : call.member.getIntValue("creditState");
+            int state = call.member.getIntValue("creditState");
             credit.put("creditState", state);
-            credit.put("totalCredit", Shop.money(state == 1 ? 5000 : 0));
-            credit.put("totalAvlCredit", Shop.money(state == 1 ? 5000 : 0));
+            credit.put("totalCredit", Shop.money(state == 2 ? 5000 : 0));
+            credit.put("totalAvlCredit", Shop.money(state == 2 ? 5000 : 0));
             credit.put("pocketCredit", Shop.money(0));
             credit.put("pocketAvailableCredit", Shop.money(0));
             return Shop.ok(credit);
@@ -293,7 +287,7 @@ class MineApi {
                     trade.put("orderString", request.toJSONString());
                     return Shop.ok(trade);
                 case "Fenqile":
-                    if (call.member.getIntValue("creditState") != 1) return Shop.fail("201", "请先开通分期乐额度");
+                    if (call.member.getIntValue("creditState") != 2) return Shop.fail("201", "请先开通分期乐额度");
                     JSONObject fql = new JSONObject(true);
                     fql.put("orderSn", order.getString("orderSN"));
                     fql.put("amount", order.getString("totalAmount"));
@@ -714,7 +708,7 @@ class MineApi {
         ShopServer.Handler other = server.handler(name);
         server.route(name, call -> {
             if (other != null && !mine.test(call)) return other.handle(call);
-            if (call.member == null && !name.equals("queryDictListByModel")) throw new ShopServer.Unauthorized();
+            if (call.member == null) throw new ShopServer.Unauthorized();
             return handler.handle(call);
         });
     }
