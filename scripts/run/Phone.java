@@ -178,8 +178,11 @@ public class Phone {
                 case "type":
                     EditText field = (EditText) find(words[1], true);
                     field.requestFocus();
-                    field.setText(words.length > 2 ? words[2] : "");
-                    field.setSelection(field.length());
+                    field.setText("");
+                    // a key at a time, as a keyboard types, so the field's watchers see each one
+                    for (char key : (words.length > 2 ? words[2] : "").toCharArray()) {
+                        field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), String.valueOf(key));
+                    }
                     break;
                 case "enter":
                     EditText editor = (EditText) find(arg, true);
