@@ -203,24 +203,29 @@ class MineApi {
         // member's picture for the share page.
         server.memberRoute("giveMembershipCard", call -> share(call, "赠送"));
         server.memberRoute("lendMembershipCard", call -> share(call, "借出"));
-        server.memberRoute("queryDeliveryHead", call -> {
-            JSONArray heads = new JSONArray();
-            for (int vipType = 1; vipType <= 3; vipType++) {
-                int total = allowance(call.member, vipType);
-                if (total == 0) continue;
-                JSONObject head = new JSONObject(true);
-                head.put("vipType", vipType);
-                head.put("vipTypeDesc", level(vipType).getString("name"));
-                head.put("totalNum", total);
-                head.put("notDelivery", total - given(call.member, vipType));
-                heads.add(head);
-            }
-            return Shop.ok(heads);
-        });
+        server.memberRoute("queryDeliveryHead", call -> Shop.ok(deliveryHeads(call.member)));
         server.memberRoute("queryDeliveryHistoryList", call -> {
             List<Object> history = new ArrayList<>(array(call.member, "deliveries"));
             java.util.Collections.reverse(history);
             return Shop.ok(Shop.page(history, call));
+        });
+        // The partner activity (PartnerActiveActivity): the batches of cards to give, a level each, and the cards given.
+        server.memberRoute("queryChannelBatchDeliveryInfo", call -> {
+            List<JSONObject> batches = deliveryHeads(call.member);
+            for (JSONObject batch : batches) {
+                boolean left = batch.getIntValue("notDelivery") > 0;
+                batch.put("batchDeliverySn", "BD" + call.member.getString("memberId") + batch.getIntValue("vipType"));
+                batch.put("canDelivery", left);
+                batch.put("reason", left ? "" : "本期名额已送完");
+            }
+            return Shop.ok(batches);
+        });
+        server.memberRoute("queryChannelBatchReceiveRecordList", call -> {
+            List<Object> given = new ArrayList<>();
+            for (Object delivery : array(call.member, "deliveries")) {
+                if ("赠送".equals(((JSONObject) delivery).getString("kind"))) given.add(0, delivery);
+            }
+            return Shop.ok(Shop.page(given, call));
         });
 
         // 2: credit granted (PayChannelAdapter's "已授信")
@@ -611,23 +616,6 @@ class MineApi {
             page.put("totalPage", page.get("pages"));
             return Shop.ok(page);
         });
-        // A points good's detail, for when no goods area answers it: the catalogue's product of that id.
-        if (server.handler("queryProductInfo") == null) {
-            server.route("queryProductInfo", call -> {
-                for (JSONObject product : shop.list("products").toJavaList(JSONObject.class)) {
-                    if (!product.getString("productId").equals(call.str("productId"))) continue;
-                    JSONObject data = new JSONObject(true);
-                    data.put("productSn", product.getString("productSn"));
-                    data.put("productName", product.getString("productName"));
-                    data.put("price", Shop.money(product.getDoubleValue("price")));
-                    data.put("marketPrice", Shop.money(product.getDoubleValue("marketPrice")));
-                    data.put("monthlySold", product.getIntValue("sold"));
-                    data.put("picList", List.of(product.getString("icon")));
-                    return Shop.ok(data);
-                }
-                return Shop.fail("1701", "商品不存在");
-            });
-        }
     }
 
     /** Friends this member invited who hold a card. */
@@ -801,6 +789,22 @@ class MineApi {
         interest.put("expireTime", current ? member.getString("expireTime") : "--");
         interest.put("economizeDesc", "预计年省" + level.getString("yearSave") + "元");
         return interest;
+    }
+
+    /** The levels whose cards the member may give: how many, and how many are left. */
+    private List<JSONObject> deliveryHeads(JSONObject member) {
+        List<JSONObject> heads = new ArrayList<>();
+        for (int vipType = 1; vipType <= 3; vipType++) {
+            int total = allowance(member, vipType);
+            if (total == 0) continue;
+            JSONObject head = new JSONObject(true);
+            head.put("vipType", vipType);
+            head.put("vipTypeDesc", level(vipType).getString("name"));
+            head.put("totalNum", total);
+            head.put("notDelivery", total - given(member, vipType));
+            heads.add(head);
+        }
+        return heads;
     }
 
     /**

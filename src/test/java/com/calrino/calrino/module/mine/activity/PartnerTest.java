@@ -86,4 +86,21 @@ public class PartnerTest {
         assertEquals("1", text(partners, R.id.tv_first_partner_total));
         assertEquals("1", text(partners, R.id.tv_second_partner_total));
     }
+
+    @Test
+    public void aSecondLevelPartnerStartsACardBatchFromThePartnerActivity() throws Exception {
+        rule.signIn("13900000001");
+        MarketPartnerActivity partner = Robolectric.buildActivity(MarketPartnerActivity.class).setup().get();
+        await(() -> partner.findViewById(R.id.ll_activity).getVisibility() == android.view.View.VISIBLE);
+        click(partner.findViewById(R.id.ll_activity));
+        Intent next = shadowOf(partner).getNextStartedActivity();
+        PartnerActiveActivity active = Robolectric.buildActivity(PartnerActiveActivity.class, next).setup().get();
+        await(() -> text(active, R.id.item_delivery_list_tx_bronze).length() > 0);
+        assertEquals("剩余：6/6", text(active, R.id.item_delivery_list_tx_bronze));
+        assertEquals("剩余：2/2", text(active, R.id.item_delivery_list_tx_silver));
+
+        click(active.findViewById(R.id.item_delivery_list_tx_bronze_go));
+        assertEquals("https://app.mall.example#/landing/extension?type=1&batchDeliverySn=BD100011",
+                shadowOf(active).getNextStartedActivity().getStringExtra("mWebUrl"));
+    }
 }
