@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.home;
 
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.HttpUrl;
@@ -71,15 +70,6 @@ public class MainActivityTest {
         enabled.setBoolean(null, true);
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The latest popup, if the activity showed it (an earlier test's may still be the latest). */
     private static PopupWindow popup(MainActivity main) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -100,7 +90,7 @@ public class MainActivityTest {
         AppPrefs.saveInstalment(RuntimeEnvironment.getApplication(), false); // as WelcomeActivity does first
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
                 && of(ShadowDialog.getLatestDialog().getContext(), main) && popup(main) != null
                 && AppPrefs.getHotWords(main) != null);
         Dialog update = ShadowDialog.getLatestDialog();
@@ -113,7 +103,7 @@ public class MainActivityTest {
 
         freshClicks();
         update.findViewById(R.id.btn_update).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertFalse(update.isShowing());
 
@@ -142,17 +132,17 @@ public class MainActivityTest {
     public void signedInStartOffersTheTrialMembershipThenTheUpgrade() throws Exception {
         shop.signIn("13800001111");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> popup(main) != null && popup(main).isShowing());
+        idleUntil(() -> popup(main) != null && popup(main).isShowing());
         View trial = popup(main).getContentView();
         assertEquals("会员免费试用", text(trial, R.id.tv_popup_title));
 
         trial.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !popup(main).isShowing());
+        idleUntil(() -> !popup(main).isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MemberCenterActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> popup(later) != null && popup(later).isShowing());
+        idleUntil(() -> popup(later) != null && popup(later).isShowing());
         assertEquals("试用会员即将到期", text(popup(later).getContentView(), R.id.tv_popup_title));
         assertFalse(later.isFinishing());
     }
@@ -179,7 +169,7 @@ public class MainActivityTest {
         AppPrefs.saveShareChannelData(RuntimeEnvironment.getApplication(), "{\"channelInviteCode\":\"C2024\"}");
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> sent.stream().anyMatch(request -> request.getPath().endsWith("/invitePartner")));
+        idleUntil(() -> sent.stream().anyMatch(request -> request.getPath().endsWith("/invitePartner")));
         RecordedRequest bind = sent.stream().filter(request -> request.getPath().endsWith("/invitePartner")).findFirst().get();
         assertEquals("C2024", JSON.parseObject(bind.getBody().readUtf8()).getString("channelInviteCode"));
         assertFalse(sent.stream().anyMatch(request -> request.getPath().endsWith("/queryNewerWelfareInfo")));

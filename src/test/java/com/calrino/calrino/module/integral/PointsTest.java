@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.integral;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,24 +36,24 @@ public class PointsTest {
 
         IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         TextView orderTask = mall.findViewById(R.id.tv_task_place_order_num);
-        await(() -> orderTask.length() > 0);
+        idleUntil(() -> orderTask.length() > 0);
         assertEquals("+50", orderTask.getText().toString());
         assertEquals("去完成", ((TextView) mall.findViewById(R.id.tv_task_place_order_button)).getText().toString());
 
         IntegralDetailsActivity details = Robolectric.buildActivity(IntegralDetailsActivity.class).setup().get();
         ViewPager pages = details.findViewById(R.id.view_pager);
         RecyclerView earned = pages.getChildAt(0).findViewById(R.id.recyclerView);
-        await(() -> earned.getAdapter().getItemCount() > 0);
+        idleUntil(() -> earned.getAdapter().getItemCount() > 0);
         assertEquals(3, earned.getAdapter().getItemCount());
         click(details.findViewById(R.id.ll_out));
         RecyclerView spent = pages.getChildAt(1).findViewById(R.id.recyclerView);
-        await(() -> spent.getAdapter().getItemCount() > 0);
+        idleUntil(() -> spent.getAdapter().getItemCount() > 0);
         assertEquals(2, spent.getAdapter().getItemCount());
 
         // It registered with EventBus without a @Subscribe method, which threw as it started.
         IntegralGoodsActivity goods = Robolectric.buildActivity(IntegralGoodsActivity.class,
                 new Intent().putExtra("productId", 6)).setup().get();
-        await(() -> ShadowToast.shownToastCount() > 0 || !goods.isFinishing());
+        idleUntil(() -> ShadowToast.shownToastCount() > 0 || !goods.isFinishing());
         assertFalse(goods.isFinishing());
     }
 }

@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.goods.activity;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,7 @@ public class GoodsDetailActivityTest {
     private static GoodsDetailActivity open(String productSn) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", productSn);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        waitFor(() -> text(detail, R.id.tv_activityOldPrice).equals("1999") && text(detail, R.id.tv_memberPrice).equals("1899")
+        idleUntil(() -> text(detail, R.id.tv_activityOldPrice).equals("1999") && text(detail, R.id.tv_memberPrice).equals("1899")
                 && text(detail, R.id.tv_confirmShippingText).equals("曜石黑 8+128G"));
         return detail;
     }
@@ -76,7 +76,7 @@ public class GoodsDetailActivityTest {
         sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
         assertEquals("3", text(sheet, R.id.et_sku_quantity_input));
         sheet.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> text(detail, R.id.tv_confirmShippingText).equals("冰川蓝 8+128G") && text(detail, R.id.tv_memberPrice).equals("2099"));
+        idleUntil(() -> text(detail, R.id.tv_confirmShippingText).equals("冰川蓝 8+128G") && text(detail, R.id.tv_memberPrice).equals("2099"));
 
         detail.findViewById(R.id.rl_product_car).performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
@@ -92,13 +92,13 @@ public class GoodsDetailActivityTest {
         sheet.findViewById(R.id.btn_sku_quantity_plus).performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
         TextView count = detail.findViewById(R.id.tvCartNum);
-        waitFor(() -> "2".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
+        idleUntil(() -> "2".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
 
         detail.findViewById(R.id.ivCollection).performClick();
-        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624058);
+        idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624058);
         MainActivityTest.freshClicks();
         detail.findViewById(R.id.ivCollection).performClick();
-        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624059);
+        idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.ivCollection)).getDrawable()).getCreatedFromResId() == 2131624059);
 
         detail.findViewById(R.id.layout_address).performClick();
         assertEquals(AddressAddActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -119,16 +119,16 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity detail = open("P1001");
         detail.findViewById(R.id.ivShare).performClick();
         PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        waitFor(() -> board.isShowing() && find(board.getContentView(), "钉钉") != null);
+        idleUntil(() -> board.isShowing() && find(board.getContentView(), "钉钉") != null);
         ((View) find(board.getContentView(), "钉钉").getParent()).performClick();
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
 
-        waitFor(() -> detail.findViewById(R.id.layout_comments) != null);
+        idleUntil(() -> detail.findViewById(R.id.layout_comments) != null);
         detail.findViewById(R.id.layout_comments).performClick();
         Intent all = shadowOf(detail).getNextStartedActivity();
         assertEquals(1, all.getIntExtra("type", 0));
         GoodsClassifyActivity reviews = Robolectric.buildActivity(GoodsClassifyActivity.class, all).setup().get();
-        waitFor(() -> reviews.findViewById(R.id.iv_comment) != null);
+        idleUntil(() -> reviews.findViewById(R.id.iv_comment) != null);
         assertEquals("质量很好，和描述一样，物流也快。", text(reviews, R.id.tv_info));
         reviews.findViewById(R.id.iv_comment).performClick();
         Intent photos = shadowOf(reviews).getNextStartedActivity();

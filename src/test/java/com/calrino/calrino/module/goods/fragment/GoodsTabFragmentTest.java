@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.goods.fragment;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,11 +45,11 @@ public class GoodsTabFragmentTest {
         ShadowLooper.idleMainLooper();
         RecyclerView firstLevel = main.findViewById(R.id.recyclerViewSecondType);
         RecyclerView grid = main.findViewById(R.id.recyclerViewGoods);
-        waitFor(() -> firstLevel.getChildCount() == 4 && text(grid, 3, R.id.tv_category).equals("手机"));
+        idleUntil(() -> firstLevel.getChildCount() == 4 && text(grid, 3, R.id.tv_category).equals("手机"));
 
         MainActivityTest.freshClicks();
         firstLevel.getChildAt(1).findViewById(R.id.ll_type).performClick();
-        waitFor(() -> text(grid, 3, R.id.tv_category).equals("男装"));
+        idleUntil(() -> text(grid, 3, R.id.tv_category).equals("男装"));
         assertEquals("T恤", text(grid, 4, R.id.tv_category_name));
 
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_child).performClick();

@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.home.activity;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +47,13 @@ public class HomeClassifyActivityTest {
                 .putExtra("desc", "数码").putExtra("guardianId", 1);
         HomeClassifyActivity landing = Robolectric.buildActivity(HomeClassifyActivity.class, intent).setup().get();
         TabLayout tabs = landing.findViewById(R.id.tab_type);
-        waitFor(() -> tabs.getTabCount() == 3 && texts(landing.getWindow().getDecorView()).contains("今日品牌特价"));
+        idleUntil(() -> tabs.getTabCount() == 3 && texts(landing.getWindow().getDecorView()).contains("今日品牌特价"));
         assertEquals("手机", tabs.getTabAt(1).getText().toString());
         List<String> choice = texts(landing.getWindow().getDecorView());
         assertTrue(choice.toString(), choice.contains("星辰 轻薄笔记本 14英寸"));
 
         tabs.getTabAt(1).select();
-        waitFor(() -> texts(landing.getWindow().getDecorView()).contains("手机配件"));
+        idleUntil(() -> texts(landing.getWindow().getDecorView()).contains("手机配件"));
         RecyclerView thirdLevel = landing.findViewById(R.id.HomeIndex_rv_classify);
         assertEquals(2, thirdLevel.getAdapter().getItemCount());
         thirdLevel.getChildAt(0).findViewById(R.id.ll_navigation).performClick();

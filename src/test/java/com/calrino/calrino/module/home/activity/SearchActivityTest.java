@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.home.activity;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,11 +45,11 @@ public class SearchActivityTest {
     public void typingSuggestsNamesAndAPickedOneIsSearchedAndKeptInTheHistory() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         LabelsView hot = search.findViewById(R.id.lv_search_hot);
-        waitFor(() -> hot.getChildCount() == 4);
+        idleUntil(() -> hot.getChildCount() == 4);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("手机");
         RecyclerView suggestions = search.findViewById(R.id.recycler_view);
-        waitFor(() -> search.findViewById(R.id.ll_match_search).isShown() && suggestions.getChildCount() == 5);
+        idleUntil(() -> search.findViewById(R.id.ll_match_search).isShown() && suggestions.getChildCount() == 5);
         suggestions.getChildAt(1).findViewById(R.id.ll_root).performClick();
 
         Intent results = shadowOf(search).getNextStartedActivity();

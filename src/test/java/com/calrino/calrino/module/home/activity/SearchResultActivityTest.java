@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.home.activity;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,19 +57,19 @@ public class SearchResultActivityTest {
     @Test
     public void tabsSortTheResultsAndTheDrawerFiltersThemByPrice() throws Exception {
         SearchResultActivity results = open("星辰", -1, "home");
-        waitFor(() -> names(results).size() == 3);
+        idleUntil(() -> names(results).size() == 3);
         assertEquals(List.of("星辰 X1 智能手机 8+128G", "星辰 Note 大屏手机", "星辰 轻薄笔记本 14英寸"), names(results));
 
         results.findViewById(R.id.ll_menu_price).performClick();
-        waitFor(() -> names(results).equals(List.of("星辰 Note 大屏手机", "星辰 X1 智能手机 8+128G", "星辰 轻薄笔记本 14英寸")));
+        idleUntil(() -> names(results).equals(List.of("星辰 Note 大屏手机", "星辰 X1 智能手机 8+128G", "星辰 轻薄笔记本 14英寸")));
         MainActivityTest.freshClicks();
         results.findViewById(R.id.ll_menu_price).performClick();
-        waitFor(() -> names(results).equals(List.of("星辰 轻薄笔记本 14英寸", "星辰 X1 智能手机 8+128G", "星辰 Note 大屏手机")));
+        idleUntil(() -> names(results).equals(List.of("星辰 轻薄笔记本 14英寸", "星辰 X1 智能手机 8+128G", "星辰 Note 大屏手机")));
 
         LabelsView ranges = results.findViewById(R.id.lb_condition);
         ranges.getChildAt(1).performClick(); // 1000—1999
         results.findViewById(R.id.tv_screen).performClick();
-        waitFor(() -> names(results).equals(List.of("星辰 X1 智能手机 8+128G", "星辰 Note 大屏手机")));
+        idleUntil(() -> names(results).equals(List.of("星辰 X1 智能手机 8+128G", "星辰 Note 大屏手机")));
 
         results.findViewById(R.id.ll_container).performClick();
         Intent detail = shadowOf(results).getNextStartedActivity();
@@ -80,33 +80,33 @@ public class SearchResultActivityTest {
     @Test
     public void addingToTheCartAsksToSignInFirstThenCountsTheCart() throws Exception {
         SearchResultActivity signedOut = open("坚果", -1, "home");
-        waitFor(() -> names(signedOut).size() == 1);
+        idleUntil(() -> names(signedOut).size() == 1);
         signedOut.findViewById(R.id.btn_add_to_cart).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
 
         shop.signIn("13800002222");
         SearchResultActivity results = open("坚果", -1, "home");
         TextView count = results.findViewById(R.id.tv_cart_num);
-        waitFor(() -> names(results).size() == 1);
+        idleUntil(() -> names(results).size() == 1);
         assertEquals(View.INVISIBLE, count.getVisibility());
         MainActivityTest.freshClicks();
         results.findViewById(R.id.btn_add_to_cart).performClick();
-        waitFor(() -> "1".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
+        idleUntil(() -> "1".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
         MainActivityTest.freshClicks();
         results.findViewById(R.id.btn_add_to_cart).performClick();
-        waitFor(() -> "2".equals(count.getText().toString()));
+        idleUntil(() -> "2".equals(count.getText().toString()));
     }
 
     @Test
     public void theWholeShopListsAPageAndLoadsTheNext() throws Exception {
         SearchResultActivity results = open("", -1, "goods");
         RecyclerView list = results.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = results.findViewById(R.id.refresh);
         Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
         listener.setAccessible(true);
         ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
-        waitFor(() -> list.getAdapter().getItemCount() == 17);
+        idleUntil(() -> list.getAdapter().getItemCount() == 17);
     }
 
     /** The names of the result rows shown. */

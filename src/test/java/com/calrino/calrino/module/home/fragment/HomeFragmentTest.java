@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.home.fragment;
 
-import static com.calrino.calrino.module.home.MainActivityTest.waitFor;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +48,7 @@ public class HomeFragmentTest {
     public void homeTabFillsFromTheShopItsIconsAndBannersOpenTheirTargetsAndTheFeedLoadsMore() throws Exception {
         AppPrefs.saveInstalment(RuntimeEnvironment.getApplication(), false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> {
+        idleUntil(() -> {
             RecyclerView icons = main.findViewById(R.id.rv_classify_navigation);
             return icons != null && icons.getChildCount() == 8 && main.findViewById(R.id.item_image) != null;
         });
@@ -73,13 +73,13 @@ public class HomeFragmentTest {
 
         RecyclerView parent = main.findViewById(R.id.parent_recyclerView);
         parent.scrollToPosition(parent.getAdapter().getItemCount() - 1);
-        waitFor(() -> feed(main) != null && feed(main).getAdapter().getItemCount() >= 10);
+        idleUntil(() -> feed(main) != null && feed(main).getAdapter().getItemCount() >= 10);
         int firstPage = feed(main).getAdapter().getItemCount();
         SmartRefreshLayout refresh = main.findViewById(R.id.main_refresh_layout);
         Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
         listener.setAccessible(true);
         ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == firstPage + 7);
+        idleUntil(() -> feed(main).getAdapter().getItemCount() == firstPage + 7);
         ShadowLooper.idleMainLooper();
     }
 

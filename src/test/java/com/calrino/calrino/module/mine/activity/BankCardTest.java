@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 
@@ -32,7 +32,7 @@ public class BankCardTest {
         rule.signIn("13800001111");
         BankCardListActivity list = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.recyclerView);
-        await(() -> cards.getChildCount() == 1);
+        idleUntil(() -> cards.getChildCount() == 1);
         click(cards.getChildAt(0).findViewById(R.id.ll_jump_add_bank));
 
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -41,19 +41,19 @@ public class BankCardTest {
         EditText number = sheet.findViewById(R.id.et_remark);
         number.setText("999988887777666");
         click(sheet.findViewById(R.id.tv_confirm_bind));
-        await(() -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
 
         number.setText("6222021234567890123");
         TextView bank = sheet.findViewById(R.id.tv_bottom_bar_summary);
-        await(() -> bank.length() > 0);
+        idleUntil(() -> bank.length() > 0);
         assertEquals("中国工商银行", bank.getText().toString());
         click(sheet.findViewById(R.id.tv_confirm_bind));
         // The bank's quick pay (com.garlevel) answers failed here, before any card is verified.
-        await(() -> ShadowToast.getTextOfLatestToast().contains("READ_PHONE_STATE"));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("READ_PHONE_STATE"));
 
         BankCardListActivity again = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.recyclerView);
-        await(() -> shown.getChildCount() == 2);
+        idleUntil(() -> shown.getChildCount() == 2);
         assertEquals("中国工商银行（尾号0123）",
                 ((TextView) shown.getChildAt(0).findViewById(R.id.tv_bank_info)).getText().toString());
     }

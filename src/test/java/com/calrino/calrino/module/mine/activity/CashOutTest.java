@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 
@@ -27,7 +27,7 @@ public class CashOutTest {
 
     private static CashOutActivity open() throws InterruptedException {
         CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.tv_available_amount) != null
+        idleUntil(() -> activity.findViewById(R.id.tv_available_amount) != null
                 && !((TextView) activity.findViewById(R.id.tv_available_amount)).getText().toString().contains("null")
                 && ((TextView) activity.findViewById(R.id.tv_bank_info)).getText().toString().contains("尾号"));
         return activity;
@@ -46,10 +46,10 @@ public class CashOutTest {
 
         amount.setText("150");
         click(activity.findViewById(R.id.tv_obtain_sms_code));
-        await(() -> rule.server.lastSms() != null);
+        idleUntil(() -> rule.server.lastSms() != null);
         ((EditText) activity.findViewById(R.id.et_sms_code)).setText(rule.server.lastSms());
         click(activity.findViewById(R.id.tv_withdraw));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("提交成功，当前提现处理中", ((TextView) done.findViewById(R.id.text_content_second)).getText().toString());
 

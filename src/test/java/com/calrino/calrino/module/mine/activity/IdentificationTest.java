@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,12 +65,12 @@ public class IdentificationTest {
         IdentificationActivity identify = Robolectric.buildActivity(IdentificationActivity.class, start).setup().get();
 
         photograph(identify, 1, Color.rgb(200, 220, 240));
-        await(() -> identify.findViewById(R.id.rl_card_result_front).getVisibility() == View.VISIBLE);
+        idleUntil(() -> identify.findViewById(R.id.rl_card_result_front).getVisibility() == View.VISIBLE);
         Thread.sleep(1000); // the screen takes one tap a second
         photograph(identify, 2, Color.rgb(240, 220, 200));
-        await(() -> identify.findViewById(R.id.rl_card_result_back).getVisibility() == View.VISIBLE);
+        idleUntil(() -> identify.findViewById(R.id.rl_card_result_back).getVisibility() == View.VISIBLE);
         click(identify.findViewById(R.id.tv_confirm));
-        await(() -> shadowOf(identify).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(identify).peekNextStartedActivity() != null);
         Intent face = shadowOf(identify).getNextStartedActivity();
         assertEquals(FaceIdentificationActivity.class.getName(), face.getComponent().getClassName());
 
@@ -87,16 +87,16 @@ public class IdentificationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FaceIdentificationActivity check = Robolectric.buildActivity(FaceIdentificationActivity.class, face).setup().get();
-        await(() -> ((TextView) check.findViewById(R.id.tv_num4)).length() == 1);
+        idleUntil(() -> ((TextView) check.findViewById(R.id.tv_num4)).length() == 1);
         Thread.sleep(1000);
         click(check.findViewById(R.id.tv_confirm));
-        await(() -> ReflectionHelpers.getField(check, "recording"));
+        idleUntil(() -> ReflectionHelpers.getField(check, "recording"));
         // The recorder writes the video that we made.
         MediaRecorder recorder = ReflectionHelpers.getField(check, "mediaRecorder");
         try (OutputStream video = new FileOutputStream(shadowOf(recorder).getOutputPath())) {
             video.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
         }
-        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
 
         Intent borrow = shadowOf(check).getNextStartedActivity();
         assertNotNull(borrow);

@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class MemberCenterTest {
         MemberCenterActivity activity = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
         TextView cardType = activity.findViewById(R.id.tv_card_type);
         RecyclerView goods = activity.findViewById(R.id.rl_member_goods);
-        await(() -> cardType.length() > 0 && goods.getAdapter().getItemCount() > 0);
+        idleUntil(() -> cardType.length() > 0 && goods.getAdapter().getItemCount() > 0);
 
         assertEquals("白金会员", cardType.getText().toString());
         assertEquals("保级1000/升级5000", ((TextView) activity.findViewById(R.id.tv_keep_growth)).getText().toString());
@@ -54,7 +54,7 @@ public class MemberCenterTest {
         ((EditText) shown(R.id.et_friend_nick_name)).setText("阿北");
         click(shown(R.id.tv_confirm));
         // The server takes the gift and the share board opens for the message to the friend.
-        await(() -> {
+        idleUntil(() -> {
             try {
                 return shown(R.id.recyclerview_share) != null;
             } catch (ReflectiveOperationException e) {
@@ -70,7 +70,7 @@ public class MemberCenterTest {
         MemberCenterActivity activity = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
         View footer = activity.findViewById(R.id.ll_new_member_foot);
         // The footer shows for a member without a card, and the red card's order is made for it.
-        await(() -> footer.getVisibility() == View.VISIBLE && ReflectionHelpers.getField(activity, "orderSn") != null);
+        idleUntil(() -> footer.getVisibility() == View.VISIBLE && ReflectionHelpers.getField(activity, "orderSn") != null);
         click(activity.findViewById(R.id.btn_payment));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -85,12 +85,12 @@ public class MemberCenterTest {
         ((EditText) binding.findViewById(R.id.et_id_card)).setText("110101199203071235");
         ((EditText) binding.findViewById(R.id.et_bank_card_num)).setText("6217001234567890");
         TextView bank = binding.findViewById(R.id.et_bank_name);
-        await(() -> bank.length() > 0);
+        idleUntil(() -> bank.length() > 0);
         assertEquals("中国建设银行", bank.getText().toString());
         click(binding.findViewById(R.id.tv_confirm_bind));
 
         // The order's trade goes to the bank's quick pay (com.garlevel), which answers failed here.
-        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("READ_PHONE_STATE"));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("READ_PHONE_STATE"));
         assertFalse(binding.isFinishing());
     }
 }

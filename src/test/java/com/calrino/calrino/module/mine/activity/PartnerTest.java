@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,23 +38,23 @@ public class PartnerTest {
     public void aMemberWithThreeInvitedMembersBecomesAPartner() throws Exception {
         rule.signIn("13900000006");
         AskForPartnerActivity apply = Robolectric.buildActivity(AskForPartnerActivity.class).setup().get();
-        await(() -> text(apply, R.id.tv_has_invited).equals("3"));
+        idleUntil(() -> text(apply, R.id.tv_has_invited).equals("3"));
 
         click(apply.findViewById(R.id.tv_comment_submit));
-        await(() -> "请填写您的建议".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "请填写您的建议".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) apply.findViewById(R.id.et_comment)).setText("希望多些合伙人培训");
         Thread.sleep(1000); // the screen takes one tap a second
         click(apply.findViewById(R.id.tv_comment_submit));
-        await(() -> text(apply, R.id.tv_comment).equals("希望多些合伙人培训"));
+        idleUntil(() -> text(apply, R.id.tv_comment).equals("希望多些合伙人培训"));
 
         click(apply.findViewById(R.id.tv_confirm));
-        await(apply::isFinishing);
+        idleUntil(apply::isFinishing);
         Intent centre = shadowOf(apply).getNextStartedActivity();
         assertEquals(MarketPartnerActivity.class.getName(), centre.getComponent().getClassName());
 
         MarketPartnerActivity partner = Robolectric.buildActivity(MarketPartnerActivity.class, centre).setup().get();
         RecyclerView goods = partner.findViewById(R.id.recyclerView);
-        await(() -> text(partner, R.id.tv_current_level).length() > 0 && goods.getAdapter().getItemCount() > 0);
+        idleUntil(() -> text(partner, R.id.tv_current_level).length() > 0 && goods.getAdapter().getItemCount() > 0);
         assertEquals("V1合伙人", text(partner, R.id.tv_current_level));
         assertEquals("3", text(partner, R.id.tv_people_num));
         // A platinum member gives one red card, a first-level partner two more.
@@ -71,18 +71,18 @@ public class PartnerTest {
 
         MyInviteActivity income = Robolectric.buildActivity(MyInviteActivity.class,
                 new Intent().putExtra("flag", 0)).setup().get();
-        await(() -> text(income, R.id.tv_account_amount).length() > 0);
+        idleUntil(() -> text(income, R.id.tv_account_amount).length() > 0);
         assertEquals("22.50", text(income, R.id.tv_account_amount));
         assertEquals("169.25", text(income, R.id.tv_pre_get_income));
         RecyclerView today = income.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
-        await(() -> today.getAdapter().getItemCount() > 0);
+        idleUntil(() -> today.getAdapter().getItemCount() > 0);
         assertEquals(1, today.getAdapter().getItemCount());
 
         click(income.findViewById(R.id.tv_history));
-        await(() -> today.getAdapter().getItemCount() == 4);
+        idleUntil(() -> today.getAdapter().getItemCount() == 4);
 
         MyPartnerActivity partners = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
-        await(() -> text(partners, R.id.tv_first_partner_total).length() > 0);
+        idleUntil(() -> text(partners, R.id.tv_first_partner_total).length() > 0);
         assertEquals("1", text(partners, R.id.tv_first_partner_total));
         assertEquals("1", text(partners, R.id.tv_second_partner_total));
     }
@@ -91,11 +91,11 @@ public class PartnerTest {
     public void aSecondLevelPartnerStartsACardBatchFromThePartnerActivity() throws Exception {
         rule.signIn("13900000001");
         MarketPartnerActivity partner = Robolectric.buildActivity(MarketPartnerActivity.class).setup().get();
-        await(() -> partner.findViewById(R.id.ll_activity).getVisibility() == android.view.View.VISIBLE);
+        idleUntil(() -> partner.findViewById(R.id.ll_activity).getVisibility() == android.view.View.VISIBLE);
         click(partner.findViewById(R.id.ll_activity));
         Intent next = shadowOf(partner).getNextStartedActivity();
         PartnerActiveActivity active = Robolectric.buildActivity(PartnerActiveActivity.class, next).setup().get();
-        await(() -> text(active, R.id.item_delivery_list_tx_bronze).length() > 0);
+        idleUntil(() -> text(active, R.id.item_delivery_list_tx_bronze).length() > 0);
         assertEquals("剩余：6/6", text(active, R.id.item_delivery_list_tx_bronze));
         assertEquals("剩余：2/2", text(active, R.id.item_delivery_list_tx_silver));
 

@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.mine.fragment;
 
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,21 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
     @Rule
     public ShopServerRule rule = new ShopServerRule();
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 240 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The shown view of that id, in the topmost window that has one (popups and dialogs over the activity). */
     @SuppressWarnings("unchecked")
@@ -73,7 +64,7 @@ public class MineFragmentTest {
         MainActivity main = openMineTab();
         TextView membership = main.findViewById(R.id.tv_member_ship);
         TextView unread = main.findViewById(R.id.tv_message_num);
-        await(() -> membership.getText().toString().contains("680") && unread.getVisibility() == View.VISIBLE);
+        idleUntil(() -> membership.getText().toString().contains("680") && unread.getVisibility() == View.VISIBLE);
 
         assertEquals("开通红卡会员\n预计每年可省680元", membership.getText().toString());
         assertEquals("3", unread.getText().toString());

@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.setting.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +63,7 @@ public class ProfileTest {
         }
 
         activity.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("fileName", "crop.png"));
-        await(() -> AppPrefs.getUserData(context).getIcon() != null);
+        idleUntil(() -> AppPrefs.getUserData(context).getIcon() != null);
 
         String icon = AppPrefs.getUserData(context).getIcon();
         assertTrue(icon, icon.matches(".*/img/[0-9a-f]{6}\\.png"));
@@ -83,7 +83,7 @@ public class ProfileTest {
         name.setText("小禾");
         Thread.sleep(1000); // the screen takes one tap a second
         click(activity.findViewById(R.id.tv_title_right));
-        await(activity::isFinishing);
+        idleUntil(activity::isFinishing);
 
         assertEquals("小禾", AppPrefs.getUserData(context).getNickName());
     }
@@ -96,24 +96,24 @@ public class ProfileTest {
         EditText code = activity.findViewById(R.id.et_modify_code);
 
         click(activity.findViewById(R.id.tv_modify_get_code));
-        await(() -> server.lastSms() != null);
+        idleUntil(() -> server.lastSms() != null);
         code.setText("000000");
         click(activity.findViewById(R.id.tv_modify_next));
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, newPhone.getVisibility());
 
         code.setText(server.lastSms());
         Thread.sleep(1000);
         click(activity.findViewById(R.id.tv_modify_next));
-        await(() -> newPhone.getVisibility() == View.VISIBLE);
+        idleUntil(() -> newPhone.getVisibility() == View.VISIBLE);
 
         ((EditText) newPhone).setText("13800002222");
         String oldNumbersCode = server.lastSms();
         click(activity.findViewById(R.id.tv_modify_get_code));
-        await(() -> !oldNumbersCode.equals(server.lastSms()));
+        idleUntil(() -> !oldNumbersCode.equals(server.lastSms()));
         code.setText(server.lastSms());
         click(activity.findViewById(R.id.tv_modify_next));
-        await(activity::isFinishing);
+        idleUntil(activity::isFinishing);
 
         assertEquals("13800002222", AppPrefs.getUserData(context).getMobile());
     }

@@ -1,6 +1,6 @@
 package com.calrino.calrino.module.mine.setting.activity;
 
-import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.await;
+import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,7 +47,7 @@ public class SettingsTest {
     public void aNewerVersionOnTheServerOpensTheUpdateDialog() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView version = activity.findViewById(R.id.tv_app_version);
-        await(() -> version.getText().length() > 0);
+        idleUntil(() -> version.getText().length() > 0);
         assertEquals("当前最新版本1.3.4", version.getText().toString());
 
         click(activity.findViewById(R.id.ll_check_update));
@@ -75,7 +75,7 @@ public class SettingsTest {
                 new Intent(context, UnRegisterAccountActivity.class).putExtra("flag", 1)).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800001111");
         click(activity.findViewById(R.id.tv_send_confirm));
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent codeStep = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, codeStep.getIntExtra("flag", 0));
 
@@ -83,13 +83,13 @@ public class SettingsTest {
         EditText code = step2.findViewById(R.id.et_msg_code);
         code.setText("000000");
         click(step2.findViewById(R.id.tv_unregister_confirm));
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(step2).getNextStartedActivity());
 
         code.setText(rule.server.lastSms());
         Thread.sleep(1000); // the screen takes one tap a second
         click(step2.findViewById(R.id.tv_unregister_confirm));
-        await(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(step2).peekNextStartedActivity() != null);
         UnRegisterAccountActivity result = Robolectric.buildActivity(UnRegisterAccountActivity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
 
