@@ -4,9 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -636,12 +633,8 @@ class OrderApi {
             attach.put("periods", periods);
             orderString = attach.toJSONString();
         } else {
-            // The bank's gateway can't be had: the address names a local port where nothing listens.
-            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                orderString = "https://localhost:" + free.getLocalPort() + "/securepay?token=" + tradeNo;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            // The bank's gateway can't be had: the token address names this server, as the member area's does.
+            orderString = server.baseUrl() + "api/bankQuickPay?token=" + tradeNo;
         }
         return orderString;
     }
