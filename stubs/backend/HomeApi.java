@@ -22,17 +22,13 @@ class HomeApi {
             data.put("showCredit", app.getBooleanValue("showCredit"));
             return Shop.ok(data);
         });
-        // The newest version (UpdateData has its fields beside the code), and its package for the upgrade's download.
+        // The newest version (UpdateData has its fields beside the code), and its package, which the stand-in serves.
         server.route("queryCurrentVersion", call -> {
             JSONObject answer = Shop.ok(null);
             answer.put("versionName", app.getString("versionName"));
             answer.put("updateDesc", app.getJSONArray("updateDesc"));
-            answer.put("downloadUrl", server.baseUrl() + "api/downloadApk?version=" + app.getString("versionName"));
+            answer.put("downloadUrl", "/apk/calrino-" + app.getString("versionName") + ".apk");
             return answer;
-        });
-        server.route("downloadApk", call -> {
-            if (!app.getString("versionName").equals(call.str("version"))) return Shop.fail("404", "没有该版本");
-            return Shop.ok(app);
         });
         server.route("queryHotWords", call -> Shop.ok(home.getJSONArray("hotWords")));
         // the new-customer coupon is offered to whoever is not signed in yet
