@@ -102,7 +102,10 @@ public class Shop {
         item.put("marketPrice", money(product.getDoubleValue("marketPrice")));
         item.put("memberPrice", money(product.getDoubleValue("memberPrice")));
         item.put("totalSold", product.getString("sold"));
-        item.put("labelList", product.getJSONArray("labelList"));
+        // the screens show labels as pictures: a placeholder of its own colour for each label word
+        JSONArray labels = new JSONArray();
+        for (Object word : product.getJSONArray("labelList")) labels.add(image(String.format("%06x", word.hashCode() & 0xffffff)));
+        item.put("labelList", labels);
         item.put("brandId", product.getIntValue("brandId"));
         item.put("categoryId", product.getIntValue("categoryId"));
         return item;
