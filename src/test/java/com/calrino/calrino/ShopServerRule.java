@@ -26,7 +26,11 @@ public class ShopServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = ShopServer.start(0);
-        HttpUrl base = HttpUrl.get(server.baseUrl());
+        sendTo(HttpUrl.get(server.baseUrl()));
+    }
+
+    /** Sends the app's requests, through its own client, to the server at that address. */
+    public static void sendTo(HttpUrl base) {
         ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())

@@ -24,9 +24,7 @@ import com.calrino.calrino.module.goods.fragment.GoodsTabFragment;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.module.mine.activity.MemberCenterActivity;
 import com.calrino.calrino.module.mine.setting.dialog.UpdateDialog;
-import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.UpdateData;
-import com.calrino.calrino.network.okhttp.HttpClientModule;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.greenrobot.eventbus.EventBus;
@@ -160,11 +158,7 @@ public class MainActivityTest {
         });
         server.start();
         HttpUrl base = server.url("/");
-        ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
-                        .build()))
-                .build());
+        ShopServerRule.sendTo(base);
         AppPrefs.saveToken(RuntimeEnvironment.getApplication(), "t0ken");
         AppPrefs.saveShareChannelData(RuntimeEnvironment.getApplication(), "{\"channelInviteCode\":\"C2024\"}");
 

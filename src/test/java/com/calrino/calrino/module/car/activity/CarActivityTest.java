@@ -16,7 +16,6 @@ import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.CarGoods;
-import com.calrino.calrino.network.okhttp.HttpClientModule;
 import com.calrino.calrino.components.view.ProductSkuDialog;
 import com.calrino.calrino.util.AppPrefs;
 
@@ -168,11 +167,7 @@ public class CarActivityTest {
         });
         shop.start();
         HttpUrl base = shop.url("/");
-        ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
-                        .build()))
-                .build());
+        ShopServerRule.sendTo(base);
         try {
             cart = Robolectric.buildActivity(CarActivity.class).setup().get();
             idleUntil(() -> row("快充数据线 1.5米") != null && find(cart.getWindow().getDecorView(), "Aurora 每日坚果 30袋") != null);

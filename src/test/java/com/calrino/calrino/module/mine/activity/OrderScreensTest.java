@@ -20,7 +20,6 @@ import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.module.car.activity.PaySelectActivity;
 import com.calrino.calrino.module.mine.fragment.OrderFragment;
 import com.calrino.calrino.network.api.ApiClient;
-import com.calrino.calrino.network.okhttp.HttpClientModule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -147,11 +146,7 @@ public class OrderScreensTest {
         shop.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"message\":\"success\"}"));
         shop.start();
         HttpUrl base = shop.url("/");
-        ApiClient.instance = new ApiClient(new HttpClientModule().createOkHttpClient().newBuilder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
-                        .build()))
-                .build());
+        ShopServerRule.sendTo(base);
         try {
             OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                     new Intent(app, OrderDetailActivity.class).putExtra("orderId", "S1")).setup().get();
