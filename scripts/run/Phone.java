@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -42,7 +47,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -62,12 +73,13 @@ import java.util.Deque;
 import java.util.List;
 
 import backend.ShopServer;
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * Plays the phone and the user's finger: Robolectric hosts the app, which talks to the shop server's stand-in
  * (stubs/backend) started in the same run. Actions come one a line from the file given, or from standard input:
  * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE],
- * js METHOD [TEXT] (the open web page calls its bridge);
+ * js METHOD [TEXT] (the open web page calls its bridge), push JSON (the user opens a notification);
  * "{sms}" in a line stands for the last SMS code that the phone received.
  */
 public class Phone {
@@ -79,8 +91,23 @@ public class Phone {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The phone's camera records: a recording that stops leaves a small placeholder video at the recorder's output. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (OutputStream video = new FileOutputStream(getOutputPath())) {
+                video.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Recorder.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 
@@ -112,6 +139,16 @@ public class Phone {
         @Test
         public void run() throws Exception {
             app = RuntimeEnvironment.getApplication();
+            // What a phone has: a back and a front camera, a 720p camcorder profile, mounted external storage.
+            for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+                Camera.CameraInfo info = new Camera.CameraInfo();
+                info.facing = facing;
+                ShadowCamera.addCameraInfo(facing, info);
+            }
+            ShadowCamcorderProfile.addProfile(Camera.CameraInfo.CAMERA_FACING_BACK, CamcorderProfile.QUALITY_720P,
+                    ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, MediaRecorder.OutputFormat.MPEG_4,
+                            MediaRecorder.VideoEncoder.H264, 4000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             server = ShopServer.start(0);
             AppPrefs.saveCustomUrl(app, server.baseUrl());
             System.out.println("shop server at " + server.baseUrl());
@@ -216,6 +253,10 @@ public class Phone {
                 case "js":
                     js(words[1], words.length > 2 ? words[2] : "");
                     break;
+                case "push": // the user opens a notification: the push service's broadcast to the app
+                    app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                            .putExtra(JPushInterface.EXTRA_EXTRA, arg));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown action");
             }
@@ -290,6 +331,8 @@ public class Phone {
                          OutputStream into = app.getContentResolver().openOutputStream(output)) {
                         from.transferTo(into);
                     }
+                } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(external.intent.getAction())) {
+                    data.putExtra("data", BitmapFactory.decodeFile(file.getPath())); // a camera asked for no file hands back the picture
                 } else {
                     data.setData(Uri.fromFile(file));
                 }
