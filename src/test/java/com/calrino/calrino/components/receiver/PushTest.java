@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.module.home.activity.WelcomeActivity;
+import com.calrino.calrino.network.bean.BannerListItemBean;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.junit.Rule;
@@ -30,6 +31,7 @@ public class PushTest {
     public ShopServerRule rule = new ShopServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Intent> intents = new ArrayList<>();
 
     /** The push service's broadcast for a tapped notification; returns the screens the app starts. */
     private List<String> openNotification(String extras) {
@@ -38,6 +40,7 @@ public class PushTest {
         ShadowLooper.idleMainLooper();
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            intents.add(next);
             started.add(next.getComponent().getShortClassName() + " " + next.getStringExtra("productId"));
         }
         started.sort(null);
@@ -51,6 +54,17 @@ public class PushTest {
         assertEquals(List.of(".module.goods.activity.GoodsDetailActivity P1001",
                         ".module.mine.setting.activity.SettingActivity null"),
                 openNotification("{\"jumpType\":6,\"jump\":{\"productSn\":\"P1001\"}}"));
+    }
+
+    @Test
+    public void aMemberCentreNotificationOpenedSignedOutOpensTheLoginScreenWithItsJump() {
+        assertEquals(List.of(".module.login.activity.RegisterActivity null", ".module.login.activity.RegisterActivity null",
+                        ".module.mine.setting.activity.SettingActivity null"),
+                openNotification("{\"jumpType\":10,\"jump\":{\"nativePage\":1}}"));
+        BannerListItemBean jumpTo = intents.stream().map(intent -> (BannerListItemBean) intent.getSerializableExtra("jumpTo"))
+                .filter(bean -> bean != null).findFirst().orElseThrow();
+        assertEquals(10, jumpTo.getJumpType());
+        assertEquals(1, jumpTo.getJump().getNativePage());
     }
 
     @Test

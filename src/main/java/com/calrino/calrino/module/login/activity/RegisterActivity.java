@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.login.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -61,6 +62,8 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("isReturn", isReturn);
         intent.putExtra("jumpTo", jumpTo);
+        // A receiver's context (a notification opened while signed out) has no task to start in.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
