@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,6 +57,10 @@ public class ConfirmOrderPaymentTest {
                 .putExtra("list", "[{\"skuSn\":\"P1001-1\",\"amount\":1}]").putExtra("orderType", 1).putExtra("type", 0))
                 .setup().get();
         idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_all_money)).length() > 0);
+        // The instalment terms are asked for once the order is made; the payment dialog reads them as it opens.
+        Object paymentDialog = ReflectionHelpers.getField(confirm, "orderDialog");
+        idleUntil(() -> ReflectionHelpers.getField(paymentDialog, "installmentInfo") != null
+                && ReflectionHelpers.getField(paymentDialog, "selectedInstallment") != null);
     }
 
     /** Opens the payment dialog (submitting the order) and gives its content. */
