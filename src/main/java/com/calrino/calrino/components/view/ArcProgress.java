@@ -94,10 +94,10 @@ public class ArcProgress extends ProgressBar {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (cacheBitmap != null) {
-            // The bitmap is recycled on detach. cacheCanvas still refers to it, so a reattached
-            // view would draw into the recycled bitmap.
+            // The bitmap and its canvas are released on detach and recreated on the next draw.
             cacheBitmap.recycle();
             cacheBitmap = null;
+            cacheCanvas = null;
         }
     }
 
