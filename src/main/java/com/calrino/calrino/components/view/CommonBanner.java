@@ -101,8 +101,8 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
                     pageSelectedListener.onPageSelected2(currentPage);
                 }
 
-                // Re-posts itself, so the task keeps running until running is false. Nothing shown
-                // here ever sets running back to false.
+                // Re-posts itself, so the task keeps running until running is false. Detaching the
+                // view or removing the banner sets running back to false.
                 handler.postDelayed(this, intervalSeconds * 1000);
             }
         }
@@ -260,7 +260,21 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
 
     public CommonBanner showBanner() {
         this.addView(bannerView);
+        resumeAutoScroll();
         return this;
+    }
+
+    private void stopAutoScroll() {
+        if (autoScrollTask != null) {
+            autoScrollTask.running = false;
+            handler.removeCallbacks(autoScrollTask);
+        }
+    }
+
+    private void resumeAutoScroll() {
+        if (autoScrollTask != null && bannerView != null) {
+            autoScrollTask.start();
+        }
     }
 
     /**
@@ -294,6 +308,19 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
             removeView(bannerView);
             bannerView = null;
         }
+        stopAutoScroll();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        resumeAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
 
