@@ -55,7 +55,8 @@ public class LongClickImageView extends AppCompatImageView {
 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                        if (event.getAction() == MotionEvent.ACTION_UP
+                                || event.getAction() == MotionEvent.ACTION_CANCEL) {
                             longPressing = true;
                         }
                         return false;
