@@ -219,7 +219,7 @@ public class MyWebView extends BaseActivity {
                 try {
                     String path = Uri.parse(url).getPath();
                     // 静态资源优先取 assets，其次取本地缓存
-                    if (path.contains(".css") || path.contains(".js") || path.contains(".jpg") || path.contains(".png")) {
+                    if (path.endsWith(".css") || path.endsWith(".js") || path.endsWith(".jpg") || path.endsWith(".png")) {
                         WebResourceResponse response;
                         String data = md5(path);
                         if (data != null && !"".equals(data)) {
@@ -329,7 +329,7 @@ public class MyWebView extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
+            if (mWebView.getUrl() != null && mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
                 ActivityStack.getInstance().finishOthers();
                 EventBus.getDefault().post(new PageHolder(3));
                 MyWebView.startActivity(this, UrlConfig.orderListUrl + "-1", "");
