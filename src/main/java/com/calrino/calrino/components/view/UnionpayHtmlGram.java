@@ -209,7 +209,7 @@ public class UnionpayHtmlGram extends BaseActivity {
         }
         // The HTML is rendered as data with a UTF-8 charset; a null intent extra gives an empty
         // page.
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class UnionpayHtmlGram extends BaseActivity {
                     // A URI without a path returns null here, which the catch below absorbs and
                     // falls through to normal loading.
                     String path = uri.getPath();
-                    if (path.contains(".css") || path.contains(".js") || path.contains(".jpg") || path.contains(".png")) {
+                    if (path.endsWith(".css") || path.endsWith(".js") || path.endsWith(".jpg") || path.endsWith(".png")) {
                         // 使用缓存
                         String key = md5(path);
                         if (null == key || "".equals(key)) {
@@ -387,7 +387,7 @@ public class UnionpayHtmlGram extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键
             // getUrl can be null before any navigation completes.
-            if (mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
+            if (mWebView.getUrl() != null && mWebView.getUrl().contains(UrlConfig.paySuccessUrl)) {
                 ActivityStack.getInstance().finishOthers();
                 EventBus.getDefault().post(new PageHolder(3));
                 // Leaving the pay-success page closes the other screens and opens the order list
