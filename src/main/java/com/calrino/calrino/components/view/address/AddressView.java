@@ -111,7 +111,8 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBar.setVisibility(View.GONE);
+                        ToastUtils.getInstance().showToast(context, "加载失败，请重试");
                     }
                 });
     }
@@ -373,7 +374,8 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
 
                             @Override
                             public void onError(Throwable e) {
-
+                                progressBar.setVisibility(View.GONE);
+                                ToastUtils.getInstance().showToast(context, "加载失败，请重试");
                             }
                         });
                 break;
@@ -416,7 +418,8 @@ public class AddressView implements AdapterView.OnItemClickListener, View.OnClic
 
                             @Override
                             public void onError(Throwable e) {
-
+                                progressBar.setVisibility(View.GONE);
+                                ToastUtils.getInstance().showToast(context, "加载失败，请重试");
                             }
                         });
                 break;
