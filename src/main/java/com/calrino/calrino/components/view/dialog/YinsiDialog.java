@@ -27,8 +27,7 @@ public class YinsiDialog extends Dialog {
     private Context context;
 
     /**
-     * Passes a null context to Dialog, and the context field is never assigned, so the link
-     * handlers receive null.
+     * Passes a null context to Dialog; the context field is assigned from the dialog in onCreate.
      */
     protected YinsiDialog() {
         super(null);
@@ -37,6 +36,7 @@ public class YinsiDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getContext();
         setContentView(2131558526);
 
         ButterKnife.bind(this);
