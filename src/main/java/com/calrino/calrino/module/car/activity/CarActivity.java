@@ -55,8 +55,13 @@ public class CarActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The fragment is built and added on every initData call; it carries no saved-state
-        // handling of its own.
+        // The fragment is built and added only when none was restored into the container; it
+        // carries no saved-state handling of its own.
+        carFragment = (CarFragment) getSupportFragmentManager().findFragmentById(R.id.fl_docker);
+        if (carFragment != null) {
+            carFragment.setShowBack(true);
+            return;
+        }
         carFragment = new CarFragment();
         // Shows the fragment's back control, since here it runs as a standalone screen rather than
         // inside another host.
