@@ -560,6 +560,10 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
     }
 
     private void requestPayment() {
+        if (ValidationUtils.isNull(orderProduct)) {
+            ToastUtils.getInstance().showToast(this, "数据异常");
+            return;
+        }
         // In full-payment mode the bank id and card id are sent; in installment mode the period
         // id, name and count are sent in those same positions.
         if (payMode == 1) {
@@ -705,6 +709,7 @@ public class ConfirmOrderActivity extends BaseRVActivity<OrderConfirmPresenter> 
         super.onDestroy();
         // Unregisters so that events stop reaching this screen after it is destroyed.
         EventBus.getDefault().unregister(this);
+        cancelPayStatusCheck();
     }
 
     @Override
