@@ -374,9 +374,9 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
     public void appendRecommends(List<SearchRecommend.DataBean> recommends) {
         if (ValidationUtils.isNotEmptyList(recommends)) {
             recommendList.addAll(recommends);
-            // The start index is the size after adding minus 1, not the size before adding. For
-            // example, with 4 items and 2 appended, the range starts at 5 rather than 4.
-            notifyChildRangeInserted(2, recommendList.size() - 1, recommends.size());
+            // The start index is the size before adding. For example, with 4 items and 2 appended,
+            // the range starts at 4.
+            notifyChildRangeInserted(2, recommendList.size() - recommends.size(), recommends.size());
         }
     }
 
