@@ -53,9 +53,9 @@ public class PeriodTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     items.get(i).setSelect(false);
                 }
             }
-            // With no match, the last period is selected by default; an empty periods list makes
-            // this throw.
-            if (selectedCount == 0) {
+            // With no match, the last period is selected by default; an empty periods list selects
+            // nothing.
+            if (selectedCount == 0 && !items.isEmpty()) {
                 items.get(items.size() - 1 ).setSelect(true);
             }
             selectedKey = key;
