@@ -668,6 +668,20 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
             // totalCount is the count "select all" compares against, so it must be refreshed
             // together with goodsList.
             totalCount = goodsList.size();
+            //用刷新后的商品替换被选择的商品，已不存在的商品移出选择
+            for (int i = selectedGoods.size() - 1; i >= 0; i--) {
+                CarGoods.DataBean fresh = null;
+                for (CarGoods.DataBean bean : goodsList) {
+                    if (bean.getCartId() == selectedGoods.keyAt(i)) {
+                        fresh = bean;
+                    }
+                }
+                if (fresh == null) {
+                    selectedGoods.removeAt(i);
+                } else {
+                    selectedGoods.setValueAt(i, fresh);
+                }
+            }
 
             adapter.setCartGoods(goodsList, selectedGoods);
             updateSelectedGoods("", "");
@@ -679,6 +693,8 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog2();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(context, msg, e);
     }
 
