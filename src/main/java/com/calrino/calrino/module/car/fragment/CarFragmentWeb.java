@@ -192,9 +192,9 @@ public class CarFragmentWeb extends BaseFragment {
                 try {
                     Uri uri= Uri.parse(url);
                     String path= uri.getPath();
-                    // The match is a substring test, so a path such as "/a.json" also matches
-                    // ".js".
-                    if(path.contains(".css") || path.contains(".js") || path.contains(".jpg") || path.contains(".png")){
+                    // The match is a suffix test on the path, so a path such as "/a.json" does not
+                    // match ".js".
+                    if(path.endsWith(".css") || path.endsWith(".js") || path.endsWith(".jpg") || path.endsWith(".png")){
                         String filenameFromUrl = md5Of(path);
                         // An empty or null hash would make an unusable cache file name, so the
                         // request falls through to the network.
