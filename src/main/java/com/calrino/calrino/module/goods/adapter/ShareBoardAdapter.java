@@ -141,15 +141,15 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.tvLeft3.setText(left.get(2));
                 }
                 List<String> right = shareData.getRight();
-                // With exactly 3 right entries the money line is hidden. In every other case at
-                // least 4 entries are read: index 2 fills the money line and index 3 fills the
-                // third line. Fewer than 4 throws.
+                // With exactly 3 right entries the money line is hidden. With at least 4 entries,
+                // index 2 fills the money line and index 3 fills the third line. Otherwise the old
+                // texts remain.
                 if (right.size() == 3) {
                     holder.tvRight1.setText(right.get(0));
                     holder.tvRight2.setText(right.get(1));
                     holder.tvMoney.setVisibility(View.GONE);
                     holder.tvRight3.setText(right.get(2));
-                } else {
+                } else if (right.size() >= 4) {
                     holder.tvRight1.setText(right.get(0));
                     holder.tvRight2.setText(right.get(1));
                     holder.tvMoney.setText(right.get(2));
@@ -159,9 +159,8 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             ViewHolder2 holder = (ViewHolder2) viewHolder;
-            // shareData is read here without the null check used on page 0, so it must be set
-            // before this page is bound.
-            holder.tvContent.setText(shareData.getRuleDesc());
+            // The rule text stays empty until shareData has been set.
+            holder.tvContent.setText(ValidationUtils.isNotNull(shareData) ? shareData.getRuleDesc() : null);
 
             holder.tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
