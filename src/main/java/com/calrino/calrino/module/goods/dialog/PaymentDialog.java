@@ -224,10 +224,13 @@ public class PaymentDialog {
             for (int i = 0; i < items.size(); i++) {
                 SubmitOrderBean.OrderItemListBean orderItemListBean = new SubmitOrderBean.OrderItemListBean();
                 if (ValidationUtils.isNotNull(viewGroup)) {
-                    // Assumes the i-th child of the host list belongs to the i-th item and
-                    // contains et_remark; fewer children than items gives a null child.
-                    EditText editText = viewGroup.getChildAt(i).findViewById(R.id.et_remark);
-                    orderItemListBean.setRemark(editText.getText().toString().trim());
+                    // Looks up the row bound to the i-th item; rows that are not laid out give
+                    // no remark.
+                    RecyclerView.ViewHolder holder = ((RecyclerView) viewGroup).findViewHolderForAdapterPosition(i);
+                    if (holder != null) {
+                        EditText editText = holder.itemView.findViewById(R.id.et_remark);
+                        orderItemListBean.setRemark(editText.getText().toString().trim());
+                    }
                 }
                 orderItemListBean.setSkuSn(items.get(i).getSkuSn());
                 list.add(orderItemListBean);
