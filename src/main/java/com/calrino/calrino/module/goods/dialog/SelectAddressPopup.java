@@ -60,7 +60,7 @@ public class SelectAddressPopup extends BasePopup implements View.OnClickListene
                 case R.id.add:
                     // The second argument is true when there are no addresses, which includes the
                     // null case if isEmpty treats null as empty.
-                    AddressAddActivity.startActivity(context, ValidationUtils.isListEmpty(addresses), false, null);
+                    AddressAddActivity.startActivity(v.getContext(), ValidationUtils.isListEmpty(addresses), false, null);
                     break;
                 case R.id.rl_close:
                     dismiss();
