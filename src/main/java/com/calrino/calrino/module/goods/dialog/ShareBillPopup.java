@@ -186,9 +186,8 @@ public class ShareBillPopup extends BasePopup implements View.OnClickListener {
             tvUserName.setText("您的好友向您推荐");
         }
 
-        // This branch tests data but reads billData, so a null billData with non-null data still
-        // throws here.
-        if(ValidationUtils.isNotNull(data)){
+        // This branch tests data but reads billData, so it also requires billData to be present.
+        if(ValidationUtils.isNotNull(data) && ValidationUtils.isNotNull(billData)){
             tvProductName.setText("“"+billData.getProductName()+"”");
         }
 
