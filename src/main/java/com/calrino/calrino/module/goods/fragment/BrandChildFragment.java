@@ -83,8 +83,8 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page goes up before the request, and a failed load does not put it back, so that
-                // page is skipped on the next try.
+                // page goes up before the request, and a failed load puts it back in showError, so
+                // that page is asked for again on the next try.
                 page++;
                 // The tab to sort code mapping is 0 to null, 1 to "1", 2 to "3" and 3 to "2". It
                 // must stay the same as the one in initData.
@@ -188,6 +188,10 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
     @Override
     public void showError(String type, Throwable e) {
         dismissDialog2();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         CommonUtils.showRequestError(context, type, e);
     }
 }
