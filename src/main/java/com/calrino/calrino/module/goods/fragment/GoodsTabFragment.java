@@ -224,10 +224,9 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
             categories.clear();
             categories.addAll(recommend.getData());
             secondTypeAdapter.setData(categories);
-            // Reads items 0 and selectedIndex + 1, so a reply with fewer than two categories
-            // throws here.
+            // Reads item 0, and item 1 as the next name when the reply has more than one category.
             categoryId = categories.get(0).getCategoryId();
-            goodsAdapter.setKeyword("", categories.get(selectedIndex + 1).getCategoryName());
+            goodsAdapter.setKeyword("", categories.size() > 1 ? categories.get(1).getCategoryName() : "");
             goodsAdapter.setCategoryId(categoryId);
             // Loads the first category's goods, then selects the pending tab.
             presenter.loadSubCategories(categoryId);
@@ -261,7 +260,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
         // Names next to the selection: the first item has no previous name, the last has no next
         // one, e.g. [A,B,C] at 0 gives ("", "B").
         if (position == 0) {
-            goodsAdapter.setKeyword("", categories.get(position + 1).getCategoryName());
+            goodsAdapter.setKeyword("", categories.size() > 1 ? categories.get(1).getCategoryName() : "");
         } else if (position == categories.size() - 1) {
             goodsAdapter.setKeyword(categories.get(position - 1).getCategoryName(), "");
         } else {
