@@ -26,13 +26,13 @@ public class GoodsTabFragment_ViewBinding implements Unbinder {
 
   public GoodsTabFragment_ViewBinding(GoodsTabFragment target, View source) {
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
-    // Some views are looked up by raw id numbers, so they must match ids in the inflated layout.
-    target.tvSearch = Utils.findRequiredViewAsType(source, 2131363240, "field 'tvSearch'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, 2131362061, "field 'refresh'", SmartRefreshLayout.class);
+    // Views are looked up by their R ids, so they must match ids in the inflated layout.
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.goods_refresh, "field 'refresh'", SmartRefreshLayout.class);
     target.stickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.stickyHeaderLayout, "field 'stickyHeaderLayout'", StickyHeaderLayout.class);
     target.recyclerViewSecondType = Utils.findRequiredViewAsType(source, R.id.recyclerViewSecondType, "field 'recyclerViewSecondType'", RecyclerView.class);
     target.recyclerViewGoods = Utils.findRequiredViewAsType(source, R.id.recyclerViewGoods, "field 'recyclerViewGoods'", RecyclerView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     // The empty icon and text use ids from another library's R class, so the layout must contain
     // views with those ids.
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
