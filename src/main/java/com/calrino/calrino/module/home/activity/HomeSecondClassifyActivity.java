@@ -164,8 +164,8 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     private void refreshData(RefreshLayout refreshLayout) {
         pageNo = 1;
         presenter.loadRecommend(tenGuardiansBean.getKkid());
-        // Each refresh appends the returned categories to navigationList again in
-        // dealSecondPageClassify, so repeated pulls repeat the tabs after "全部".
+        // Each refresh replaces the categories after "全部" in navigationList in
+        // dealSecondPageClassify.
         presenter.loadClassify(tenGuardiansBean.getKkid());
         EventBus.getDefault().post(new IdHolder(navigationList.get(selectedIndex).getCateId()));
     }
@@ -232,6 +232,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     public void dealSecondPageClassify(Recommend bean) {
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, bean.getCode())) {
             List<NavigationDataBean> list = bean.getData();
+            navigationList.subList(1, navigationList.size()).clear();
             navigationList.addAll(list);
             adapter.setNavigationList(navigationList);
         } else {
@@ -263,6 +264,7 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.iv_search, R.id.iv_classify, R.id.iv_back})
@@ -277,9 +279,11 @@ public class HomeSecondClassifyActivity extends BaseRVActivity<HomeSecondClassif
                     SearchActivity.startActivity(this, "");
                     break;
                 case R.id.iv_classify:
-                    // Uses the first category id of the guardian bean; an empty getCategoryIds()
-                    // list here throws, which includes the empty bean made in configViews.
-                    GoodsClassifyActivity.startActivity(this, tenGuardiansBean.getCategoryIds().get(0) + "", 0);
+                    // Uses the first category id of the guardian bean; nothing opens when the
+                    // bean has no category ids, which includes the empty bean made in configViews.
+                    if (tenGuardiansBean.getCategoryIds() != null && !tenGuardiansBean.getCategoryIds().isEmpty()) {
+                        GoodsClassifyActivity.startActivity(this, tenGuardiansBean.getCategoryIds().get(0) + "", 0);
+                    }
                     break;
             }
         }
