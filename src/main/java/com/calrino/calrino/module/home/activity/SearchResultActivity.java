@@ -283,6 +283,8 @@ public class SearchResultActivity extends BaseActivity {
                     lbCondition.clearAllSelect();
                     selectedStartValue = "";
                     selectedEndValue = "";
+                    filterStartValue = "";
+                    filterEndValue = "";
                     EventBus.getDefault().post(new PriceConditionEvent(keyWords, brandId, categories, categoryId, "", "", which));
                     tvScreen.setTextColor(getResources().getColor(R.color.black333));
                     break;
