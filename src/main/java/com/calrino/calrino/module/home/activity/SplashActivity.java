@@ -40,6 +40,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private List<View> pageViews;
     private int[] guideImageResIds;
     private ImageView[] indicatorViews;
+    private final Handler jumpHandler = new Handler();
 
     /**
      * Must run after initPages, because it sizes the indicator array from pageViews. The first dot
@@ -90,6 +91,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private void onFinishClick(View view) {
         // Starts the main screen, then records that the splash has been seen so it is skipped on
         // later launches.
+        jumpHandler.removeCallbacksAndMessages(null);
         MainActivity.startActivity(this);
         AppPrefs.markSplashShown(this);
 
@@ -158,22 +160,20 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     public void onPageSelected(int position) {
         // Sets the dot for position to selected and resets every other dot. On the last page the
         // indicator row is hidden and the finish view counts down while main is scheduled 3000 ms
-        // later. The steps in the last-page branch run inside the loop, so they repeat once for
-        // each page.
-        for (int i = 0, length = guideImageResIds.length; i < length; i++) {
-            if (position == guideImageResIds.length - 1) { //最后一页
-                vg.setVisibility(View.GONE);
+        // later. The steps in the last-page branch run once, before the dot loop.
+        if (position == guideImageResIds.length - 1) { //最后一页
+            vg.setVisibility(View.GONE);
 
-                Handler handler = new Handler();
-                handler.postDelayed(() -> jumpToMain(), 3 * 1000);
-                //设置到计时页面上
-                VerifyCodeTimer timer = new VerifyCodeTimer(tvFinish, 3 * 1000,
-                        1 * 1000, "#B3B3B3");
-                timer.setUseDarkColor(true);
-                timer.start();
-            } else {
-                vg.setVisibility(View.VISIBLE);
-            }
+            jumpHandler.postDelayed(() -> jumpToMain(), 3 * 1000);
+            //设置到计时页面上
+            VerifyCodeTimer timer = new VerifyCodeTimer(tvFinish, 3 * 1000,
+                    1 * 1000, "#B3B3B3");
+            timer.setUseDarkColor(true);
+            timer.start();
+        } else {
+            vg.setVisibility(View.VISIBLE);
+        }
+        for (int i = 0, length = guideImageResIds.length; i < length; i++) {
             // position must be a valid index into indicatorViews; the pager only reports indexes
             // from 0 to pageViews.size() - 1.
             indicatorViews[position].setImageResource(R.drawable.guide_indicator_selected);
