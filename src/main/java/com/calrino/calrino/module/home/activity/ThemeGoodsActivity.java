@@ -223,7 +223,7 @@ public class ThemeGoodsActivity extends BaseRVActivity<ThemeGoodsPresenter2> imp
     public void onClick(View view) {
         if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.btnBack:
                     finish();
                     break;
             }
