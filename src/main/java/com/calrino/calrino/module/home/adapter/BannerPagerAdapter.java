@@ -66,9 +66,11 @@ public class BannerPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.home_image_view, container, false);
         ImageView imageView = view.findViewById(R.id.item_image);
         // 页数远大于数据量，按取模循环显示
-        int newPosition = position % banners.size();
-        BannerListItemBean bean = banners.get(newPosition);
-        loadBannerImage(bean, imageView);
+        if (!banners.isEmpty()) {
+            int newPosition = position % banners.size();
+            BannerListItemBean bean = banners.get(newPosition);
+            loadBannerImage(bean, imageView);
+        }
         container.addView(view);
         return view;
     }
