@@ -298,9 +298,9 @@ public class HomeClassifyAdapter extends GroupedRecyclerViewAdapter {
     public void appendProductList(List<SearchRecommend.DataBean> productObjectList) {
         if (ValidationUtils.isNotEmptyList(productObjectList)) {
             productList.addAll(productObjectList);
-            // The start index is size - 1, which is the insertion point only for a single appended
-            // item.
-            notifyChildRangeInserted(getGroupCount() - 1, productList.size() - 1, productObjectList.size());
+            // The start index is the position of the first appended item.
+            notifyChildRangeInserted(getGroupCount() - 1,
+                    productList.size() - productObjectList.size(), productObjectList.size());
         }
     }
     
