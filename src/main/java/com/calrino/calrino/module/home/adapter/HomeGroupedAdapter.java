@@ -78,8 +78,8 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     private void bindBanner(CommonBanner banner) {
         if (ValidationUtils.isNotEmptyList(banners)) {
             if (ValidationUtils.isNull(bannerAdapter)) {
-                // Built once and then reused, so later banner lists passed to setBanners do not
-                // reach this adapter.
+                // Built once per banner list and then reused; setBanners clears it so that a new
+                // list reaches a new adapter.
                 bannerAdapter = new BannerPagerAdapter(banners, mContext, 8);
             }
             banner.removeBanner();
@@ -346,6 +346,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
     public void setBanners(List<BannerListItemBean> data) {
         if (ValidationUtils.isNotEmptyList(data)) {
             this.banners = data;
+            bannerAdapter = null;
             hasBanner = 1;
         } else {
             hasBanner = 0;
@@ -369,7 +370,7 @@ public class HomeGroupedAdapter extends GroupedRecyclerViewAdapter {
             recommendList.addAll(data);
             // New items go at the end of the last group; the start index is computed after adding.
             int group = getGroupCount() - 1;
-            notifyChildRangeInserted(group, recommendList.size() - 1, data.size());
+            notifyChildRangeInserted(group, recommendList.size() - data.size(), data.size());
         }
     }
 
