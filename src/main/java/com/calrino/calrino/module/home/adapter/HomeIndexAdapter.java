@@ -344,8 +344,9 @@ public class HomeIndexAdapter extends GroupedRecyclerViewAdapter {
     public void appendGoodsList(List<SearchRecommend.DataBean> goodsList) {
         // Nothing is called for an empty or null page.
         if (ValidationUtils.isNotEmptyList(goodsList)) {
+            int start = this.goodsList.size();
             this.goodsList.addAll(goodsList);
-            notifyChildRangeInserted(getGroupCount() - 1, this.goodsList.size() - 1, goodsList.size());
+            notifyChildRangeInserted(getGroupCount() - 1, start, goodsList.size());
         }
     }
 
