@@ -476,9 +476,9 @@ public class HomeIndexAdapter2 extends GroupedRecyclerViewAdapter {
     public void appendGoodsList(List<SearchRecommend.DataBean> productObjectList) {
         if (ValidationUtils.isNotEmptyList(productObjectList)) {
             goodsList.addAll(productObjectList);
-            // The start index is size - 1, which matches the insertion point only when exactly one
-            // item is appended.
-            notifyChildRangeInserted(getGroupCount() - 1, goodsList.size() - 1, productObjectList.size());
+            // The start index is the size before appending, which is the first inserted
+            // position.
+            notifyChildRangeInserted(getGroupCount() - 1, goodsList.size() - productObjectList.size(), productObjectList.size());
         }
     }
     
