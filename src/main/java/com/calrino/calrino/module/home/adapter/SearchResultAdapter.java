@@ -320,9 +320,9 @@ public class SearchResultAdapter extends GroupedRecyclerViewAdapter {
     public void appendRecommends(List<SearchRecommend.DataBean> recommends) {
         if (ValidationUtils.isNotEmptyList(recommends)) {
             this.recommends.addAll(recommends);
-            // Start index is size()-1 after the addAll, one past the first new item; e.g. 10 old
-            // and 4 new gives start 13 with count 4.
-            notifyChildRangeInserted(getGroupCount() - 1, this.recommends.size() - 1, recommends.size());
+            // Start index is the first new item after the addAll; e.g. 10 old and 4 new gives
+            // start 10 with count 4.
+            notifyChildRangeInserted(getGroupCount() - 1, this.recommends.size() - recommends.size(), recommends.size());
         }
     }
 }
