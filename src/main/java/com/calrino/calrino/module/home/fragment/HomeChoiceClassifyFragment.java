@@ -188,13 +188,13 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
     }
 
     /**
-     * page is increased here, but the request still passes the fixed value 1, so the page only
-     * decides whether results replace or append.
+     * page is increased here and passed to the request; it also decides whether results replace
+     * or append.
      */
     private void onLoadMore(RefreshLayout refreshlayout) {
         page++;
 
-        presenter.searchRecommend(-1, status, 1);
+        presenter.searchRecommend(-1, status, page);
     }
 
     private void onBackToTopClick(View v) {
