@@ -121,12 +121,11 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void homeRecommendLoadMoreEvent(RefreshHolder refresh) {
-        // The page and layout are stored even when the status does not match, so every tab's page
-        // follows the latest event.
-        page = refresh.page;
-        refreshLayout = refresh.refreshLayout;
-
+        // The page and layout are stored only when the status matches, so each tab keeps its own
+        // page.
         if (refresh.status == status ) {
+            page = refresh.page;
+            refreshLayout = refresh.refreshLayout;
             presenter.searchRecommend(status, -1, 10);
         }
     }
@@ -168,6 +167,10 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog2();
+        if (ValidationUtils.isNotNull(refreshLayout)) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         CommonUtils.showRequestError(mContext, msg, e);
     }
 }
