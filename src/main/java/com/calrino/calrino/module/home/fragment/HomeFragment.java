@@ -274,6 +274,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeHomeClassifyEvent(LimitHolder event) {
         this.selectedCategoryIndex = event.value;
+        pageNo = 1;
     }
 
     @Override
@@ -301,9 +302,9 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
         dismissDialog2();
         // On a non-success code the categories are left unchanged and no message is shown.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mRecommend.getCode())) {
-            // Appends without clearing, so each successful call adds the server categories after
-            // the ones already held. A repeated call, such as the reload after an error, adds them
-            // again.
+            // Keeps the local entry at index 0 and replaces the server categories after it, so a
+            // repeated call, such as the reload after an error, does not add them again.
+            categories.subList(1, categories.size()).clear();
             categories.addAll(mRecommend.getData());
             adapter.updateNavigation(categories);
         }
