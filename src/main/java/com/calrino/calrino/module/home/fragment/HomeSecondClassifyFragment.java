@@ -143,11 +143,11 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo increases, but the request always asks for page 1. showSearchRecommend only uses
+        // pageNo increases and the request asks for that page. showSearchRecommend also uses
         // pageNo to decide between replacing and appending.
         pageNo++;
         int lv1Id = categoryId;
-        presenter.searchRecommend(lv1Id, -1, 1);
+        presenter.searchRecommend(lv1Id, -1, pageNo);
     }
 
     @Override
