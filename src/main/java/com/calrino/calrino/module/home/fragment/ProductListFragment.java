@@ -72,8 +72,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
      */
     private int page = 1;
     /**
-     * Set once a first page comes back empty; after that, load-more pages through recommendations
-     * instead of search results. Nothing in this class clears it again.
+     * Set from each first page of search results: true when it came back empty, after which
+     * load-more pages through recommendations instead of search results.
      */
     private boolean noMoreData;
 
@@ -224,6 +224,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
     @Override
     public void showError(String throwable, Throwable e) {
         dismissDialog2();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         // The empty view and retry button appear only when handleRequestError returns true.
         if(CommonUtils.handleRequestError(context, throwable, e)) {
             llEmpty.setVisibility(View.VISIBLE);
@@ -250,9 +252,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
             if(ValidationUtils.isNotNull(data)) {
                 // Page 1 replaces the product list and pages after it append to it.
                 if(page == 1) {
-                    if(ValidationUtils.isListEmpty(data.getList())) {
-                        noMoreData = true;
-                    }
+                    noMoreData = ValidationUtils.isListEmpty(data.getList());
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
@@ -284,9 +284,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
             Search.DataBean data = search.getData();
             if(ValidationUtils.isNotNull(data)) {
                 if(page == 1) {
-                    if(ValidationUtils.isListEmpty(data.getList())) {
-                        noMoreData = true;
-                    }
+                    noMoreData = ValidationUtils.isListEmpty(data.getList());
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
@@ -324,8 +322,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
                 }
             }, 1000);
         }
-        // An empty recommendation page closes loading for good.
-        if(ValidationUtils.isListEmpty(recommends)) {
+        // Once search results have run out, an empty recommendation page closes loading for good.
+        if(noMoreData && ValidationUtils.isListEmpty(recommends)) {
             refresh.finishLoadMoreWithNoMoreData();
             refresh.setNoMoreData(true);
         }
