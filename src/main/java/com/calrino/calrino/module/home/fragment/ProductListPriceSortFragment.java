@@ -102,9 +102,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
                 // Page 1 replaces the adapter contents and hides the empty view; later pages
                 // append.
                 if (pageIndex == 1) {
-                    if (ValidationUtils.isListEmpty(data.getList())) {
-                        isEmptyResult = true;
-                    }
+                    isEmptyResult = ValidationUtils.isListEmpty(data.getList());
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
@@ -133,9 +131,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
             Search.DataBean data = search.getData();
             if (ValidationUtils.isNotNull(data)) {
                 if (pageIndex == 1) {
-                    if (ValidationUtils.isListEmpty(data.getList())) {
-                        isEmptyResult = true;
-                    }
+                    isEmptyResult = ValidationUtils.isListEmpty(data.getList());
                     llEmpty.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.setProducts(data.getList());
@@ -215,7 +211,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     /**
      * All filter values travel in the arguments Bundle so they survive fragment recreation;
-     * categories is stored but initData does not read it back.
+     * initData reads them all back, categories included.
      */
     public static ProductListPriceSortFragment newInstance(String status, String keyWords, int brandId, String categories, int categoryId, String startValue, String endValue, String which) {
 
@@ -246,6 +242,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
             endPrice = getArguments().getString("endValue");
             which = getArguments().getString("which");
             brandId = getArguments().getInt("brandId");
+            categories = getArguments().getString("categories");
             categoryId = getArguments().getInt("categoryId");
             if ("home".equals(which)) {
                 presenter.searchProducts(keyWords, brandId, categoryId, status, startPrice, endPrice, pageIndex, 10);
@@ -288,8 +285,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
             }, 1000);
 
         }
-        // An empty recommendation page ends load-more.
-        if (ValidationUtils.isListEmpty(list)) {
+        // Once search results have run out, an empty recommendation page ends load-more.
+        if (isEmptyResult && ValidationUtils.isListEmpty(list)) {
             refresh.finishLoadMoreWithNoMoreData();
             refresh.setNoMoreData(true);
         }
@@ -360,6 +357,8 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
     @Override
     public void showError(String errorMessage, Throwable throwable) {
         dismissDialog2();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(context, errorMessage, throwable);
     }
 
