@@ -71,8 +71,8 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and never rolled back on error, so a failed page
-        // is skipped.
+        // The page is advanced before the request and rolled back in showError if the request
+        // fails.
         pageNumber++;
         // Type 0 queries the whole theme and sends empty tag and category ids. Any other type
         // filters by both.
@@ -136,6 +136,10 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog2();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishLoadMore();
         CommonUtils.showRequestError(mContext, msg, e);
     }
 
