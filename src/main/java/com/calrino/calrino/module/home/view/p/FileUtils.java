@@ -66,7 +66,8 @@ class FileUtils {
 
     static File saveApk(InputStream in, String version) {
         File file = FileUtils.getApkFile(version);
-        if (FileUtils.writeToFile(file, in)) {
+        File tmp = new File(file.getPath() + ".tmp");
+        if (FileUtils.writeToFile(tmp, in) && tmp.renameTo(file)) {
             return file;
         }
         return null;
@@ -85,7 +86,7 @@ class FileUtils {
             return true;
         } catch (Exception e) {
             if (file != null && file.exists()) {
-                file.deleteOnExit();
+                file.delete();
             }
             CrashReport.postCatchedException(e);
             return false;
