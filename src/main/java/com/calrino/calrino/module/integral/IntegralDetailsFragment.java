@@ -118,6 +118,9 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
                 refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             ToastUtils.getInstance().showToast(context, integralListBean.getMessage());
         }
     }
@@ -142,6 +145,11 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog2();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        if (page > 1) {
+            page = page - 1;
+        }
         CommonUtils.showRequestError(context, msg, e);
     }
 
