@@ -41,11 +41,12 @@ public class IntegralMallPresenter extends RxPresenter implements Presenter {
                      ((IntegralMallView) view).dealBannerList(o);
                }
 
-               // Casts view without a null check, unlike onNext and onError. Each request calls
+               // Skips a detached view, like onNext and onError. Each request calls
                // complete() on its own, so the view can get it twice.
                @Override
                public void onCompleted() {
-                  ((IntegralMallView) view).complete();
+                  if (view != null)
+                     ((IntegralMallView) view).complete();
                }
             }));
    }
@@ -73,7 +74,8 @@ public class IntegralMallPresenter extends RxPresenter implements Presenter {
 
                @Override
                public void onCompleted() {
-                  ((IntegralMallView) view).complete();
+                  if (view != null)
+                     ((IntegralMallView) view).complete();
                }
             }));
    }
