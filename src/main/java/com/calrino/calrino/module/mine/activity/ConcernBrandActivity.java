@@ -106,6 +106,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
 
     @Override
     public void showError(String msg, Throwable e) {
+        refreshLayout.finishRefresh();
         dismissDialog();
         CommonUtils.showRequestError(this, msg, e);
     }
@@ -139,12 +140,13 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         refreshLayout.finishRefresh();
         dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
-            // An empty or missing list shows the empty state but leaves the adapter's earlier
-            // brands in place.
+            // An empty or missing list clears the adapter's earlier brands and shows the empty
+            // state.
             if (ValidationUtils.isNotEmptyList(data.getData())) {
                 llEmpty.setVisibility(View.GONE);
                 adapter.setBrands(data.getData());
             } else {
+                adapter.setBrands(data.getData());
                 ivEmpty.setImageResource(2131623950);
                 tvEmpty.setText("暂无收藏品牌~");
                 llEmpty.setVisibility(View.VISIBLE);
