@@ -238,6 +238,11 @@ public class DelayOrderActivity extends BaseRVActivity<DelayOrderPresenter>
     @Override
     public void showError(String desc, Throwable throwable) {
         dismissDialog();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         CommonUtils.showRequestError(DelayOrderActivity.this, desc, throwable);
     }
 
