@@ -149,6 +149,7 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
                     adapter.replaceCards(dataBean.getList());
                 }
             } else {
+                pageNum++;
                 adapter.appendCards(dataBean.getList());
             }
             // A page count of 0 is skipped; on the last page loading more is turned off.
@@ -229,6 +230,8 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
     @Override
     public void showError(String desc, Throwable throwable) {
         dismissDialog();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(this, desc, throwable);
     }
 
@@ -238,9 +241,9 @@ public class ExtendMemberCardActivity extends BaseRVActivity<DeliveryPresenter>
     }
 
     /**
-     * pageNum goes up before the request and is not rolled back if the request fails.
+     * pageNum goes up only once the next page has been appended, so a failed request is retried.
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
-        presenter.queryDeliveryHistory(++pageNum, 20);
+        presenter.queryDeliveryHistory(pageNum + 1, 20);
     }
 }
