@@ -322,7 +322,7 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
             progressView.setProgress(progress);
             // Reaching 100 ends the recording automatically and starts the upload. The chain
             // continues with dealFilesUpload, then dealFaceApply, then dealFaceQuery.
-            if (progress >= 100) {
+            if (progress >= 100 && mediaRecorder != null) {
                 try {
                     mediaRecorder.stop();
                 } catch (RuntimeException e) {
@@ -392,7 +392,12 @@ public class FaceIdentificationActivity extends BaseRVActivity<FaceVerifyPresent
         @Override
         protected Boolean doInBackground(Void... voids) {
             if (prepareRecorder()) {
-                mediaRecorder.start();
+                try {
+                    mediaRecorder.start();
+                } catch (RuntimeException e) {
+                    releaseRecorder();
+                    return false;
+                }
                 recording = true;
                 return true;
             } else {
