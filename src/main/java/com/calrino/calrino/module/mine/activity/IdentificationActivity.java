@@ -3,6 +3,7 @@ package com.calrino.calrino.module.mine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,6 +79,11 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
      * overwrites it.
      */
     private int side;
+    /**
+     * Result icon and text as first laid out, shown again after a successful upload.
+     */
+    private Drawable frontResultIcon, backResultIcon;
+    private CharSequence frontResultText, backResultText;
 
     public static void startActivity(Context context, String parameters) {
         Intent intent = new Intent(context, IdentificationActivity.class);
@@ -111,6 +117,10 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
     @Override
     public void initData() {
         parameters = getIntent().getStringExtra("parameters");
+        frontResultIcon = ivCardResultFront.getDrawable();
+        backResultIcon = ivCardResultBack.getDrawable();
+        frontResultText = tvCardResultFront.getText();
+        backResultText = tvCardResultBack.getText();
 
         // 身份证框高度为可用宽度的0.6倍
         int width = UiUtils.getScreenWidth(this) - UiUtils.dipToPx(this, 24.0F);
@@ -221,9 +231,13 @@ public class IdentificationActivity extends BaseRVActivity<FaceVerifyPresenter>
             if (side == 1) {
                 frontPath = bean.get(0);
                 rlCardResultFront.setVisibility(View.VISIBLE);
+                ivCardResultFront.setImageDrawable(frontResultIcon);
+                tvCardResultFront.setText(frontResultText);
             } else if (side == 2) {
                 backPath = bean.get(0);
                 rlCardResultBack.setVisibility(View.VISIBLE);
+                ivCardResultBack.setImageDrawable(backResultIcon);
+                tvCardResultBack.setText(backResultText);
             }
             // The confirm button takes its active background only once both sides have an address.
             if (ValidationUtils.isNotEmpty(frontPath) && ValidationUtils.isNotEmpty(backPath)) {
