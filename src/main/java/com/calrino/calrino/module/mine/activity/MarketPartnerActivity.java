@@ -319,6 +319,8 @@ public class MarketPartnerActivity extends BaseRVActivity<ChannelPresenter> impl
     @Override
     public void showError(String errorMsg, Throwable e) {
         dismissDialog();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(this, errorMsg, e);
     }
 
