@@ -180,6 +180,8 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
     @Override
     public void showError(String e, Throwable t) {
         dismissDialog();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
 
         CommonUtils.showRequestError(this, e, t);
     }
