@@ -133,6 +133,9 @@ public class PartnerActiveActivity extends BaseActivity {
                 dismissDialog();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 CommonUtils.showRequestError(PartnerActiveActivity.this, "发放记录", e);
             }
 
@@ -154,6 +157,9 @@ public class PartnerActiveActivity extends BaseActivity {
                         refresh.setNoMoreData(true);
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtils.getInstance().showToast(PartnerActiveActivity.this, bean.getMessage());
                 }
             }
