@@ -36,10 +36,10 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A single banner does not loop. An empty list reports 3000 pages, and the modulo in
-        // instantiateItem then divides by zero.
-        if (banners.size() == 1) {
-            return 1;
+        // A single banner does not loop. An empty list reports no pages, so instantiateItem
+        // is never asked for one.
+        if (banners.size() <= 1) {
+            return banners.size();
         } else {
             return 3000;
         }
