@@ -79,8 +79,8 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         couponViewHolder.tvTime.setText(context.getResources().getString(2131820627) + couponBean.getEffectTime() +
                 "~" + couponBean.getExpireTime());
 
-        // Only type 1 sets the click listener, and the other branch does not clear it, so a
-        // recycled holder may keep an older listener.
+        // Only type 1 sets the click listener; the other branch clears it, so a recycled
+        // holder does not keep an older listener.
         if (couponType == 1) {
             couponViewHolder.ivSelect.setVisibility(View.VISIBLE);
             if (couponBean.isSelect()) {
@@ -99,6 +99,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             couponViewHolder.llBg.setOnClickListener(view -> onItemClick(position, couponBean, view));
         } else {
             couponViewHolder.ivSelect.setVisibility(View.GONE);
+            couponViewHolder.llBg.setOnClickListener(null);
 
             couponViewHolder.llBg.setBackgroundResource(2131230890);
             couponViewHolder.tvMoney.setTextColor(context.getResources().getColor(2131099799));
