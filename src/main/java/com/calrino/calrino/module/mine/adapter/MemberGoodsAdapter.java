@@ -63,11 +63,13 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MemberCenterProductList.DataBean.MemberProductListBean store = goods.get(position);
 
         viewHolder.tvTitle.setText(store.getProductName());
-        // An empty picture leaves the image alone, so a recycled row still shows the previous
+        // An empty picture clears the image, so a recycled row does not show the previous
         // product's picture.
         if (ValidationUtils.isNotEmpty(store.getProductPic())) {
             // The 4 is the corner rounding passed to the loader for the top corners only.
             ImageLoader.getInstance().displayTopRounded(context, viewHolder.ivGoods, store.getProductPic(), 4);
+        } else {
+            viewHolder.ivGoods.setImageDrawable(null);
         }
 
         viewHolder.tvPrice.setText(NumberMath.formatPriceSafe(store.getMemberPrice()));
