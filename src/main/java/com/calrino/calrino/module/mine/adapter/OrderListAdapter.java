@@ -1,6 +1,7 @@
 package com.calrino.calrino.module.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,11 +93,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   //去评论
   private void commentOrder(int position, View view) {
     List<OrderListItem> orderItemList = orders.get(position).getOrderItemList();
-    // 以套餐ID去重,套餐ID为空的商品全部保留
+    // 以套餐ID去重,套餐ID为空或为0的商品全部保留
     Set<OrderListItem> set = new TreeSet<>((o1, o2) -> {
       String s1 = o1.getMealProductId();
       String s2 = o2.getMealProductId();
-      if (ValidationUtils.isEmpty(s1) || ValidationUtils.isEmpty(s2))
+      if (ValidationUtils.isEmpty(s1) || ValidationUtils.isEmpty(s2)
+          || "0".equals(s1) || "0".equals(s2))
         return -1;
       return s1.compareTo(s2);
     });
@@ -261,9 +263,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     TextView tvPayTimeDesc;
     @BindView(R.id.tv_timer)
     CountDownTimerView tvTimer;
+    private CharSequence payTimeDescText;
+    private ColorStateList payTimeDescColors;
     public FooterHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this,itemView);
+      payTimeDescText = tvPayTimeDesc.getText();
+      payTimeDescColors = tvPayTimeDesc.getTextColors();
     }
   }
 
@@ -476,6 +482,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tvPayDelay.setOnClickListener(v -> payOrderPeriodTimer(position, v));
             // Zero counts as not overdue and still starts the timer.
             if(Long.valueOf(surplusTime) >= 0){
+              holder.tvPayTimeDesc.setText(holder.payTimeDescText);
+              holder.tvPayTimeDesc.setTextColor(holder.payTimeDescColors);
               holder.tvTimer.setTimeMiao(surplusTime);
               holder.tvTimer.start();
               holder.tvTimer.setVisibility(View.VISIBLE);
