@@ -208,14 +208,20 @@ public class WithdrawAdapter extends GroupedRecyclerViewAdapter {
 
     private void requestSmsCode(ClearEditText mEtAmount, TextView mTvObtainSMSCode, View view) {
         String amount = mEtAmount.getText().toString().trim();
-        // An empty amount is silently ignored. Non-numeric text, or a null or non-numeric
-        // availableAmount, makes parseDouble throw.
+        // An empty or non-numeric amount, or a null availableAmount, is silently ignored. A
+        // non-numeric availableAmount makes parseDouble throw.
         if (ValidationUtils.isNotEmpty(amount)) {
             if (ValidationUtils.isNull(selectedCard)) {
                 ToastUtils.getInstance().showToast(context, "您还未添加到账银行卡");
                 return;
             }
-            Double aDouble = Double.parseDouble(amount);
+            Double aDouble;
+            try {
+                aDouble = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (availableAmount == null) return;
             // Checks run in order: a card is required, then the amount must be at least 100, then
             // it must not exceed the available total. For example, 99.5 is rejected and 100 is
             // accepted.
@@ -238,7 +244,13 @@ public class WithdrawAdapter extends GroupedRecyclerViewAdapter {
     private void submitCashOut(ClearEditText mEtAmount, ClearEditText mEtSMSCode, View view) {
         String amount = mEtAmount.getText().toString().trim();
         if (ValidationUtils.isNotEmpty(amount)) {
-            Double aDouble = Double.parseDouble(amount);
+            Double aDouble;
+            try {
+                aDouble = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (availableAmount == null) return;
             if (aDouble < 100.0) {
                 ToastUtils.getInstance().showToast(context, "提现金额须大于100元");
                 return;
