@@ -168,8 +168,8 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
      */
     @Override
     public void showError(String error, Throwable tr) {
-        // The refresh indicator is not finished here; complete handles that.
         dismissDialog2();
+        refresh.finishRefresh();
         CommonUtils.showRequestError(context, error, tr);
     }
 
@@ -181,9 +181,10 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, coupon.getCode())) {
             List<CouponBean> data = coupon.getData();
             if (ValidationUtils.isNotEmptyList(data)) {
-                // The recycler view is not made visible again here, so after showEmptyState it
-                // stays hidden even when data later arrives.
+                // The recycler view is made visible again here, since showEmptyState may have
+                // hidden it.
                 llEmpty.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 adapter.setData(data, selectedCoupon, status);
             } else
                 showEmptyState();
