@@ -161,8 +161,8 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
      * @param refreshLayout scroll reference
      */
     private void loadMore(RefreshLayout refreshLayout) {
-        // The counter is raised before the request; a failed request does not roll it back, so the
-        // next load asks for the page after.
+        // The counter is raised before the request; a failed request rolls it back in showError, so
+        // the next load asks for the same page again.
         pageNum++;
         if (flag == -1)
             presenter.queryIncomeList(pageNum, 20, status, channelId, userData.getMemberId(), userData.getChannelCode());
@@ -177,11 +177,14 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeChannelSelectionEvent(PositionHolder holder) {
+        // Only the income list depends on the channel.
+        if (flag != -1)
+            return;
         // The channel is kept so later refreshes and load-more use the same channel as this query.
         channelId = holder.value;
         pageNum = 1;
         showDialog2("");
-        // Always sends the income query, even when flag selects the count list.
+        // Sends the income query for the selected channel.
         presenter.queryIncomeList(pageNum, 20, status, holder.value, userData.getMemberId(), userData.getChannelCode());
     }
 
@@ -231,6 +234,10 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     @Override
     public void showError(String error, Throwable tr) {
         dismissDialog2();
+        if (pageNum > 1)
+            pageNum--;
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(context, error, tr);
     }
 
