@@ -438,9 +438,10 @@ public class MineFragment extends BasePresenterFragment<MinePagePresenter> imple
             tvUserName.setText(ValidationUtils.isEmpty(bean.getNickName()) ? "编辑昵称" : bean.getNickName());
             ivEditAvatar.setVisibility(ValidationUtils.isEmpty(bean.getNickName()) ? View.VISIBLE : View.GONE);
         }
-        // This call sits outside the null check, so bean must be non-null whenever the event is
-        // posted.
-        ImageLoader.getInstance().displayWithPlaceholder(getContext(), ivUser, bean.getIcon(),
+        // This call sits outside the null check, so the placeholder is shown when no user data is
+        // stored.
+        ImageLoader.getInstance().displayWithPlaceholder(getContext(), ivUser,
+                ValidationUtils.isNotNull(bean) ? bean.getIcon() : "",
                 R.drawable.pic_default);
     }
 
