@@ -49,8 +49,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     private int status;
     private String addressId;
     /**
-     * 1-based page index. It is reset to 1 before every full reload and only incremented by
-     * load-more.
+     * 1-based page index. It is reset to 1 before every full reload and otherwise follows the page
+     * number of the last successful response.
      */
     private int pageNum;
     private OrderListAdapter orderAdapter;
@@ -135,6 +135,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog2();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.showRequestError(context, msg, e);
     }
 
@@ -149,6 +151,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
         refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, orderList.getCode())) {
             OrderList.DataBean bean = orderList.getData();
+            pageNum = bean.getPageNum();
             // The page number from the server, not the local counter, decides whether the list is
             // replaced or appended.
             if (bean.getPageNum() == 1) {
@@ -187,9 +190,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
      * 加载下一页
      */
     private void loadNextPage(RefreshLayout refreshlayout) {
-        // The counter is incremented before the request and is not rolled back if the request
-        // fails.
-        presenter.loadOrderList(status, addressId, ++pageNum, 5);
+        // The counter advances only when the requested page arrives successfully.
+        presenter.loadOrderList(status, addressId, pageNum + 1, 5);
     }
 
     /**
