@@ -193,15 +193,17 @@ public class ModifyPhoneActivity extends BaseRVActivity<ModifyPhonePresenter> im
     @Override
     public void dealMsgCode(MsgCode msgCode) {
         dismissDialog();
-        // This toast shows for every response, including failures; the countdown starts only on
-        // the success code.
-        ToastUtils.getInstance().showToast(this, "发送成功");
+        // The success toast and the countdown show only on the success code; otherwise the
+        // server message is shown.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, msgCode.getCode())) {
+            ToastUtils.getInstance().showToast(this, "发送成功");
             if (ValidationUtils.isNull(countDownTimer)) {
                 countDownTimer = new VerifyCodeTimer(tvGetCode, 60000, 1000, "#5C7AAE");
             }
             countDownTimer.start();
+            return;
         }
+        ToastUtils.getInstance().showToast(this, msgCode.getMessage());
     }
 
     @Override
