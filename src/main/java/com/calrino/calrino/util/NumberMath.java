@@ -82,6 +82,19 @@ public class NumberMath {
         return pattern.matcher(str).matches();
     }
 
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length && !pa[i].isEmpty() ? Long.parseLong(pa[i]) : 0;
+            long y = i < pb.length && !pb[i].isEmpty() ? Long.parseLong(pb[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
 
     public static double parseDoubleSafe(String str) {
         double num = 0;

@@ -268,7 +268,7 @@ public class MainActivity extends BaseRVActivity<AppStartPresenter> implements A
             String oldVString = AppInfo.getVersionName().replace(".", "");
 
             if (NumberMath.isDigits(newVString) && NumberMath.isDigits(oldVString)
-                    && Integer.valueOf(newVString) > Integer.valueOf(oldVString)) {
+                    && NumberMath.compareVersion(newVersion.getVersionName(), AppInfo.getVersionName()) > 0) {
                 showUpdateDialog(newVersion);
             }
         }

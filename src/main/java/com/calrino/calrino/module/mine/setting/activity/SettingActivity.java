@@ -199,10 +199,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
 
             if (NumberMath.isDigits(newVString) && NumberMath.isDigits(oldVString)) {
 
-                int newVer = Integer.valueOf(newVString);
-                int oldVer = Integer.valueOf(oldVString);
-
-                if (newVer > oldVer) {
+                if (NumberMath.compareVersion(newVersion.getVersionName(), AppInfo.getVersionName()) > 0) {
                     latestUpdate = newVersion;
                     tvAppVersion.setText("当前最新版本" + newVersion.getVersionName());
                     tvAppVersion.setTextColor(getResources().getColor(R.color.text_red_color));
