@@ -204,7 +204,7 @@ public class ApiClient {
         params.put("vipType", vipType);
 
         // This body goes to giveMembershipCard, whatever the method name says.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.giveMembershipCard(sign, timestamp, APP_KEY, body);
     }
@@ -230,7 +230,7 @@ public class ApiClient {
         params.put("vipType", vipType);
 
         // Same body as searchFriendByNickName, but it is sent to lendMembershipCard.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.lendMembershipCard(sign, timestamp, APP_KEY, body);
     }
@@ -318,7 +318,7 @@ public class ApiClient {
         params.put("password", password);
         params.put("smsType", smsType);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // Despite the method name, the request goes to updatePasswordByPhone.
         return api.updatePasswordByPhone(sign, timestamp, APP_KEY, body);
@@ -357,7 +357,7 @@ public class ApiClient {
         params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryMyPartnerChannelSummary(sign, timestamp, APP_KEY, body);
     }
@@ -373,7 +373,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("orderSn", orderSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // This body goes to oneMoreOrder, not to a receipt endpoint. The method named deleteOrder
         // below is the one that calls confirmReceipt.
@@ -419,7 +419,7 @@ public class ApiClient {
         params.put("pageNo", 1);
         params.put("pageSize", 100);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryMemberAddress(sign, timestamp, APP_KEY, body);
     }
@@ -453,7 +453,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("versionType", "Android");
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryCurrentVersion(sign, timestamp, APP_KEY, body);
     }
@@ -478,7 +478,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("orderSn", orderSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.getOrderInfo(sign, timestamp, APP_KEY, body);
     }
@@ -515,7 +515,7 @@ public class ApiClient {
         params.put("pageNum", pageNum1);
         params.put("pageSize", pageSize1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryOrderList(sign, timestamp, APP_KEY, body);
     }
@@ -631,7 +631,7 @@ public class ApiClient {
         // The level-1 category id is sent under "parentId".
         params.put("parentId", level1CategoryId);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.querySubCategoryList(sign, timestamp, APP_KEY, body);
     }
@@ -645,7 +645,7 @@ public class ApiClient {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryChannelBatchReceiveRecordList(sign, timestamp, APP_KEY, body);
     }
@@ -688,7 +688,7 @@ public class ApiClient {
         params.put("periods", periods1);
         params.put("requestIP", requestIP1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryTradeInfo(sign, timestamp, APP_KEY, body);
     }
@@ -771,7 +771,7 @@ public class ApiClient {
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), path);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), path);
 
         // The request goes to submitOrder.
         return api.submitOrder(sign, timestamp, APP_KEY, body);
@@ -825,7 +825,7 @@ public class ApiClient {
         params.put("area", area1);
         params.put("addressDetail", addressDetail);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.addAddressInfo(sign, timestamp, APP_KEY, body);
 
@@ -841,7 +841,7 @@ public class ApiClient {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryCommissionProductList(sign, timestamp, APP_KEY, body);
     }
@@ -870,7 +870,7 @@ public class ApiClient {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryBrandProductList(sign, timestamp, APP_KEY, body);
     }
@@ -880,7 +880,7 @@ public class ApiClient {
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new JSONObject().toJSONString());
         return api.queryBrandList(sign, timestamp, APP_KEY, body);
     }
@@ -890,7 +890,7 @@ public class ApiClient {
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new JSONObject().toJSONString());
         return api.queryFollowBrandList(sign, timestamp, APP_KEY, body);
     }
@@ -904,7 +904,7 @@ public class ApiClient {
         params.put("themeId", themeId);
         params.put("isTag", isTag);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryThemeCategoryList(sign, timestamp, APP_KEY, body);
     }
@@ -924,7 +924,7 @@ public class ApiClient {
         params.put("tagId", tagId);
         params.put("cateId", cateId);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryThemeProductList(sign, timestamp, APP_KEY, body);
     }
@@ -963,7 +963,7 @@ public class ApiClient {
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 addCartArray.toJSONString());
         return api.addShopCart(sign, timestamp, APP_KEY, body);
     }
@@ -1011,7 +1011,7 @@ public class ApiClient {
         params.put("type", couponId);
         // The SKU array is nested as a JSON array under "orderSku", not stringified.
         params.put("orderSku", array);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
 
         return api.confirmOrder(sign, timestamp, APP_KEY, body);
@@ -1026,7 +1026,7 @@ public class ApiClient {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryWithdrawList(sign, timestamp, APP_KEY, body);
     }
@@ -1079,7 +1079,7 @@ public class ApiClient {
         params.put("type", memberType1);
         params.put("token", currentChannelToken);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.loginBySms(sign, timestamp, APP_KEY, body);
     }
@@ -1093,7 +1093,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("channelInviteCode", invitationSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.invitePartner(sign, timestamp, APP_KEY, body);
     }
@@ -1108,7 +1108,7 @@ public class ApiClient {
         // The useCoupon argument is sent as the "status" filter.
         params.put("status", useCoupon);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryCouponList(sign, timestamp, APP_KEY, body);
     }
@@ -1132,7 +1132,7 @@ public class ApiClient {
         params.put("pageNo", pageNum1);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryProductItems(sign, timestamp, APP_KEY, body);
     }
@@ -1156,7 +1156,7 @@ public class ApiClient {
         params.put("pageNum", pageNum1);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
 
         return api.queryPeriodOrderList(sign, timestamp, APP_KEY, body);
@@ -1183,7 +1183,7 @@ public class ApiClient {
         params.put("pageNo", pageNum1);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryMallProductList(sign, timestamp, APP_KEY, body);
     }
@@ -1203,7 +1203,7 @@ public class ApiClient {
         params.put("cartIdList", cartIdArray);
         params.put("skuSnList", skuSnArray);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // The cart and SKU lists go to batchAddCollect.
         return api.batchAddCollect(sign, timestamp, APP_KEY, body);
@@ -1237,7 +1237,7 @@ public class ApiClient {
         // of this instance.
         params.put("deviceId", deviceId);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryRecommendList(sign, timestamp, APP_KEY, body);
     }
@@ -1252,7 +1252,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("orderSn", orderSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.cancelOrder(sign, timestamp, APP_KEY, body);
     }
@@ -1266,7 +1266,7 @@ public class ApiClient {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryDeliveryHistoryList(sign, timestamp, APP_KEY, body);
     }
@@ -1282,7 +1282,7 @@ public class ApiClient {
         params.put("categoryId", categoryId1 == -1? null : categoryId1);
         params.put("guardianId", guardianId1 == -1 ? null : guardianId1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryRecommendListByCategoryOrGuardian(sign, timestamp, APP_KEY, body);
     }
@@ -1307,7 +1307,7 @@ public class ApiClient {
         params.put("idNumber", idNumber);
         params.put("realName", realName);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.registerCard(sign, timestamp, APP_KEY, body);
     }
@@ -1319,7 +1319,7 @@ public class ApiClient {
         String sign = CommonUtils.generateSign(map, timestamp);
 
         // The category id string is the raw body. It is not wrapped in a JSON object.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), categoryId1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), categoryId1);
 
         return api.searchDetailPageGoodsByCategoryId(sign, timestamp, APP_KEY, body);
     }
@@ -1341,7 +1341,7 @@ public class ApiClient {
         params.put("payChannel", payChannel1);
         params.put("amount", amount1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // Same body as getPayChannelOptions, but it goes to selectPayAccountPeriod.
         return api.selectPayAccountPeriod(sign, timestamp, APP_KEY, body);
@@ -1382,7 +1382,7 @@ public class ApiClient {
         params.put("payChannel", payChannel1);
         params.put("amount", amount1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // Identical body to getSelectPayChannel; only the endpoint differs.
         return api.selectPayChannel(sign, timestamp, APP_KEY, body);
@@ -1411,7 +1411,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("orderSn", orderSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryEffectTime(sign, timestamp, APP_KEY, body);
     }
@@ -1457,7 +1457,7 @@ public class ApiClient {
         params.put("img2", url2);
         params.put("img3", url3);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.submitOrderComment(sign, timestamp, APP_KEY, body);
     }
@@ -1488,7 +1488,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("orderSn", orderSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // deleteOrder calls confirmReceipt.
         return api.confirmReceipt(sign, timestamp, APP_KEY, body);
@@ -1510,7 +1510,7 @@ public class ApiClient {
         params.put("pageSize", pageSize);
         params.put("productSn", productId);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryEvaluateList(sign, timestamp, APP_KEY, body);
     }
@@ -1523,7 +1523,7 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("comment", content);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
 
         return api.submitFeedback(sign, timestamp, APP_KEY, body);
@@ -1561,7 +1561,7 @@ public class ApiClient {
         params.put("smsCode", code);
         params.put("withdrawAmount", amount1);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.withdraw(sign, timestamp, APP_KEY, body);
     }
@@ -1607,7 +1607,7 @@ public class ApiClient {
         JSONArray cartIdArray = JSON.parseArray(JSON.toJSONString(idLists));
         String jsonArray = cartIdArray.toJSONString();
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 jsonArray);
         return api.deleteShopCartList(sign, timestamp, APP_KEY, body);
 
@@ -1639,7 +1639,7 @@ public class ApiClient {
         params.put("videoType", videoType);
         params.put("videoUrl", videoUrl);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         // Video type and url go to applyFace.
         return api.applyFace(sign, timestamp, APP_KEY, body);
@@ -1676,7 +1676,7 @@ public class ApiClient {
         params.put("area", area1);
         params.put("addressDetail", addressDetail);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.editAddressInfo(sign, timestamp, APP_KEY, body);
     }
@@ -1704,7 +1704,7 @@ public class ApiClient {
         params.put("pageNum", pageNum1);
         params.put("pageSize", pageSize);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryIntegralList(sign, timestamp, APP_KEY, body);
 
@@ -1768,7 +1768,7 @@ public class ApiClient {
         params.put("quantity", count);
         params.put("skuSn", skuSn);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.editShopCart(sign, timestamp, APP_KEY, body);
 
@@ -1842,7 +1842,7 @@ public class ApiClient {
 
         // The body is an empty JSON object, {}.
         JSONObject params = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.likeHotKeyWord(sign, timestamp, APP_KEY, body);
     }
@@ -1882,7 +1882,7 @@ public class ApiClient {
         // The version name comes from AppInfo at call time, alongside the fixed "Android" type.
         params.put("versionName", AppInfo.getVersionName());
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.queryShowInstalment(sign, timestamp, APP_KEY, body);
     }
@@ -1894,7 +1894,7 @@ public class ApiClient {
 
         // An empty {} body is sent to upgradeToChannelPartner.
         JSONObject params = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.upgradeToChannelPartner(sign, timestamp, APP_KEY, body);
     }
