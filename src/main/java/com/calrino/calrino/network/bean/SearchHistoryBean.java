@@ -49,11 +49,11 @@ public class SearchHistoryBean implements Serializable {
             if (o == null || getClass() != o.getClass()) return false;
             SearchHistory that = (SearchHistory) o;
             // time is left out of equals and hashCode on purpose: two searches with the same
-            // keyword, brand and category are equal whatever their timestamps. The keyWord.equals
-            // call throws if keyWord is null.
+            // keyword, brand and category are equal whatever their timestamps. A null keyWord
+            // equals only another null keyWord.
             return brandId == that.brandId &&
                     categoryId == that.categoryId &&
-                    keyWord.equals(that.keyWord);
+                    Objects.equals(keyWord, that.keyWord);
         }
 
         public int getBrandId() {
