@@ -20,10 +20,10 @@ public class UserCreditData extends BaseBean implements Serializable {
     }
 
     /**
-     * Unlike the outer class, this nested class does not implement Serializable, so serializing a
-     * UserCreditData whose data is non-null will throw.
+     * Like the outer class, this nested class implements Serializable, so a UserCreditData whose
+     * data is non-null can be serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Credit amounts are Strings, so convert them before any comparison or arithmetic.
