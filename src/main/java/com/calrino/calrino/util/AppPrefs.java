@@ -109,9 +109,8 @@ public class AppPrefs {
     }
 
     public static boolean isCredit(Context context){
-        // Unboxing a null result, from a missing entry or a failed read, throws a
-        // NullPointerException, so saveCredit must run before this.
-        return (boolean) AppPrefs.readObject(context, "Credit");
+        // A null result, from a missing entry or a failed read, is treated as false.
+        return Boolean.TRUE.equals(AppPrefs.readObject(context, "Credit"));
     }
 
     public static void saveInstalment(Context context, boolean isInstalment){
@@ -119,9 +118,9 @@ public class AppPrefs {
     }
 
     public static boolean isInstalment(Context context){
-        // Same as isCredit: this throws if saveInstalment has never run or the stored value cannot
-        // be read.
-        return (boolean) AppPrefs.readObject(context, "Instalment");
+        // Same as isCredit: this returns false if saveInstalment has never run or the stored value
+        // cannot be read.
+        return Boolean.TRUE.equals(AppPrefs.readObject(context, "Instalment"));
     }
 
     public static void saveSearchHistory(Context context, SearchHistoryBean value){
