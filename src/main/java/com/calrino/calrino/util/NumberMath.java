@@ -108,9 +108,9 @@ public class NumberMath {
 
     public static String formatPrice(double num) {
         String s = String.valueOf(num);
-        // Goes through Float, so large amounts lose precision; up to two decimals with trailing
+        // Up to two decimals with trailing
         // zeros dropped, e.g. 12.50 gives "12.5".
-        return !ValidationUtils.isEmpty(s) ? new DecimalFormat("######.##").format(Float.valueOf(s)) : "0";
+        return !ValidationUtils.isEmpty(s) ? new DecimalFormat("######.##").format(Double.valueOf(s)) : "0";
     }
 
     /**
@@ -120,7 +120,7 @@ public class NumberMath {
         String s = "0";
         try {
             if (!ValidationUtils.isEmpty(string)) {
-                s = new DecimalFormat("######.##").format(Float.valueOf(string));
+                s = new DecimalFormat("######.##").format(Double.valueOf(string));
             }
             return s;
         } catch (Exception e) {
@@ -135,8 +135,8 @@ public class NumberMath {
         if (!ValidationUtils.isEmpty(s)) {
             // First rounds to at most two decimals, then pads to exactly two, e.g. 3.456 gives
             // "3.46" and 3.4 gives "3.40".
-            String point01 = new DecimalFormat("######.##").format(Float.valueOf(s));
-            money = new DecimalFormat("0.00").format(Float.valueOf(point01));
+            String point01 = new DecimalFormat("######.##").format(Double.valueOf(s));
+            money = new DecimalFormat("0.00").format(Double.valueOf(point01));
         }
         return money;
     }
@@ -144,8 +144,8 @@ public class NumberMath {
     public static String formatMoneyString(String string) {
         String money = "0.00";
         if (!ValidationUtils.isEmpty(string)) {
-            String point01 = new DecimalFormat("######.##").format(Float.valueOf(string));
-            money = new DecimalFormat("0.00").format(Float.valueOf(point01));
+            String point01 = new DecimalFormat("######.##").format(Double.valueOf(string));
+            money = new DecimalFormat("0.00").format(Double.valueOf(point01));
         }
         return money;
     }
