@@ -1,5 +1,7 @@
 package com.calrino.calrino.util;
 
+import android.os.Process;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +21,7 @@ public class ThreadPoolManager {
      */
     private ThreadPoolManager() {
         //优先级的初始化，将级别拉高
-        PriorityThreadFactory threadFactory = new PriorityThreadFactory(Thread.MAX_PRIORITY);
+        PriorityThreadFactory threadFactory = new PriorityThreadFactory(Process.THREAD_PRIORITY_FOREGROUND);
         // Core and maximum sizes are equal and the queue is unbounded, so the pool never grows
         // past twice the processor count. For example, 4 processors give 8 threads, and any extra
         // tasks wait in the queue.
