@@ -67,12 +67,14 @@ public class ValidationUtils {
         Collections.sort(list, new Comparator<SearchHistoryBean.SearchHistory>() {
             @Override
             public int compare(SearchHistoryBean.SearchHistory o1, SearchHistoryBean.SearchHistory o2) {
-                // Sorts newest first. Equal times return -1, which breaks the comparator contract
-                // and can make Collections.sort throw.
+                // Sorts newest first. Equal times return 0.
                 if (o1.getTime() < o2.getTime()) {
                     return 1;
                 }
-                return -1;
+                if (o1.getTime() > o2.getTime()) {
+                    return -1;
+                }
+                return 0;
             }
         });
     }
