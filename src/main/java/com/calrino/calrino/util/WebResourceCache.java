@@ -74,8 +74,9 @@ public class WebResourceCache {
                 return new WebResourceResponse(entry.mimeType, entry.encoding, inputstream);
             } else {
                 if (!loadingUrls.contains(url)) {
-                    // The URL is never added to loadingUrls before download starts, so repeated
-                    // misses can start duplicate downloads.
+                    // The URL is added to loadingUrls before download starts, so repeated
+                    // misses do not start duplicate downloads.
+                    loadingUrls.add(url);
                     DownloadManager.getInstance().download(url, cacheDir.getPath(), entry.fileName, new DownloadManager.DownloadListener() {
                         @Override
                         public void onProgress(int num) {
@@ -89,7 +90,7 @@ public class WebResourceCache {
 
                         @Override
                         public void onFailure2(Exception e) {
-
+                            loadingUrls.remove(url);
                         }
                     });
                 }
