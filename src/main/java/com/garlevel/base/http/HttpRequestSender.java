@@ -39,6 +39,10 @@ public class HttpRequestSender {
         String responseStr = "";
         // http连接
         HttpURLConnection urlConnection = HttpConnector.openConnection3(url);
+        if (urlConnection == null) {
+            ReturnInfo errConn = ReturnInfo.CODE1007;
+            return toJsonResponse("{'ret_code':'" + errConn.retCode + "','ret_msg':'" + errConn.retMsg + "'}");
+        }
 
         try {
             urlConnection.setRequestMethod("POST");
