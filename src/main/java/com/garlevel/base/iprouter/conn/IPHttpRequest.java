@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.util.Collections;
 
 import org.json.JSONObject;
 
@@ -50,6 +51,9 @@ public class IPHttpRequest {
             return new JSONObject(sb.toString());
         } catch (Exception e) {
             LogUtil.loge("IPHttpRequest", e.getMessage());
+            if (reachOnly) {
+                return new JSONObject(Collections.singletonMap("ret_code", "fail"));
+            }
             return null;
         } finally {
             if (connection != null) {
