@@ -119,9 +119,9 @@ public class CcbPayChannel extends BasePayChannel
         {
             if ("3".equals(mobileFlag))
             {
-                // Flag "3" uses the web page only when the CCB app is absent; when it is present
+                // Flag "3" uses the web page only when the CCB app is present; when it is absent
                 // the channel is reported as unsupported.
-                if (!isChannelAvailable())
+                if (isChannelAvailable())
                 {
                     container.setVisibility(View.VISIBLE);
                     loadPayUrl(gatewayUrl, metadataObj);
