@@ -2,6 +2,7 @@ package com.garlevel.mobilebank.payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -37,7 +38,8 @@ public class IcbcPayService extends BasePayChannel {
     private boolean webMode = false;
 
     private void enableStrictMode() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             StrictMode.ThreadPolicy.Builder threadpolicyBuilder = new StrictMode.ThreadPolicy.Builder();
             StrictMode.setThreadPolicy(threadpolicyBuilder.detectCustomSlowCalls().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().penaltyFlashScreen()
                     .build());
@@ -124,8 +126,8 @@ public class IcbcPayService extends BasePayChannel {
         boolean bSupport = false;
 
         try {
-            // Installs process-wide StrictMode policies on API 11 and above. Violations are logged
-            // and flash the screen. This runs on every availability check.
+            // Installs process-wide StrictMode policies on API 11 and above, in debuggable builds
+            // only. Violations are logged and flash the screen. This runs on every availability check.
             enableStrictMode();
             IcbcAppChecker bankIcbcAPI = new IcbcAppChecker();
             // bSupport stays false if the check throws. The exception is only printed.
