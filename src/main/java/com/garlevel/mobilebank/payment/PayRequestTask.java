@@ -33,8 +33,9 @@ class PayRequestTask extends PayApplyTask
     public void onSuccess(JSONObject response)
     {
         super.onSuccess(response);
-        // The payload must be present; without it, payload.optString throws NullPointerException.
+        // A missing payload is treated as empty so that the channel still receives the response.
         JSONObject payload = response.optJSONObject("payload");
+        if (payload == null) payload = new JSONObject();
         String gatewayUrl = payload.optString("gateway_url");
         JSONObject metadataObj = payload.optJSONObject("metadata");
         // Cleared before dispatch so that a result from an earlier attempt is not read while the
