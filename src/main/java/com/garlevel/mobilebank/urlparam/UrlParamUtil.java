@@ -42,7 +42,7 @@ public class UrlParamUtil {
             }
             url += urlParams;
         }
-        return url.substring(0, url.length() - j);
+        return url.substring(0, Math.max(0, url.length() - j));
     }
 
     public static JSONObject parseQuery(String query) {
