@@ -126,6 +126,9 @@ public class WechatPayFlow {
                 BaseUtil.initRiskItem(context);
                 handleWechatUrl(merchantParam, context);
             }
+        } else {
+            ReturnInfo returnInfo = ReturnInfo.CODE1004;
+            returnError(returnInfo.retCode, returnInfo.retMsg + "（permission）");
         }
     }
 }
