@@ -169,9 +169,10 @@ public class WechatPayActivity extends BaseActivity implements
                 break;
         }
 
-        // This runs after every case, so a known error code notifies the merchant twice: once
-        // mapped and once raw.
-        returnResult(String.valueOf(resp.errCode), resp.errStr);
+        // An unknown error code has no mapping, so it is reported to the merchant raw.
+        if (retInfo == null) {
+            returnResult(String.valueOf(resp.errCode), resp.errStr);
+        }
     }
 
     @Override
