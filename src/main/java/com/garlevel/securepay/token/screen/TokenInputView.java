@@ -540,9 +540,9 @@ public class TokenInputView extends LinearLayout {
         styleInputField(inputField);
         inputField.setHint(UiText.cardHolderNameHint);
         inputField.setId(ViewIds.HOLDER_NAME_INPUT);
-        // TYPE_CLASS_NUMBER limits this field to a digit keyboard even though it sits in the
+        // A person-name text type brings up a letter keyboard suited to the
         // holder-name row.
-        inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         row.addView(inputField);
 
