@@ -99,7 +99,7 @@ public class DeviceInfo {
     public static long getUsedMemoryMb() {
         Runtime rt = Runtime.getRuntime();
         // The result is in whole MiB after integer division. For example, 3,145,727 bytes gives 2.
-        return (rt.maxMemory() - rt.totalMemory() - rt.freeMemory()) / (1024 * 1024);
+        return (rt.totalMemory() - rt.freeMemory()) / (1024 * 1024);
     }
 
     /**
