@@ -277,6 +277,7 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
     @Override
     public void showError(String tag, Throwable e) {
         dismissDialog();
+        refresh.finishRefresh();
         CommonUtils.showRequestError(this, tag, e);
     }
 
