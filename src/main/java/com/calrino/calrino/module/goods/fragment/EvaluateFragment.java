@@ -156,8 +156,13 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
 
     @Override
     public void showError(String msg, Throwable throwable) {
-        // Errors only close the dialog and report; the list and empty view keep their state.
+        // Errors close the dialog, stop load-more, put the page back and report; the list and
+        // empty view keep their state.
         dismissDialog2();
+        refresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         CommonUtils.showRequestError(context, msg, throwable);
     }
 }
