@@ -66,6 +66,10 @@ public class GoodsClassifyActivity extends BaseActivity {
         // A missing "type" extra defaults to 0, so the goods tabs are shown.
         int type = getIntent().getIntExtra("type", 0);
         String productId = getIntent().getStringExtra("productId");
+        // A fragment restored into the container after a recreation is kept, not added again.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            return;
+        }
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // type 0 shows the goods tabs, type 1 the product's evaluations
         if (type == 0) {
