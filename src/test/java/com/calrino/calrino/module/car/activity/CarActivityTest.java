@@ -111,6 +111,20 @@ public class CarActivityTest {
     }
 
     @Test
+    public void aPickedItemCountsWhatTheShopKeepsWhenMoreIsRefused() {
+        rule.signIn("13800005555");
+        fill("[{\"skuSn\":\"P4002-1\",\"quantity\":12}]");
+        cart = Robolectric.buildActivity(CarActivity.class).setup().get();
+        idleUntil(() -> row("Aurora 黄油曲奇") != null);
+        tap(row("Aurora 黄油曲奇").findViewById(R.id.iv_select));
+
+        tap(row("Aurora 黄油曲奇").findViewById(R.id.iv_add)); // the stock is 12
+        idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "12".equals(text(row("Aurora 黄油曲奇"), R.id.tv_quantity)));
+        assertEquals("共 12 件", text(cart.getWindow().getDecorView(), R.id.tv_total_amount));
+    }
+
+    @Test
     public void checkoutHandsThePickedItemsToTheOrderOrAsksToSignIn() {
         rule.signIn("13800004444");
         fill("[{\"skuSn\":\"P2001-2\",\"quantity\":2},{\"skuSn\":\"P3004-1\",\"quantity\":1}]");
