@@ -3,6 +3,7 @@ package com.calrino.calrino.module.mine.activity;
 import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static com.calrino.calrino.module.mine.fragment.MineFragmentTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -39,6 +40,10 @@ public class CashOutTest {
         CashOutActivity activity = open();
         assertEquals("当前可提现总额169.25元", ((TextView) activity.findViewById(R.id.tv_available_amount)).getText().toString());
         EditText amount = activity.findViewById(R.id.et_amount);
+
+        amount.setText(".");
+        click(activity.findViewById(R.id.tv_obtain_sms_code));
+        assertNull(rule.server.lastSms());
 
         amount.setText("500");
         click(activity.findViewById(R.id.tv_obtain_sms_code));
