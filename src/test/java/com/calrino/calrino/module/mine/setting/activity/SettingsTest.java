@@ -30,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -55,6 +60,28 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
         assertEquals("v1.3.4", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
+    }
+
+    @Test
+    public void versionsAreComparedPartByPart() throws Exception {
+        MockWebServer shop = new MockWebServer();
+        shop.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/api/queryCurrentVersion")
+                        ? "{\"code\":\"0\",\"versionName\":\"1.4\"}" : "{\"code\":\"0\"}");
+            }
+        });
+        shop.start();
+        ShopServerRule.sendTo(shop.url("/"));
+        try {
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            TextView version = activity.findViewById(R.id.tv_app_version);
+            idleUntil(() -> version.getText().length() > 0);
+            assertEquals("当前最新版本1.4", version.getText().toString()); // newer than 1.3.3
+        } finally {
+            shop.shutdown();
+        }
     }
 
     @Test
