@@ -47,7 +47,7 @@ public class DialogWebView extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558444;
+        return R.layout.activity_dialog_web_view;
     }
 
     @Override
@@ -67,9 +67,9 @@ public class DialogWebView extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar);
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
         url = getIntent().getStringExtra("mWebUrl");
         getIntent().getStringExtra("mWebTitle");

@@ -82,7 +82,7 @@ public class MyClassicsFooter extends RelativeLayout implements RefreshFooter {
         loadingView = new SpinKitView(context);
         SpinKitStyle style = SpinKitStyle.values()[6];
         SpinDrawable drawable = SpinKitDrawableFactory.create(style);
-        drawable.setColor(context.getResources().getColor(2131099775));
+        drawable.setColor(context.getResources().getColor(R.color.color_red_price));
         loadingView.setIndeterminateDrawable(drawable);
         addView(loadingView, loadingablelayoutParams);
 

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseActivity;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.components.view.bridge.DWebView;
@@ -62,17 +63,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import top.zibin.luban.Luban;
 
 public class MyOutWebView extends BaseActivity {
-    @BindView(2131362714)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(2131362245)
+    @BindView(R.id.left_image1)
     ImageView left_image1;
-    @BindView(2131363319)
+    @BindView(R.id.tv_web_title)
     TextView centerText;
-    @BindView(2131363395)
+    @BindView(R.id.web_view_common)
     DWebView mWebView;
-    @BindView(2131363318)
+    @BindView(R.id.tv_web_right)
     ImageView ivShare;
-    @BindView(2131362588)
+    @BindView(R.id.progressBar1)
     ProgressBar pg1;
 
     private String webUrl;
@@ -106,7 +107,7 @@ public class MyOutWebView extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558466;
+        return R.layout.activity_my_web_view;
     }
 
     @Override
@@ -119,9 +120,9 @@ public class MyOutWebView extends BaseActivity {
     public void configViews() {
         EventBus.getDefault().register(this);
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar);
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
         LinearLayout.LayoutParams parm = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
         parm.topMargin = getStatusBarHeight() + UiUtils.dipToPx(this, 12.0F);
@@ -369,14 +370,14 @@ public class MyOutWebView extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131362245, 2131362437})
+    @OnClick({R.id.left_image1, R.id.ll_web_back})
     public void onViewClicked(View view) {
         if (!ClickThrottle.allowClick(view.getId())) return;
         switch (view.getId()) {
-            case 2131362245:
+            case R.id.left_image1:
                 finish();
                 break;
-            case 2131362437:
+            case R.id.ll_web_back:
                 if (mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {

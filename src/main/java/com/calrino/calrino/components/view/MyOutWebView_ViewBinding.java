@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.bridge.DWebView;
 
 public class MyOutWebView_ViewBinding implements Unbinder {
@@ -18,12 +19,12 @@ public class MyOutWebView_ViewBinding implements Unbinder {
   private View ivShareView;
 
   public MyOutWebView_ViewBinding(final MyOutWebView target, View source) {
-    target.rlTitle = Utils.findRequiredViewAsType(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
-    target.centerText = Utils.findRequiredViewAsType(source, 2131363319, "field 'centerText'", TextView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131363395, "field 'mWebView'", DWebView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.tv_web_title, "field 'centerText'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view_common, "field 'mWebView'", DWebView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131363318, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = Utils.castView(view, 2131363318, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_web_right, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = Utils.castView(view, R.id.tv_web_right, "field 'ivShare'", ImageView.class);
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,9 +32,9 @@ public class MyOutWebView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pg1 = Utils.findRequiredViewAsType(source, 2131362588, "field 'pg1'", ProgressBar.class);
-    view = Utils.findRequiredView(source, 2131362245, "field 'left_image1' and method 'onViewClicked'");
-    target.left_image1 = Utils.castView(view, 2131362245, "field 'left_image1'", ImageView.class);
+    target.pg1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
+    target.left_image1 = Utils.castView(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
     leftImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +42,7 @@ public class MyOutWebView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362437, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_web_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.bridge.DWebView;
 
 /**
@@ -19,14 +20,14 @@ import com.calrino.calrino.components.view.bridge.DWebView;
 public class MyWebView_ViewBinding implements Unbinder {
 
     public MyWebView_ViewBinding(final MyWebView target, View source) {
-        target.rlTitle = Utils.findRequiredViewAsType(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
-        target.centerText = Utils.findRequiredViewAsType(source, 2131363319, "field 'centerText'", TextView.class);
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131363395, "field 'mWebView'", DWebView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.tv_web_title, "field 'centerText'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view_common, "field 'mWebView'", DWebView.class);
         View view;
         // The same view object is both stored on the target and given a listener, so the lookup is
         // done once and cast separately.
-        view = Utils.findRequiredView(source, 2131363318, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = Utils.castView(view, 2131363318, "field 'ivShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_web_right, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(view, R.id.tv_web_right, "field 'ivShare'", ImageView.class);
         shareButtonView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so rapid taps
         // reach onViewClicked once.
@@ -36,10 +37,10 @@ public class MyWebView_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.pg1 = Utils.findRequiredViewAsType(source, 2131362588, "field 'pg1'", ProgressBar.class);
+        target.pg1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
         
-        view = Utils.findRequiredView(source, 2131362245, "field 'left_image1' and method 'onViewClicked'");
-        target.left_image1 = Utils.castView(view, 2131362245, "field 'left_image1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
+        target.left_image1 = Utils.castView(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
         leftImageButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +50,7 @@ public class MyWebView_ViewBinding implements Unbinder {
         });
         // This view has a click handler but no target field; only the binding keeps a reference to
         // it.
-        titleClickView = Utils.findRequiredView(source, 2131362437, "method 'onViewClicked'");
+        titleClickView = Utils.findRequiredView(source, R.id.ll_web_back, "method 'onViewClicked'");
         titleClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import com.calrino.calrino.R;
 
 /**
  * Extends the platform TextView directly, so the lint warning about AppCompat views is suppressed.
@@ -31,7 +32,7 @@ public class NumberTextView extends TextView {
      * Every constructor calls this after super, so the font applies however the view is inflated.
      */
     private void applyTypeface(Context context) {
-        setTypeface(ResourcesCompat.getFont(context, 2131296257));
+        setTypeface(ResourcesCompat.getFont(context, R.font.number_bold));
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.util.ClickThrottle;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.module.home.adapter.ShareBoredAdapter;
@@ -22,20 +23,20 @@ import popup.base.BasePopup;
  * and T.
  */
 public class SharePopup extends BasePopup {
-    @BindView(2131362651)
+    @BindView(R.id.recyclerview_share)
     RecyclerView rlShare;
 
-    @BindView(2131363262)
+    @BindView(R.id.tv_share_title)
     TextView tvShareTitle;
 
-    @BindView(2131362912)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
     private ShareBoredAdapter shareAdapter;
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131558522);
+        return createPopupById(R.layout.popup_share);
     }
 
     @Override

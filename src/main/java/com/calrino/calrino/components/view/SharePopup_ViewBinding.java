@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Binds the three SharePopup fields; a missing or wrongly typed view throws during binding.
@@ -14,9 +15,9 @@ import butterknife.internal.Utils;
 public class SharePopup_ViewBinding implements Unbinder {
 
     public SharePopup_ViewBinding(SharePopup target, View source) {
-        target.tvShareTitle = Utils.findRequiredViewAsType(source, 2131363262, "field 'tvShareTitle'", TextView.class);
-        target.rlShare = Utils.findRequiredViewAsType(source, 2131362651, "field 'rlShare'", RecyclerView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, 2131362912, "field 'tvCancel'", TextView.class);
+        target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+        target.rlShare = Utils.findRequiredViewAsType(source, R.id.recyclerview_share, "field 'rlShare'", RecyclerView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AskRedCardDialog extends Dialog {
      * inviteCount drives the filled icons and whether confirm is enabled.
      */
     public AskRedCardDialog(Context context, int inviteCount) {
-        super(context, 2131886636);
+        super(context, R.style.CenteredDialog);
         this.context = context;
         this.inviteCount = inviteCount;
     }
@@ -73,13 +73,13 @@ public class AskRedCardDialog extends Dialog {
         if (selected) {
             tvConfirm.setClickable(true);
             tvConfirm.setFocusable(true);
-            tvConfirm.setBackgroundResource(2131231148);
-            tvConfirm.setTextColor(context.getResources().getColor(2131100008));
+            tvConfirm.setBackgroundResource(R.drawable.round_yellow_100);
+            tvConfirm.setTextColor(context.getResources().getColor(R.color.color_white));
         } else {
             tvConfirm.setClickable(false);
             tvConfirm.setFocusable(false);
-            tvConfirm.setBackgroundResource(2131231102);
-            tvConfirm.setTextColor(context.getResources().getColor(2131099747));
+            tvConfirm.setBackgroundResource(R.drawable.round_grey_e6_20);
+            tvConfirm.setTextColor(context.getResources().getColor(R.color.color_text_disabled));
         }
     }
 
@@ -126,14 +126,14 @@ public class AskRedCardDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558511);
+        setContentView(R.layout.dialog_ask_red_card);
         ButterKnife.bind(this);
 
         Window window = this.getWindow();
         if (ValidationUtils.isNotNull(window)) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131886086);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
         }
 
         shareHelper = new ShareHelper();
@@ -187,24 +187,24 @@ public class AskRedCardDialog extends Dialog {
         // Any count of 3 or more, and any negative count, fill all three.
         switch (inviteCount) {
             case 0:
-                ivInvite1.setImageResource(2131624112);
-                ivInvite2.setImageResource(2131624112);
-                ivInvite3.setImageResource(2131624112);
+                ivInvite1.setImageResource(R.mipmap.ic_invite_empty);
+                ivInvite2.setImageResource(R.mipmap.ic_invite_empty);
+                ivInvite3.setImageResource(R.mipmap.ic_invite_empty);
                 break;
 
             case 1:
-                ivInvite1.setImageResource(2131624119);
+                ivInvite1.setImageResource(R.mipmap.ic_invite_done);
                 break;
 
             case 2:
-                ivInvite1.setImageResource(2131624119);
-                ivInvite2.setImageResource(2131624119);
+                ivInvite1.setImageResource(R.mipmap.ic_invite_done);
+                ivInvite2.setImageResource(R.mipmap.ic_invite_done);
                 break;
 
             default:
-                ivInvite1.setImageResource(2131624119);
-                ivInvite2.setImageResource(2131624119);
-                ivInvite3.setImageResource(2131624119);
+                ivInvite1.setImageResource(R.mipmap.ic_invite_done);
+                ivInvite2.setImageResource(R.mipmap.ic_invite_done);
+                ivInvite3.setImageResource(R.mipmap.ic_invite_done);
 
                 break;
         }

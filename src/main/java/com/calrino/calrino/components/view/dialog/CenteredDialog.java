@@ -8,18 +8,19 @@ import android.view.Window;
 
 import butterknife.ButterKnife;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.util.ValidationUtils;
 
 public class CenteredDialog extends Dialog {
 
     public CenteredDialog(Context context) {
-        super(context, 2131886636);
+        super(context, R.style.CenteredDialog);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558521);
+        setContentView(R.layout.dialog_centered);
 
         ButterKnife.bind(this);
 
@@ -28,7 +29,7 @@ public class CenteredDialog extends Dialog {
         Window window = getWindow();
         if (ValidationUtils.isNotNull(window)) {
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131886087);
+            window.setWindowAnimations(R.style.DialogAnimation);
         }
     }
 }

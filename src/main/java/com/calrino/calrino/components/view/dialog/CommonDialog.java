@@ -45,12 +45,12 @@ public class CommonDialog extends Dialog {
     private String leftButtonText;
     private String rightButtonText;
     private boolean doubleButtons = true;
-    private int firstContentColor = 2131099722;
-    private int secondContentColor = 2131099739;
+    private int firstContentColor = R.color.color_text_dark;
+    private int secondContentColor = R.color.color_text_gray;
     private int secondContentSize = 12;
-    private int singleButtonColor = 2131100008;
-    private int leftButtonColor = 2131099722;
-    private int rightButtonColor = 2131100008;
+    private int singleButtonColor = R.color.color_white;
+    private int leftButtonColor = R.color.color_text_dark;
+    private int rightButtonColor = R.color.color_white;
     private Typeface buttonTypeface = Typeface.DEFAULT;
     private View.OnClickListener leftClickListener;
     private View.OnClickListener rightClickListener;
@@ -135,7 +135,7 @@ public class CommonDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558513);
+        setContentView(R.layout.dialog_common);
         ButterKnife.bind(this);
 
         Window window = getWindow();
@@ -161,7 +161,7 @@ public class CommonDialog extends Dialog {
         private CommonDialog dialog;
 
         public Builder(Context context) {
-            dialog = new CommonDialog(context, 2131886637);
+            dialog = new CommonDialog(context, R.style.CommonDialogStyle);
         }
 
         public Builder setCanceledOnTouchOutside2(boolean cancel) {

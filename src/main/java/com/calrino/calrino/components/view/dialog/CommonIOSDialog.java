@@ -29,7 +29,7 @@ public class CommonIOSDialog extends Dialog {
     private String secondText;
 
     public CommonIOSDialog(Context context) {
-        super(context, 2131886636);
+        super(context, R.style.CenteredDialog);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CommonIOSDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558518);
+        setContentView(R.layout.dialog_common_ios);
         ButterKnife.bind(this);
 
         // Texts are set only in onCreate; empty values keep the layout's text.
@@ -87,7 +87,7 @@ public class CommonIOSDialog extends Dialog {
         Window window = this.getWindow();
         if (ValidationUtils.isNotNull(window)) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131886086);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
         }
     }
 }

@@ -33,7 +33,7 @@ public class ContactUsForWxDialog extends Dialog {
     private String wechatId;
 
     public ContactUsForWxDialog(Context context, String qrCodeUrl, String wechatId) {
-        super(context, 2131886636);
+        super(context, R.style.CenteredDialog);
         this.context = context;
         this.qrCodeUrl = qrCodeUrl;
         this.wechatId = wechatId;
@@ -68,14 +68,14 @@ public class ContactUsForWxDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558514);
+        setContentView(R.layout.dialog_contact_us_for_wx);
         ButterKnife.bind(this);
 
         Window window = this.getWindow();
         if (ValidationUtils.isNotNull(window)) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131886086);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
         }
 
         // The image loads after binding, so ivWxQrCode is not null.

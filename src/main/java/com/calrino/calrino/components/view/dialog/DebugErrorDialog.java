@@ -29,7 +29,7 @@ public class DebugErrorDialog extends Dialog {
 
     public DebugErrorDialog(Context context, String title, String message) {
         // Uses a different theme from the other dialogs here.
-        super(context, 2131886302);
+        super(context, R.style.CommonDialogTheme);
         this.title = title;
         this.message = message;
     }
@@ -54,7 +54,7 @@ public class DebugErrorDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558515);
+        setContentView(R.layout.dialog_debug_error);
         ButterKnife.bind(this);
 
         // Outside taps are ignored; only confirm or back closes it.

@@ -26,14 +26,14 @@ public class LoadingDialog extends Dialog {
     private String message;
 
     public LoadingDialog(Context context, String message) {
-        super(context, 2131886303);
+        super(context, R.style.LoadingDialogTheme);
         this.message = message;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558519);
+        setContentView(R.layout.dialog_loading);
 
         // Binding must run after setContentView, since the bound views are looked up in the
         // inflated layout.

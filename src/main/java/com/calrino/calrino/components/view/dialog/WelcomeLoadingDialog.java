@@ -18,13 +18,13 @@ public class WelcomeLoadingDialog extends Dialog {
     ImageView ivWelcomeLogo;
 
     public WelcomeLoadingDialog(Context context) {
-        super(context, 2131886285);
+        super(context, R.style.WelcomeLoadingDialog);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558483);
+        setContentView(R.layout.dialog_welcome_loading);
 
         // Stretches the window to the full screen; this runs after setContentView so it applies to
         // the inflated window.
@@ -32,7 +32,7 @@ public class WelcomeLoadingDialog extends Dialog {
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
 
-        ivWelcomeLogo.setImageResource(2131231205);
+        ivWelcomeLogo.setImageResource(R.drawable.welcome_logo_blue);
     }
 
     @Override

@@ -37,14 +37,14 @@ public class YinsiDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getContext();
-        setContentView(2131558526);
+        setContentView(R.layout.dialog_yinsi);
 
         ButterKnife.bind(this);
 
         Window window = getWindow();
         if (ValidationUtils.isNotNull(window)) {
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131886087);
+            window.setWindowAnimations(R.style.DialogAnimation);
         }
 
         setCanceledOnTouchOutside(false);
@@ -59,7 +59,7 @@ public class YinsiDialog extends Dialog {
             MyWebView.startActivity(context,"https://app.shop.example/privacy.html","隐私协议");
         });
         //多个样式
-        multiActionTextView.setText(2131820927, action1,action2);
+        multiActionTextView.setText(R.string.yinsidialog, action1,action2);
 
     }
 

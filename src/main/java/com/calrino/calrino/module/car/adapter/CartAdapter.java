@@ -84,22 +84,22 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getFooterLayout(int groupPosition) {
-        return 2131558570;
+        return R.layout.item_group_footer;
     }
 
     @Override
     public int getHeaderLayout(int groupPosition) {
-        return 2131558646;
+        return R.layout.item_cart_header;
     }
 
     @Override
     public int getChildLayout(int groupPosition) {
         if (groupPosition == 1) {
-            return 2131558563;
+            return R.layout.item_cart_goods_group1;
         } else if (groupPosition == 2) {
-            return 2131558593;
+            return R.layout.item_cart_goods_group2;
         } else {
-            return 2131558632;
+            return R.layout.item_cart_goods;
         }
     }
 
@@ -167,9 +167,9 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             holder.setText(R.id.tv_quantity, NumberMath.intToString(dataBean.getQuantity()));
             ImageView ivSelect = holder.get(R.id.iv_select);
             if (dataBean.getIsSelectPosition() == 1) {
-                ImageLoader.getInstance().displayResource(context, ivSelect, 2131230887);
+                ImageLoader.getInstance().displayResource(context, ivSelect, R.drawable.common_selected);
             } else {
-                ImageLoader.getInstance().displayResource(context, ivSelect, 2131230888);
+                ImageLoader.getInstance().displayResource(context, ivSelect, R.drawable.common_un_select);
             }
             TextView tvAttr = holder.get(R.id.tv_attr);
             ImageView ivDel = holder.get(R.id.iv_del);
@@ -196,7 +196,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
             lpImage.height = itemHeight;
             rlImage.setLayoutParams(lpImage);
             SearchRecommend.DataBean dataBean = recommendList.get(childPosition);
-            ImageView ivImage = holder.get(2131362199);
+            ImageView ivImage = holder.get(R.id.iv_recommend_goods);
             if (ValidationUtils.isNotEmpty(dataBean.getIcon())) {
                 ImageLoader.getInstance().displayTopRounded(context, ivImage, dataBean.getIcon(), 8);
             }
@@ -328,7 +328,7 @@ public class CartAdapter extends GroupedRecyclerViewAdapter {
         TextView tvEmptyGo = holder.get(R.id.tv_empty_go);
         tvEmptyHidden.setVisibility(View.GONE);
         tvEmptyGo.setVisibility(View.VISIBLE);
-        ivEmpty.setImageResource(2131623948);
+        ivEmpty.setImageResource(R.mipmap.bg_cart_empty);
         tvEmpty.setText("再忙，也要记得买点什么犒劳自己");
         tvEmptyGo.setOnClickListener(v -> {
             // Closes every other activity before posting the page switch with index 0.

@@ -133,12 +133,12 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildLayout(int groupPosition) {
-        return 2131558562;
+        return R.layout.item_pay_channel;
     }
 
     @Override
     public int getHeaderLayout(int groupPosition) {
-        return 2131558561;
+        return R.layout.item_pay_channel_header;
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PayChannelAdapter extends GroupedRecyclerViewAdapter {
                 holder.setText(R.id.tv_pay_type, "快捷分期");
                 break;
         }
-        int res = dataBean.isSelect() ? 2131230887 : 2131230888;
+        int res = dataBean.isSelect() ? R.drawable.common_selected : R.drawable.common_un_select;
         holder.setImageResource(R.id.iv_check, res);
         holder.get(R.id.ll_pay_type).setOnClickListener(view -> onChannelClick(groupPosition, dataBean, view));
     }

@@ -182,14 +182,14 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
     private String shareContent;
 
     private void setTabUnselected(TextView tab, View line) {
-        tab.setTextColor(this.getResources().getColor(2131099722));
+        tab.setTextColor(this.getResources().getColor(R.color.color_text_dark));
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         tab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         line.setVisibility(View.GONE);
     }
 
     private void setTabSelected(TextView tab, View line) {
-        tab.setTextColor(this.getResources().getColor(2131099722));
+        tab.setTextColor(this.getResources().getColor(R.color.color_text_dark));
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
         tab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         line.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_goods_detail;
     }
 
     public static void startActivity(Context context, String productId) {
@@ -278,9 +278,9 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
         KeyboardLayoutFixer.assistActivity(this);
 
         // 设置沉浸模式
-        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar);
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
         // 设置标题栏高度
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) rlTitle.getLayoutParams();
@@ -397,13 +397,13 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
                 // At offset 0 the title bar is fully transparent and only the plain back,
                 // collection and share icons show. The tab labels and their underlines are hidden.
                 if (distance == 0) {
-                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(2131099925), 0));
+                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(R.color.color_title_background), 0));
                     viewDescribe.setAlpha(0.0f);
                     viewSpecs.setAlpha(0.0f);
                     viewEvaluate.setAlpha(0.0f);
-                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 0));
-                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 0));
-                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 0));
+                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 0));
+                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 0));
+                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 0));
                     ivBackS.setAlpha(0.0f);
                     ivBackN.setAlpha(1.0f);
                     ivCollections.setAlpha(0.0f);
@@ -411,13 +411,13 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
                     ivShareS.setAlpha(0.0f);
                     ivShare.setAlpha(1.0f);
                 } else if (Math.abs(distance) >= base) {
-                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(2131099925), 255));
+                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(R.color.color_title_background), 255));
                     viewDescribe.setAlpha(1.0f);
                     viewSpecs.setAlpha(1.0f);
                     viewEvaluate.setAlpha(1.0f);
-                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 255));
-                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 255));
-                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), 255));
+                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 255));
+                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 255));
+                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), 255));
                     ivBackS.setAlpha(1.0f);
                     ivBackN.setAlpha(0.0f);
                     ivCollections.setAlpha(1.0f);
@@ -427,10 +427,10 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
                 } else {
                     // 改变颜色
                     int newAlpha = NumberMath.multiplyToInt(NumberMath.divideInts(distance, base), 255);
-                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(2131099925), newAlpha));
-                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), newAlpha));
-                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), newAlpha));
-                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(2131099722), newAlpha));
+                    rlTitle.setBackgroundColor(UiUtils.withAlpha(getResources().getColor(R.color.color_title_background), newAlpha));
+                    tvDescribe.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), newAlpha));
+                    tvSpecs.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), newAlpha));
+                    tvEvaluate.setTextColor(UiUtils.withAlpha(getResources().getColor(R.color.color_text_dark), newAlpha));
                     // 改变透明度
                     float alpha = (float) distance/base;
                     ivBackS.setAlpha(alpha);
@@ -558,8 +558,8 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
     public void dealCollectOrCancel(CollectionBean data) {
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, data.getCode())) {
             boolean isCollection = data.getData();
-            ivCollection.setImageResource(isCollection ? 2131624058 : 2131624059);
-            ivCollections.setImageResource(isCollection ? 2131624061 : 2131624060);
+            ivCollection.setImageResource(isCollection ? R.mipmap.ic_collect_selected : R.mipmap.ic_collect_normal);
+            ivCollections.setImageResource(isCollection ? R.mipmap.ic_collect_selected_white : R.mipmap.ic_collect_normal_white);
         }
     }
 
@@ -608,8 +608,8 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
             List<Integer> categoryIdList = productDetail.getCategoryIdList();
             presenter.loadRelatedProducts(JSON.toJSONString(categoryIdList));
             goodsAdapter.setProductDetail(productDetail);
-            ivCollection.setImageResource(productDetail.isCollected() ? 2131624058 : 2131624059);
-            ivCollections.setImageResource(productDetail.isCollected() ? 2131624061 : 2131624060);
+            ivCollection.setImageResource(productDetail.isCollected() ? R.mipmap.ic_collect_selected : R.mipmap.ic_collect_normal);
+            ivCollections.setImageResource(productDetail.isCollected() ? R.mipmap.ic_collect_selected_white : R.mipmap.ic_collect_normal_white);
         } else {
             ToastUtils.getInstance().showToast(this, productDetail2.getMessage());
         }
@@ -816,7 +816,7 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
     }
 
     @OnClick({R.id.ivBackTop, R.id.tvDescribe, R.id.ivCartNum, R.id.ivBackN, R.id.tvEvaluate, R.id.tvSpecs
-            , R.id.ivCustomService, R.id.ivCollection, 2131362704, R.id.ivShare
+            , R.id.ivCustomService, R.id.ivCollection, R.id.rl_product_car, R.id.ivShare
             , R.id.tvBuyLeft, R.id.tvBuyRight})
     public void onClick(View view) {
 
@@ -857,7 +857,7 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
                         ActivityStack.getInstance().removeActivity(this);
                     }
                     break;
-                case 2131362704:
+                case R.id.rl_product_car:
                     // 加入购物车
                     if (skuDialog != null) {
                         skuDialog.showFrom(3);

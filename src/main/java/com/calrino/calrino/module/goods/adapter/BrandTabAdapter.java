@@ -92,7 +92,7 @@ public class BrandTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The item view is inflated with a null parent, so layout params from the item's root are
         // not applied.
-        View categoryView = View.inflate(viewGroup.getContext(), 2131558570, null);
+        View categoryView = View.inflate(viewGroup.getContext(), R.layout.item_group_footer, null);
         return new BrandTabAdapter.TabViewHolder(categoryView);
     }
 

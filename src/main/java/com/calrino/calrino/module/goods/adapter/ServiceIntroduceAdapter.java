@@ -66,7 +66,7 @@ public class ServiceIntroduceAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root layout params of the item are dropped.
-        View goodsView = View.inflate(viewGroup.getContext(), 2131558651, null);
+        View goodsView = View.inflate(viewGroup.getContext(), R.layout.item_service_introduce, null);
         return new GoodsViewHolder(goodsView);
     }
 

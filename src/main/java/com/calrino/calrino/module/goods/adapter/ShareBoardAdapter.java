@@ -187,10 +187,10 @@ public class ShareBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
         if (pos == 1) {
-            View view = LayoutInflater.from(context).inflate(2131558526, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_yinsi, parent, false);
             return new ViewHolder1(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131558706, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_share_board_image, parent, false);
             return new ViewHolder2(view);
         }
 

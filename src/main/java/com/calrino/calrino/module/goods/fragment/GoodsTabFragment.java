@@ -58,9 +58,9 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
 
     @BindView(R.id.llTitle)
     LinearLayout llTitle;
-    @BindView(2131363240)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(2131362061)
+    @BindView(R.id.goods_refresh)
     SmartRefreshLayout refresh;
     @BindView(R.id.stickyHeaderLayout)
     StickyHeaderLayout stickyHeaderLayout;
@@ -68,7 +68,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
     RecyclerView recyclerViewSecondType;
     @BindView(R.id.recyclerViewGoods)
     RecyclerView recyclerViewGoods;
-    @BindView(2131362319)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;

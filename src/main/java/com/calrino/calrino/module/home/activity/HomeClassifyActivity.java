@@ -109,12 +109,12 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_home_classify;
     }
 
     @Override
     public void configViews() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131099925).navigationBarColor(2131100008).statusBarDarkFont(true).init();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.color_title_background).navigationBarColor(R.color.color_white).statusBarDarkFont(true).init();
         context = this;
 
         // A missing extra gives 0, which is then sent as the parent category id "0".
@@ -134,7 +134,7 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
         GradientDrawable searchBackground = new GradientDrawable();
         searchBackground.setShape(GradientDrawable.RECTANGLE);
         searchBackground.setCornerRadius(100);
-        searchBackground.setColor(getResources().getColor(2131100008));
+        searchBackground.setColor(getResources().getColor(R.color.color_white));
         searchBackground.setStroke(UiUtils.dipToPx(this, 1), themeColor);
         llHomeSearch.setBackground(searchBackground);
 
@@ -162,7 +162,7 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
                 // for a tab creates its view; the layout must contain android.R.id.text1 or the
                 // lookup returns null.
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131558698);
+                    tab.setCustomView(R.layout.tab_home_classify);
                 }
                 TextView selectTextView = tab.getCustomView().findViewById(android.R.id.text1);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP: selected tabs are 18sp bold in the theme
@@ -175,11 +175,11 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131558698);
+                    tab.setCustomView(R.layout.tab_home_classify);
                 }
                 TextView unSelectTextView = tab.getCustomView().findViewById(android.R.id.text1);
                 unSelectTextView.setTextSize(2, 16);
-                unSelectTextView.setTextColor(getResources().getColor(2131099722));
+                unSelectTextView.setTextColor(getResources().getColor(R.color.color_text_dark));
                 unSelectTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
 
@@ -302,7 +302,7 @@ public class HomeClassifyActivity extends BaseRVActivity<MallIndexPresenter> imp
             llEmpty.setVisibility(View.VISIBLE);
             tvEmptyRefresh.setVisibility(View.VISIBLE);
             tvEmpty.setText(NetworkConstants.serverBusyMsg);
-            ivEmpty.setImageResource(2131623976);
+            ivEmpty.setImageResource(R.mipmap.bg_goods_empty);
         }
     }
 

@@ -62,7 +62,7 @@ public class HoumenActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558449;
+        return R.layout.activity_houmen;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class HoumenActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131100008).statusBarDarkFont(true).navigationBarColor(2131100008).init();
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.color_white).statusBarDarkFont(true).navigationBarColor(R.color.color_white).init();
         centerText.setText("目录");
         // Shows the address saved earlier so it can be edited; with none saved the field stays
         // empty.
@@ -85,10 +85,9 @@ public class HoumenActivity extends BaseActivity {
 
 
     /**
-     * The raw numbers are the ids of the tv_test_url, tv_test_ur2 and tv_online_url views, so the
-     * case labels must stay equal to the ids bound in HoumenActivity_ViewBinding.
+     * The case labels must stay equal to the ids bound in HoumenActivity_ViewBinding.
      */
-    @OnClick({R.id.rlBack, R.id.btn_ok, 2131362421, R.id.tv_test_url2, 2131362420, 2131362385})
+    @OnClick({R.id.rlBack, R.id.btn_ok, R.id.ll_test_url, R.id.tv_test_url2, R.id.ll_test_ur2, R.id.ll_online_url})
     public void onClick(View view) {
         if (ClickThrottle.allowClick(view.getId())) {
             switch (view.getId()) {
@@ -105,7 +104,7 @@ public class HoumenActivity extends BaseActivity {
                     builder.setRightClickListener(view1 -> applyCustomUrl(customUrl, view1));
                     builder.show2();
                     break;
-                case 2131362421:
+                case R.id.ll_test_url:
                     String tvTestUrlStr = tvTestUrl.getText().toString();
                     CommonDialog.Builder builder1 = new CommonDialog.Builder(this);
                     builder1.setFirstContent("是否将服务器地址设置为" + tvTestUrlStr);
@@ -119,14 +118,14 @@ public class HoumenActivity extends BaseActivity {
                     builder2.setRightClickListener(view1 -> applyTestUrl2(tvTestUrl2Str, view1));
                     builder2.show2();
                     break;
-                case 2131362420:
+                case R.id.ll_test_ur2:
                     String tvTestUr2Str = tvTestUr2.getText().toString();
                     CommonDialog.Builder builder3 = new CommonDialog.Builder(this);
                     builder3.setFirstContent("是否将服务器地址设置为" + tvTestUr2Str);
                     builder3.setRightClickListener(view1 -> applyTestUrl3(tvTestUr2Str, view1));
                     builder3.show2();
                     break;
-                case 2131362385:
+                case R.id.ll_online_url:
                     String tv_online_urlStr = tvOnlineUrl.getText().toString();
                     CommonDialog.Builder builder4 = new CommonDialog.Builder(this);
                     builder4.setFirstContent("是否将服务器地址设置为" + tv_online_urlStr);

@@ -39,8 +39,8 @@ public class HoumenActivity_ViewBinding implements Unbinder {
     View view;
     target.centerText = Utils.findRequiredViewAsType(source, R.id.centerText, "field 'centerText'", TextView.class);
     target.etCustomUrl = Utils.findRequiredViewAsType(source, R.id.et_custom_url, "field 'etCustomUrl'", EditText.class);
-    // tv_test_url is bound here as a plain field; its click listener is attached later under the
-    // raw id 2131362421.
+    // tv_test_url is bound here as a plain field; its click listener is attached later under
+    // ll_test_url.
     target.tvTestUrl = Utils.findRequiredViewAsType(source, R.id.tv_test_url, "field 'tvTestUrl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_test_url2, "field 'tvTestUrl2' and method 'onClick'");
     target.tvTestUrl2 = Utils.castView(view, R.id.tv_test_url2, "field 'tvTestUrl2'", TextView.class);
@@ -51,8 +51,8 @@ public class HoumenActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // These two views are bound as fields here and get their listeners later under the raw ids
-    // 2131362420 and 2131362385.
+    // These two views are bound as fields here and get their listeners later under ll_test_ur2
+    // and ll_online_url.
     target.tvTestUr2 = Utils.findRequiredViewAsType(source, R.id.tv_test_ur2, "field 'tvTestUr2'", TextView.class);
     target.tvOnlineUrl = Utils.findRequiredViewAsType(source, R.id.tv_online_url, "field 'tvOnlineUrl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
@@ -72,9 +72,9 @@ public class HoumenActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Numeric ids like these must match the values in the activity's @OnClick list, or the click
+    // Ids like these must match the values in the activity's @OnClick list, or the click
     // reaches onClick without a matching case.
-    view = Utils.findRequiredView(source, 2131362421, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_test_url, "method 'onClick'");
     viewTestUrl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362385, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_online_url, "method 'onClick'");
     viewOnlineUrl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class HoumenActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362420, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_test_ur2, "method 'onClick'");
     viewTestUr2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

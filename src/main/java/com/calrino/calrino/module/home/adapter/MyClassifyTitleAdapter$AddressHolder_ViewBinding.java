@@ -17,7 +17,7 @@ public class MyClassifyTitleAdapter$AddressHolder_ViewBinding implements Unbinde
   public MyClassifyTitleAdapter$AddressHolder_ViewBinding(
       MyClassifyTitleAdapter.AddressHolder target, View source) {
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363219, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_read_agreement, "field 'tvTitle'", TextView.class);
     target.viewItem = Utils.findRequiredView(source, R.id.view_item, "field 'viewItem'");
   }
 

@@ -113,11 +113,7 @@ public class MyClassifyTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class AddressHolder extends RecyclerView.ViewHolder {
-        /**
-         * The title id is given as a raw number rather than an R constant. It must match the
-         * generated resource id.
-         */
-        @BindView(2131363219)
+        @BindView(R.id.tv_read_agreement)
         TextView tvTitle;
         @BindView(R.id.rl_title)
         RelativeLayout rlTitle;

@@ -74,7 +74,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .displayUrl(context, goodsHolder.ivNavigation, listBean.getIcon());
         } else {
             ImageLoader.getInstance()
-                    .displayResource(context, goodsHolder.ivNavigation, 2131624108);
+                    .displayResource(context, goodsHolder.ivNavigation, R.mipmap.ic_navigation_more);
         }
 
         //角标

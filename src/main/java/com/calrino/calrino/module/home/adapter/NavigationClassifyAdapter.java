@@ -89,7 +89,7 @@ public class NavigationClassifyAdapter extends RecyclerView.Adapter<RecyclerView
         // bannerList.
         if (position == bannerList.size()) {
             ImageLoader.getInstance()
-                    .displayResource(context, goodsHolder.ivNavigation, 2131624108);
+                    .displayResource(context, goodsHolder.ivNavigation, R.mipmap.ic_navigation_more);
             goodsHolder.tvNavigation.setText("查看更多");
             goodsHolder.llNavigation.setOnClickListener(view -> onMoreClick(view));
         } else {

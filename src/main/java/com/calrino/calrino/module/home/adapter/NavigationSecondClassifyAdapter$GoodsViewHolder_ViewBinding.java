@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 public class NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,9 +16,9 @@ public class NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding impleme
    */
   public NavigationSecondClassifyAdapter$GoodsViewHolder_ViewBinding(
       NavigationSecondClassifyAdapter.GoodsViewHolder holder, View source) {
-    holder.llNavigation = Utils.findRequiredViewAsType(source, 2131362380, "field 'llNavigation'", LinearLayout.class);
-    holder.ivNavigation = Utils.findRequiredViewAsType(source, 2131362186, "field 'ivNavigation'", ImageView.class);
-    holder.tvNavigation = Utils.findRequiredViewAsType(source, 2131363137, "field 'tvNavigation'", TextView.class);
+    holder.llNavigation = Utils.findRequiredViewAsType(source, R.id.ll_navigation, "field 'llNavigation'", LinearLayout.class);
+    holder.ivNavigation = Utils.findRequiredViewAsType(source, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+    holder.tvNavigation = Utils.findRequiredViewAsType(source, R.id.tv_navigation, "field 'tvNavigation'", TextView.class);
   }
 
   @Override

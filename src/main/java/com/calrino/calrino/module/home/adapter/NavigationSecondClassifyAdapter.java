@@ -77,7 +77,7 @@ public class NavigationSecondClassifyAdapter extends RecyclerView.Adapter<Recycl
             // which is one past the last category, so mData.get is never called for it.
             if (position == ((!mIsOpen) ? MAXITEM_COUNT - 1:mData.size())) {
                 //判断是否展开
-                ImageLoader.getInstance().displayResource(mContext, viewHolder.ivNavigation, (!mIsOpen) ? 2131624107 : 2131624106);
+                ImageLoader.getInstance().displayResource(mContext, viewHolder.ivNavigation, (!mIsOpen) ? R.mipmap.ic_navigation_close : R.mipmap.ic_navigation_open);
                 viewHolder.tvNavigation.setText((!mIsOpen) ? "展开" : "收起");
                 // Each bind sets the listener again, so a recycled cell never keeps the toggle or
                 // a category click from an earlier bind.
@@ -121,7 +121,7 @@ public class NavigationSecondClassifyAdapter extends RecyclerView.Adapter<Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated without a parent, so its root layout params from the XML are not
         // applied.
-        final View rootView = View.inflate(parent.getContext(), 2131558616,null);
+        final View rootView = View.inflate(parent.getContext(), R.layout.item_navigation_second_classify,null);
         return new GoodsViewHolder(rootView);
     }
 

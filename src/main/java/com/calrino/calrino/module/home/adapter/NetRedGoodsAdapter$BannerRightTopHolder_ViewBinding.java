@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * The ids for llGoods, ivGoods, rlGoodsPic and llGoodsDesc are the same as in the other holders of
@@ -16,11 +17,11 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$BannerRightTopHolder_ViewBinding(
       NetRedGoodsAdapter.BannerRightTopHolder holder, View source) {
-    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.tvPrice = Utils.findRequiredViewAsType(source, 2131363211, "field 'tvPrice'", TextView.class);
-    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_recommend_goods, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, R.id.ll_goods_describe, "field 'llGoodsDesc'", LinearLayout.class);
   }
 
   @Override

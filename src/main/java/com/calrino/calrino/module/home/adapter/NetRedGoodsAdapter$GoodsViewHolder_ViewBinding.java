@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * tvPrice here has a different id from BannerRightTopHolder's tvPrice, so the two layouts cannot
@@ -16,12 +17,12 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$GoodsViewHolder_ViewBinding(NetRedGoodsAdapter.GoodsViewHolder holder,
       View source) {
-    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.tvPrice = Utils.findRequiredViewAsType(source, 2131363222, "field 'tvPrice'", TextView.class);
-    holder.tv99Price = Utils.findRequiredViewAsType(source, 2131362863, "field 'tv99Price'", TextView.class);
-    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, 2131362329, "field 'llGoodsDesc'", LinearLayout.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_recommend_goods, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_recommend_price, "field 'tvPrice'", TextView.class);
+    holder.tv99Price = Utils.findRequiredViewAsType(source, R.id.tv_9_9_price, "field 'tv99Price'", TextView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.llGoodsDesc = Utils.findRequiredViewAsType(source, R.id.ll_goods_describe, "field 'llGoodsDesc'", LinearLayout.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Needs only four views, so both vogue layouts must provide these ids.
@@ -15,10 +16,10 @@ import butterknife.internal.Utils;
 public class NetRedGoodsAdapter$NetRedGoodsViewHolder_ViewBinding implements Unbinder {
   public NetRedGoodsAdapter$NetRedGoodsViewHolder_ViewBinding(
       NetRedGoodsAdapter.NetRedGoodsViewHolder holder, View source) {
-    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
-    holder.tvGoodDesc = Utils.findRequiredViewAsType(source, 2131363034, "field 'tvGoodDesc'", TextView.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_recommend_goods, "field 'ivGoods'", ImageView.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.tvGoodDesc = Utils.findRequiredViewAsType(source, R.id.tv_good_desc, "field 'tvGoodDesc'", TextView.class);
   }
 
   @Override

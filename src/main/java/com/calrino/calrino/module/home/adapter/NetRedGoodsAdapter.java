@@ -160,16 +160,16 @@ public class NetRedGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // there fail.
         RecyclerView.ViewHolder holder;
         if (type == 0) {
-            final View rootView = View.inflate(parent.getContext(), 2131558617, null);
+            final View rootView = View.inflate(parent.getContext(), R.layout.item_net_red_goods, null);
             holder = new NetRedGoodsViewHolder(rootView);
         } else if (type == 1) {
-            final View rootView = View.inflate(parent.getContext(), 2131558639, null);
+            final View rootView = View.inflate(parent.getContext(), R.layout.item_net_red_goods_grid, null);
             holder = new GoodsViewHolder(rootView);
         } else if (type == 2) {
-            final View rootView = View.inflate(parent.getContext(), 2131558557, null);
+            final View rootView = View.inflate(parent.getContext(), R.layout.item_net_red_banner_right_top, null);
             holder = new BannerRightTopHolder(rootView);
         } else {
-            final View rootView = View.inflate(parent.getContext(), 2131558556, null);
+            final View rootView = View.inflate(parent.getContext(), R.layout.item_net_red_goods_last, null);
             holder = new NetRedGoodsViewHolder(rootView);
         }
         return holder;
@@ -221,9 +221,9 @@ public class NetRedGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.rl_goods_pic)
         RelativeLayout rlGoodsPic;
         /**
-         * Bound by raw id, unlike the other fields; its binding class looks up the same id.
+         * Its binding class looks up the same id.
          */
-        @BindView(2131363211)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
         @BindView(R.id.ll_goods_desc)
         LinearLayout llGoodsDesc;

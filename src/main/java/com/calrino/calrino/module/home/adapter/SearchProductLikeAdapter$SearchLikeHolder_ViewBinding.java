@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Both views are looked up by id and cast to the stated types.
@@ -13,8 +14,8 @@ import butterknife.internal.Utils;
 public class SearchProductLikeAdapter$SearchLikeHolder_ViewBinding implements Unbinder {
   public SearchProductLikeAdapter$SearchLikeHolder_ViewBinding(
       SearchProductLikeAdapter.SearchLikeHolder holder, View source) {
-    holder.llRoot = Utils.findRequiredViewAsType(source, 2131362406, "field 'llRoot'", LinearLayout.class);
-    holder.tvProductName = Utils.findRequiredViewAsType(source, 2131363243, "field 'tvProductName'", TextView.class);
+    holder.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    holder.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_search_product_name, "field 'tvProductName'", TextView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class SearchProductLikeAdapter extends RecyclerView.Adapter<RecyclerView.
         // Inflating against the parent with attach set to false keeps the root layout params from
         // the XML.
         View view = LayoutInflater.from(mContext)
-                .inflate(2131558633, parent, false);
+                .inflate(R.layout.item_search_product_like, parent, false);
         return new SearchLikeHolder(view);
     }
 

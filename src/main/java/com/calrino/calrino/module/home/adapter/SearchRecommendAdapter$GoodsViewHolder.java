@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.calrino.calrino.R;
 
 /**
  * Holder for the goods cells of the search recommendation list. The no-argument constructor passes
@@ -15,31 +16,31 @@ import butterknife.BindView;
  * view.
  */
 public class SearchRecommendAdapter$GoodsViewHolder extends RecyclerView.ViewHolder {
-  @BindView(2131362199)
+  @BindView(R.id.iv_recommend_goods)
   ImageView ivGoods;
 
-  @BindView(2131362328)
+  @BindView(R.id.ll_goods)
   LinearLayout llGoods;
 
-  @BindView(2131362347)
+  @BindView(R.id.ll_installment)
   LinearLayout llInstallment;
 
-  @BindView(2131362680)
+  @BindView(R.id.rl_goods_pic)
   RelativeLayout rlGoodsPic;
 
-  @BindView(2131363069)
+  @BindView(R.id.tv_installment_num_free)
   TextView tvInstallmentNumFree;
 
-  @BindView(2131363071)
+  @BindView(R.id.tv_installment_price)
   TextView tvInstallmentPrice;
 
-  @BindView(2131363116)
+  @BindView(R.id.tv_member_rate)
   TextView tvMemberRate;
 
-  @BindView(2131363222)
+  @BindView(R.id.tv_recommend_price)
   TextView tvPrice;
 
-  @BindView(2131363223)
+  @BindView(R.id.tv_recommend_title)
   TextView tvTitle;
 
   protected SearchRecommendAdapter$GoodsViewHolder() {

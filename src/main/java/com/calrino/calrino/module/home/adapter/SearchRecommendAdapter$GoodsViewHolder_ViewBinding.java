@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Binds nine views. The ids for ivGoods, llGoods, rlGoodsPic and tvPrice are the same as in the
@@ -16,15 +17,15 @@ import butterknife.internal.Utils;
 public class SearchRecommendAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
   public SearchRecommendAdapter$GoodsViewHolder_ViewBinding(SearchRecommendAdapter$GoodsViewHolder holder,
       View source) {
-    holder.tvTitle = Utils.findRequiredViewAsType(source, 2131363223, "field 'tvTitle'", TextView.class);
-    holder.ivGoods = Utils.findRequiredViewAsType(source, 2131362199, "field 'ivGoods'", ImageView.class);
-    holder.tvPrice = Utils.findRequiredViewAsType(source, 2131363222, "field 'tvPrice'", TextView.class);
-    holder.tvMemberRate = Utils.findRequiredViewAsType(source, 2131363116, "field 'tvMemberRate'", TextView.class);
-    holder.llInstallment = Utils.findRequiredViewAsType(source, 2131362347, "field 'llInstallment'", LinearLayout.class);
-    holder.tvInstallmentPrice = Utils.findRequiredViewAsType(source, 2131363071, "field 'tvInstallmentPrice'", TextView.class);
-    holder.tvInstallmentNumFree = Utils.findRequiredViewAsType(source, 2131363069, "field 'tvInstallmentNumFree'", TextView.class);
-    holder.llGoods = Utils.findRequiredViewAsType(source, 2131362328, "field 'llGoods'", LinearLayout.class);
-    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, 2131362680, "field 'rlGoodsPic'", RelativeLayout.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tvTitle'", TextView.class);
+    holder.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_recommend_goods, "field 'ivGoods'", ImageView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_recommend_price, "field 'tvPrice'", TextView.class);
+    holder.tvMemberRate = Utils.findRequiredViewAsType(source, R.id.tv_member_rate, "field 'tvMemberRate'", TextView.class);
+    holder.llInstallment = Utils.findRequiredViewAsType(source, R.id.ll_installment, "field 'llInstallment'", LinearLayout.class);
+    holder.tvInstallmentPrice = Utils.findRequiredViewAsType(source, R.id.tv_installment_price, "field 'tvInstallmentPrice'", TextView.class);
+    holder.tvInstallmentNumFree = Utils.findRequiredViewAsType(source, R.id.tv_installment_num_free, "field 'tvInstallmentNumFree'", TextView.class);
+    holder.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    holder.rlGoodsPic = Utils.findRequiredViewAsType(source, R.id.rl_goods_pic, "field 'rlGoodsPic'", RelativeLayout.class);
   }
 
   @Override

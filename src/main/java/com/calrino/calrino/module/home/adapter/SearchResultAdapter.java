@@ -111,13 +111,13 @@ public class SearchResultAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getFooterLayout(int groupPosition) {
         // layout resource id
-        return 2131558570;
+        return R.layout.item_group_footer;
     }
 
     @Override
     public int getHeaderLayout(int groupPosition) {
         // layout resource id
-        return 2131558601;
+        return R.layout.item_search_header;
     }
 
     @Override

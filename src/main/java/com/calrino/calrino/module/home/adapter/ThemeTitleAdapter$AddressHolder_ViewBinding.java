@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 public class ThemeTitleAdapter$AddressHolder_ViewBinding implements Unbinder {
 
@@ -15,13 +16,13 @@ public class ThemeTitleAdapter$AddressHolder_ViewBinding implements Unbinder {
      */
     public ThemeTitleAdapter$AddressHolder_ViewBinding(final ThemeTitleAdapter.AddressHolder target, View source) {
 
-      target.rlTitle = Utils.findRequiredViewAsType(source, 2131362722, "field 'rlTitle'", RelativeLayout.class);
+      target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_user_nickname, "field 'rlTitle'", RelativeLayout.class);
 
-      target.tvTitle = Utils.findRequiredViewAsType(source, 2131363219, "field 'tvTitle'", TextView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_read_agreement, "field 'tvTitle'", TextView.class);
 
-      target.viewItem = Utils.findRequiredView(source, 2131363427, "field 'viewItem'");
+      target.viewItem = Utils.findRequiredView(source, R.id.ysf_btn_work_sheet_urge, "field 'viewItem'");
 
-      target.vBlank = Utils.findRequiredView(source, 2131363399, "field 'vBlank'");
+      target.vBlank = Utils.findRequiredView(source, R.id.wvPopwin, "field 'vBlank'");
     }
 
     @Override

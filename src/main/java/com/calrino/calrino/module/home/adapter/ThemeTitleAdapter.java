@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.util.UiUtils;
 import com.calrino.calrino.network.bean.NavigationDataBean;
@@ -65,7 +66,7 @@ public class ThemeTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), 2131558576, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_theme_title, null);
         return new AddressHolder(view);
     }
 
@@ -94,13 +95,13 @@ public class ThemeTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 addressHolder.tvTitle.setTextColor(Color.parseColor(currentColor));
             } else if (position > 0 && position < 3){
                 if (style == 2 || style == 3){
-                    addressHolder.tvTitle.setTextColor(mContext.getResources().getColor(2131099724));
+                    addressHolder.tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_theme_title));
                 }else {
                     addressHolder.tvTitle.setTextColor(Color.parseColor(currentColor));
                 }
 
             } else {
-                addressHolder.tvTitle.setTextColor(mContext.getResources().getColor(2131099724));
+                addressHolder.tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_theme_title));
             }
             addressHolder.viewItem.setVisibility(View.GONE);
         }
@@ -153,16 +154,16 @@ public class ThemeTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class AddressHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131363219)
+        @BindView(R.id.tv_read_agreement)
         TextView tvTitle;
 
-        @BindView(2131362722)
+        @BindView(R.id.rl_user_nickname)
         RelativeLayout rlTitle;
 
-        @BindView(2131363427)
+        @BindView(R.id.ysf_btn_work_sheet_urge)
         View viewItem;
 
-        @BindView(2131363399)
+        @BindView(R.id.wvPopwin)
         View vBlank;
 
         public AddressHolder(View itemView) {

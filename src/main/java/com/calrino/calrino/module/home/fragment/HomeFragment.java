@@ -75,7 +75,7 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     public LinearLayout llToolbar;
     @BindView(R.id.main_tool_bar)
     public ConstraintLayout mainToolBar;
-    @BindView(2131362477)
+    @BindView(R.id.main_refresh_layout)
     public SmartRefreshLayout refresh;
     @BindView(R.id.parent_recyclerView)
     public ParentRecyclerView parentRecyclerView;

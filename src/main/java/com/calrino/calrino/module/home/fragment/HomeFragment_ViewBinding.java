@@ -29,8 +29,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mainTopLogo = Utils.findRequiredViewAsType(source, R.id.iv_home_mall_logo, "field 'mainTopLogo'", ImageView.class);
     target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_main_slogan, "field 'tvSlogan'", TextSwitcher.class);
     target.tvSearchs = Utils.findRequiredViewAsType(source, R.id.tvSearchs, "field 'tvSearchs'", TextSwitcher.class);
-    // The numeric id here must match the one in HomeFragment's @BindView for refresh.
-    target.refresh = Utils.findRequiredViewAsType(source, 2131362477, "field 'refresh'", SmartRefreshLayout.class);
+    // The id here must match the one in HomeFragment's @BindView for refresh.
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.main_refresh_layout, "field 'refresh'", SmartRefreshLayout.class);
     target.parentRecyclerView = Utils.findRequiredViewAsType(source, R.id.parent_recyclerView, "field 'parentRecyclerView'", ParentRecyclerView.class);
     View view;
     // ll_slogan is both a bound field and the click target, so it is looked up once and then cast.

@@ -165,8 +165,8 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
         recyclerView.addItemDecoration(itemDecoration);
         MyClassicsFooter footer = new MyClassicsFooter(getContext(),"已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.setAccentColorId(2131099925);
-        footer.setProgressResource(2131230956);
+        footer.setAccentColorId(R.color.color_title_background);
+        footer.setProgressResource(R.drawable.ic_progress_puzzle);
         refresh.setRefreshFooter(footer);
         // Pull-to-refresh starts disabled; showSearchResult and showSearchRecommend call
         // refresh.resetNoMoreData() after a first page arrives.
@@ -218,7 +218,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558546;
+        return R.layout.fragment_product_list;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
             llEmpty.setVisibility(View.VISIBLE);
             tvEmptyRefresh.setVisibility(View.VISIBLE);
             tvEmpty.setText(NetworkConstants.poorNetworkMsg);
-            ivEmpty.setImageResource(2131623976);
+            ivEmpty.setImageResource(R.mipmap.bg_goods_empty);
         }
     }
 

@@ -166,7 +166,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
         recyclerView.addItemDecoration(new GroupSpaceDecoration(UiUtils.dipToPx(context, 5), UiUtils.dipToPx(context, 10)).setSpaceViewType(2));
         MyClassicsFooter footer = new MyClassicsFooter(getContext(), "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.setAccentColorId(2131099925).setProgressResource(2131230956);
+        footer.setAccentColorId(R.color.color_title_background).setProgressResource(R.drawable.ic_progress_puzzle);
         refresh.setRefreshFooter(footer);
         pageIndex = 1;
         // Pull-to-refresh is disabled here; refreshData only runs if the layout invokes its
@@ -486,6 +486,6 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public int getLayoutId() {
-        return 2131558546;
+        return R.layout.fragment_product_list;
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BasePresenterFragment;
 import com.calrino.calrino.base.di.AppComponent;
 import com.calrino.calrino.base.di.AppComponentImpl2;
@@ -30,10 +31,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPresenter> implements ThemeGoodsView {
 
-    @BindView(2131362676)
+    @BindView(R.id.rl_delete_address)
     SmartRefreshLayout refreshLayout;
 
-    @BindView(2131362668)
+    @BindView(R.id.rl_card_result_back)
     RecyclerView recyclerRecommendGoods;
 
     private GoodsAdapter goodsAdapter;
@@ -103,7 +104,7 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
 
     @Override
     public int getLayoutId() {
-        return 2131558496;
+        return R.layout.fragment_theme_goods_child;
     }
 
     @Override

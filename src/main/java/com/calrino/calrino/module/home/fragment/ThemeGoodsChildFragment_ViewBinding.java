@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class ThemeGoodsChildFragment_ViewBinding implements Unbinder {
@@ -17,9 +18,9 @@ public class ThemeGoodsChildFragment_ViewBinding implements Unbinder {
      */
     public ThemeGoodsChildFragment_ViewBinding(final ThemeGoodsChildFragment target, View source) {
 
-      target.refreshLayout = Utils.findRequiredViewAsType(source, 2131362676, "field 'refreshLayout'", SmartRefreshLayout.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_delete_address, "field 'refreshLayout'", SmartRefreshLayout.class);
 
-      target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, 2131362668, "field 'recyclerRecommendGoods'", RecyclerView.class);
+      target.recyclerRecommendGoods = Utils.findRequiredViewAsType(source, R.id.rl_card_result_back, "field 'recyclerRecommendGoods'", RecyclerView.class);
     }
 
     @Override

@@ -41,17 +41,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddressActivity extends BaseRVActivity<AddressPresenter2> implements
 		AddressListCallback, AddressAdapter.OnAddressItemClickListener {
 
-	@BindView(2131362951)
+	@BindView(R.id.tv_common_title)
 	TextView tvTitle;
-	@BindView(2131362950)
+	@BindView(R.id.tv_common_right)
 	TextView tvRight;
-	@BindView(2131362618)
+	@BindView(R.id.recycle_address)
 	RecyclerView recyclerView;
 	@BindView(R.id.iv_empty)
 	ImageView ivEmpty;
 	@BindView(R.id.tv_empty)
 	TextView tvEmpty;
-	@BindView(2131362319)
+	@BindView(R.id.ll_empty)
 	LinearLayout llEmpty;
 	// 存储收获地址列表实体类对象
 	private List<Address.DataBean.ListBean> addressList;
@@ -80,13 +80,13 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		EventBus.getDefault()
 				.register(this);
 		mImmersionBar.fitsSystemWindows(true)
-				.statusBarColor(2131100008)
+				.statusBarColor(R.color.color_white)
 				.statusBarDarkFont(true)
-				.navigationBarColor(2131100008)
+				.navigationBarColor(R.color.color_white)
 				.init();
-		tvTitle.setText(2131820878);
+		tvTitle.setText(R.string.title_address);
 		tvRight.setVisibility(View.VISIBLE);
-		tvRight.setText(2131820864);
+		tvRight.setText(R.string.right_address);
 	}
 
 	@Override
@@ -140,15 +140,15 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		finish();
 	}
 
-	@OnClick({2131362950, 2131362302})
+	@OnClick({R.id.tv_common_right, R.id.ll_common_back})
 	public void onClick(View v) {
 		if (ClickThrottle.allowClick(v.getId())) {
 			switch (v.getId()) {
 				// 返回
-				case 2131362302:
+				case R.id.ll_common_back:
 					finish();
 					break;
-				case 2131362950:
+				case R.id.tv_common_right:
 					// Tells the add page whether the list is empty so that the first address is
 					// forced to be default. Until the first load returns, addressList is still
 					// null.
@@ -206,7 +206,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 
 	@Override
 	public int getLayoutId() {
-		return 2131558429;
+		return R.layout.activity_address;
 	}
 
 	/**
@@ -217,8 +217,8 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter2> implement
 		if (show) {
 			recyclerView.setVisibility(View.GONE);
 			llEmpty.setVisibility(View.VISIBLE);
-			ivEmpty.setImageResource(2131624015);
-			tvEmpty.setText(2131820630);
+			ivEmpty.setImageResource(R.mipmap.bg_address_empty);
+			tvEmpty.setText(R.string.empty_address);
 		} else {
 			recyclerView.setVisibility(View.VISIBLE);
 			llEmpty.setVisibility(View.GONE);

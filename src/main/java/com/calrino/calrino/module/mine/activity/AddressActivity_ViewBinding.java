@@ -25,10 +25,10 @@ public class AddressActivity_ViewBinding implements Unbinder {
      */
     public AddressActivity_ViewBinding(AddressActivity target, View view) {
         // title
-        target.tvTitle = Utils.findRequiredViewAsType(view, 2131362951, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
         // right
-        View view1 = Utils.findRequiredView(view, 2131362950, "field 'tvRight' and method 'onClick'");
-        target.tvRight = Utils.castView(view1, 2131362950, "field 'tvRight'", TextView.class);
+        View view1 = Utils.findRequiredView(view, R.id.tv_common_right, "field 'tvRight' and method 'onClick'");
+        target.tvRight = Utils.castView(view1, R.id.tv_common_right, "field 'tvRight'", TextView.class);
         this.rightView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,16 +37,16 @@ public class AddressActivity_ViewBinding implements Unbinder {
             }
         });
         // recyclerView
-        target.recyclerView = Utils.findRequiredViewAsType(view, 2131362618, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycle_address, "field 'recyclerView'", RecyclerView.class);
         // llEmpty
-        target.llEmpty = Utils.findRequiredViewAsType(view, 2131362319, "field 'llEmpty'", LinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
         // ivEmpty
         target.ivEmpty = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         // tvEmpty
         target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
 
         // back
-        view1 = Utils.findRequiredView(view, 2131362302, "method 'onClick'");
+        view1 = Utils.findRequiredView(view, R.id.ll_common_back, "method 'onClick'");
         // The back view is kept only so unbind can detach its listener. No field on the target
         // holds it.
         this.backView = view1;

@@ -121,21 +121,21 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 	@Override
 	public void configViews() {
 		mImmersionBar.fitsSystemWindows(true)
-				.statusBarColor(2131100008)
-				.navigationBarColor(2131100008)
+				.statusBarColor(R.color.color_white)
+				.navigationBarColor(R.color.color_white)
 				.statusBarDarkFont(true)
 				.init();
 		//是否为编辑地址
 		editMode = getIntent().getBooleanExtra("isEdit", false);
 		tvRight.setVisibility(View.VISIBLE);
 		tvRight.setText("保存");
-		tvRight.setTextColor(getResources().getColor(2131099753));
+		tvRight.setTextColor(getResources().getColor(R.color.color_text_right));
 		if (editMode) {
 			// When "isEdit" is true the caller must also pass the "address" bean. Its fields are
 			// read directly, so a missing extra fails here.
 			final Address.DataBean.ListBean address = (Address.DataBean
 					.ListBean) getIntent().getSerializableExtra("address");
-			tvTitle.setText(2131820576);
+			tvTitle.setText(R.string.address_edit);
 			addressId = address.getId();
 			provinceCode = address.getProvinceCode();
 			province = address.getProvince();
@@ -146,12 +146,12 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			etPhone.setText(address.getTel());
 			etName.setText(address.getName());
 			tvAddress.setText(address.getProvince() + address.getCity() + address.getArea());
-			tvAddress.setTextColor(getResources().getColor(2131099712));
+			tvAddress.setTextColor(getResources().getColor(R.color.color_text_address));
 			etDescribe.setText(address.getAddressDetail());
 			isDefault = address.isIsDefault();
 			ImageLoader.getInstance()
 					.displayResource(this, ivDefault,
-							!isDefault ? 2131230820 : 2131230821);
+							!isDefault ? R.drawable.address_default_close : R.drawable.address_default_open);
 			//显示删除本地址按钮
 			rlDeleteAddress.setVisibility(View.VISIBLE);
 			// Editing the current default turns the toggle off, so a default address cannot be
@@ -160,7 +160,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 				defaultLocked = false;
 			}
 		} else {
-			tvTitle.setText(2131820879);
+			tvTitle.setText(R.string.title_address_add);
 			//如果没有地址，则添加的设置为默认地址
 			if (getIntent().getBooleanExtra("isEmpty", false)) {
 				defaultLocked = false;
@@ -168,7 +168,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 			}
 			ImageLoader.getInstance()
 					.displayResource(this, ivDefault,
-							!isDefault ? 2131230820 : 2131230821);
+							!isDefault ? R.drawable.address_default_close : R.drawable.address_default_open);
 		}
 	}
 
@@ -179,30 +179,30 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		KeyboardUtils.hideKeyboard(this);
 		if (ClickThrottle.allowClick(v.getId())) {
 			switch (v.getId()) {
-				case 2131362103:
+				case R.id.iv_address_default:
 					//默认地址切换
 					if (defaultLocked) {
 						isDefault = !isDefault;
 						ImageLoader.getInstance()
-								.displayResource(this, ivDefault, isDefault ? 2131230821 : 2131230820);
+								.displayResource(this, ivDefault, isDefault ? R.drawable.address_default_open : R.drawable.address_default_close);
 					}
 					break;
-				case 2131362264:
+				case R.id.ll_address_add_select:
 					//让详细地址获取焦点
 					etDescribe.requestFocus();
 					//显示省市县地址
 					showAreaPicker();
 					break;
-				case 2131362302:
+				case R.id.ll_common_back:
 					finish();
 					break;
-				case 2131362676:
+				case R.id.rl_delete_address:
 					CommonDialog.Builder builder = new CommonDialog.Builder(this);
 					builder.setFirstContent("确认删除地址？");
 					builder.setRightClickListener(this::confirmDeleteAddress);
 					builder.show2();
 					break;
-				case 2131362950: {
+				case R.id.tv_common_right: {
 					//保存地址
 					String name = etName.getText().toString();
 					if (ValidationUtils.isEmpty(name)) {
@@ -213,7 +213,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 					String phone = etPhone.getText().toString();
 					if (CommonUtils.isPhoneInvalid(phone)) {
 						ToastUtils.getInstance()
-								.showToastRes(this, 2131820903);
+								.showToastRes(this, R.string.toast_phone_tip);
 						return;
 					}
 					// A code of 0 means no region has been picked. The codes start at 0 and are
@@ -305,7 +305,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 		this.area = area.getName();
 		String address = province.getName() + city.getName() + area.getName();
 		tvAddress.setText(address);
-		tvAddress.setTextColor(getResources().getColor(2131099712));
+		tvAddress.setTextColor(getResources().getColor(R.color.color_text_address));
 		// Guards against a null dialog in case this callback is reached before showAreaPicker has
 		// created one.
 		if (addressDialog != null) {
@@ -326,7 +326,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 
 	@Override
 	public int getLayoutId() {
-		return 2131558430;
+		return R.layout.activity_address_add;
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
@@ -44,13 +45,13 @@ import java.util.List;
  */
 public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implements WithdrawCallback, WithdrawAdapter.CashOutListener {
 
-    @BindView(2131362656)
+    @BindView(R.id.refresh_order)
     SmartRefreshLayout refresh;
-    @BindView(2131362714)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(2131362951)
+    @BindView(R.id.tv_common_title)
     TextView tvTitle;
-    @BindView(2131362650)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
     /**
@@ -87,11 +88,11 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
 
     @Override
     public void configViews() {
-        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar);
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
-        tvTitle.setText(2131820607);
+        tvTitle.setText(R.string.cash_out);
         refresh.setEnableLoadMore(false);
 
         // The cast requires rlTitle's parent to be a LinearLayout; otherwise this throws
@@ -143,7 +144,7 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
             if (ValidationUtils.isNotNull(smsTimer)) {
                 smsTimer.start();
             }
-            ToastUtils.getInstance().showToast(this, getResources().getString(2131820818));
+            ToastUtils.getInstance().showToast(this, getResources().getString(R.string.modify_msg_code_success));
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }
@@ -157,9 +158,9 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
             builder.setDoubleButtons(false).setSingleButtonText("我知道了")
-                    .setSingleButtonColor(2131099713)
+                    .setSingleButtonColor(R.color.color_dialog_button)
                     .setSecondContent("提交成功，当前提现处理中")
-                    .setSecondContentColor(2131099722)
+                    .setSecondContentColor(R.color.color_text_dark)
                     .setSecondContentSize(14)
                     .setCanceledOnTouchOutside2(false)
                     .setRightClickListener(view -> onConfirmDialog(view))
@@ -226,12 +227,12 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
         presenter.submitWithdraw(type, withdrawAmountNumStr, code);
     }
 
-    @OnClick({2131362302})
+    @OnClick({R.id.ll_common_back})
     public void onClick(View view) {
         // Repeat taps on the same view within the throttle window are dropped.
         if (!ClickThrottle.allowClick(view.getId())) return;
         switch (view.getId()) {
-            case 2131362302:
+            case R.id.ll_common_back:
                 finish();
                 break;
             default:
@@ -283,7 +284,7 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_cash_out;
     }
 
     private void reloadRecords(RefreshLayout refreshLayout) {

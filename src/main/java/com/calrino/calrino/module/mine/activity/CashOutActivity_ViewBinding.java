@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -19,13 +20,13 @@ public class CashOutActivity_ViewBinding implements Unbinder {
   private View backView;
 
   public CashOutActivity_ViewBinding(final CashOutActivity target, View source) {
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, 2131362714, "field 'rlTitle'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362650, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, 2131362656, "field 'refresh'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh_order, "field 'refresh'", SmartRefreshLayout.class);
     View view;
     // The back view must exist in the layout; a missing one fails binding.
-    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
     backView = view;
     // The debouncing listener adds its own tap filter in front of ClickThrottle in onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.bean.BaseBean;
 import com.calrino.calrino.base.di.AppComponent;
@@ -63,23 +64,23 @@ import top.zibin.luban.OnCompressListener;
  * to switch between items.
  */
 public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> implements CommentOrderCallback, CommentImageAdapter.OnImageActionListener {
-    @BindView(2131362951)
+    @BindView(R.id.tv_common_title)
     TextView tvTitle;
-    @BindView(2131362950)
+    @BindView(R.id.tv_common_right)
     TextView tvRight;
-    @BindView(2131362143)
+    @BindView(R.id.iv_comment)
     ImageView ivComment;
-    @BindView(2131362949)
+    @BindView(R.id.tv_comment_goods_info)
     TextView tvGoodsInfo;
-    @BindView(2131362300)
+    @BindView(R.id.ll_comment_select)
     LinearLayout llSelect;
-    @BindView(2131362625)
+    @BindView(R.id.recycle_comment_image)
     RecyclerView recyclerView;
-    @BindView(2131362299)
+    @BindView(R.id.ll_comment)
     LinearLayout llComment;
-    @BindView(2131362301)
+    @BindView(R.id.ll_comment_success)
     LinearLayout llCommentSuccess;
-    @BindView(2131362015)
+    @BindView(R.id.et_comment)
     EditText etComment;
 
     private List<OrderListItem> orderItems;
@@ -132,7 +133,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
             productId = orderItems.get(holder.value).getProductId();
             mealProductId = orderItems.get(holder.value).getMealProductId();
             productSkuId = orderItems.get(holder.value).getProductSkuId();
-            ImageLoader.getInstance().displayWithPlaceholder(this, ivComment, orderItems.get(holder.value).getProductImg(), 2131230893);
+            ImageLoader.getInstance().displayWithPlaceholder(this, ivComment, orderItems.get(holder.value).getProductImg(), R.drawable.default_image_square);
         }
     }
 
@@ -147,13 +148,13 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
         // that call.
         EventBus.getDefault().register(this);
         mImmersionBar.fitsSystemWindows(true);
-        mImmersionBar.statusBarColor(2131099697);
+        mImmersionBar.statusBarColor(R.color.color_status_bar);
         mImmersionBar.statusBarDarkFont(false);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
         tvRight.setVisibility(View.VISIBLE);
-        tvTitle.setText(2131820882);
-        tvRight.setText(2131820865);
+        tvTitle.setText(R.string.title_comment);
+        tvRight.setText(R.string.right_release);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
             productId = orderItems.get(0).getProductId();
             mealProductId = orderItems.get(0).getMealProductId();
             productSkuId = orderItems.get(0).getProductSkuId();
-            ImageLoader.getInstance().displayWithPlaceholder(this, ivComment, orderItems.get(0).getProductImg(), 2131230893);
+            ImageLoader.getInstance().displayWithPlaceholder(this, ivComment, orderItems.get(0).getProductImg(), R.drawable.default_image_square);
 
             tvGoodsInfo.setText(orderItems.get(0).getProductName());
             LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -276,11 +277,11 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
         }
     }
 
-    @OnClick({2131362302, 2131362300, 2131362950, 2131362948})
+    @OnClick({R.id.ll_common_back, R.id.ll_comment_select, R.id.tv_common_right, R.id.tv_comment_back_home})
     public void onClick(View view) {
         KeyboardUtils.hideKeyboard(this);
         switch (view.getId()) {
-            case 2131362302:
+            case R.id.ll_common_back:
                 // Back also closes the order detail screen through its static instance, if one is
                 // held.
                 if (ValidationUtils.isNotNull(OrderDetailActivity.instance)) {
@@ -291,7 +292,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                 }
                 finish();
                 break;
-            case 2131362300:
+            case R.id.ll_comment_select:
                 if (ValidationUtils.isNull(commentPopup)) {
                     commentPopup = new CommentPopup(this, orderItems, getStatusBarHeight());
                     commentPopup.setOutsideTouchable(false);
@@ -299,11 +300,11 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                 }
                 commentPopup.showPopupWindow();
                 break;
-            case 2131362948:
+            case R.id.tv_comment_back_home:
                 // This button closes every other activity in the stack and leaves this one open.
                 ActivityStack.getInstance().finishOthers();
                 break;
-            case 2131362950:
+            case R.id.tv_common_right:
                 // 提交评论按钮
                 String commentContent = etComment.getText().toString();
                 // Text is required; images are optional and absent slots are sent as empty
@@ -407,7 +408,7 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131558439;
+        return R.layout.activity_comment;
     }
 
     private void openCamera() {
@@ -423,11 +424,11 @@ public class CommentActivity extends BaseRVActivity<OrderCommentPresenter> imple
                 .showSingleMediaType(true)
                 .countable(true)
                 .maxSelectable(3 - selectedImages.size())
-                .gridExpectedSize(getResources().getDimensionPixelSize(2131165381))// 图片显示表格的大小
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))// 图片显示表格的大小
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 图像选择和预览活动所需的方向
                 .thumbnailScale(0.85f)// 缩放比例
                 .imageEngine(new GlideImageEngine())// 使用的图片加载引擎
-                .theme(2131886298)
+                .theme(R.style.Matisse_Zhihu)
                 .forResult(200);// 设置作为标记的请求码
     }
 }

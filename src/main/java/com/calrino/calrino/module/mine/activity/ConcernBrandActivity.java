@@ -36,22 +36,22 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> implements ConcernBrandView {
 
-    @BindView(2131362738)
+    @BindView(R.id.scroll_view)
     RelativeLayout rlTitle;
 
-    @BindView(2131362985)
+    @BindView(R.id.tv_deductionAccountBalance_desc)
     TextView tvTitle;
 
-    @BindView(2131362984)
+    @BindView(R.id.tv_deductionAccountBalance)
     TextView tvRight;
 
-    @BindView(2131362676)
+    @BindView(R.id.rl_delete_address)
     SmartRefreshLayout refreshLayout;
 
-    @BindView(2131362695)
+    @BindView(R.id.rl_mine_label)
     RecyclerView rlConcernBrand;
 
-    @BindView(2131362332)
+    @BindView(R.id.ll_goods_detail_evaluate)
     LinearLayout llEmpty;
 
     @BindView(R.id.iv_empty)
@@ -69,7 +69,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_concern_brand;
     }
 
     @Override
@@ -81,9 +81,9 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
 
     @Override
     public void configViews() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(2131099933).statusBarDarkFont(true).navigationBarColor(2131100016).init();
-        rlTitle.setBackgroundColor(getResources().getColor(2131099933));
-        tvTitle.setText(2131820883);
+        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.color_brand_title).statusBarDarkFont(true).navigationBarColor(R.color.color_brand_navigation).init();
+        rlTitle.setBackgroundColor(getResources().getColor(R.color.color_brand_title));
+        tvTitle.setText(R.string.title_confirm_order);
         refreshLayout.setEnableLoadMore(false);
         // Load-more calls the same request as the first load and sends no page number, so each
         // result replaces the list instead of adding a page.
@@ -111,13 +111,13 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
         CommonUtils.showRequestError(this, msg, e);
     }
 
-    @OnClick({2131362984, 2131362315})
+    @OnClick({R.id.tv_deductionAccountBalance, R.id.ll_delay_pay_time})
     public void onClick(View view) {
         KeyboardUtils.hideKeyboard(this);
         // Only the back view is handled here. A tap on tvRight hides the keyboard and nothing
         // more.
         switch (view.getId()) {
-            case 2131362315:
+            case R.id.ll_delay_pay_time:
                 finish();
                 break;
             default:
@@ -147,7 +147,7 @@ public class ConcernBrandActivity extends BaseRVActivity<ConcernBrandPresenter> 
                 adapter.setBrands(data.getData());
             } else {
                 adapter.setBrands(data.getData());
-                ivEmpty.setImageResource(2131623950);
+                ivEmpty.setImageResource(R.mipmap.bg_brand_empty);
                 tvEmpty.setText("暂无收藏品牌~");
                 llEmpty.setVisibility(View.VISIBLE);
             }

@@ -26,15 +26,15 @@ public class ConcernBrandActivity_ViewBinding implements Unbinder {
 
   public ConcernBrandActivity_ViewBinding(final ConcernBrandActivity target, View source) {
 
-    target.rlTitle = Utils.findRequiredViewAsType(source, 2131362738, "field 'rlTitle'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'rlTitle'", RelativeLayout.class);
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362985, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_deductionAccountBalance_desc, "field 'tvTitle'", TextView.class);
     View view;
 
     // One lookup both fills tvRight and attaches the click handler, so the view must exist and
     // must be a TextView.
-    view = Utils.findRequiredView(source, 2131362984, "field 'tvRight' and method 'onClick'");
-    target.tvRight = Utils.castView(view, 2131362984, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_deductionAccountBalance, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.tv_deductionAccountBalance, "field 'tvRight'", TextView.class);
     rightView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches onClick only
     // once.
@@ -45,18 +45,18 @@ public class ConcernBrandActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131362676, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_delete_address, "field 'refreshLayout'", SmartRefreshLayout.class);
 
-    target.rlConcernBrand = Utils.findRequiredViewAsType(source, 2131362695, "field 'rlConcernBrand'", RecyclerView.class);
+    target.rlConcernBrand = Utils.findRequiredViewAsType(source, R.id.rl_mine_label, "field 'rlConcernBrand'", RecyclerView.class);
 
-    target.llEmpty = Utils.findRequiredViewAsType(source, 2131362332, "field 'llEmpty'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_goods_detail_evaluate, "field 'llEmpty'", LinearLayout.class);
 
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
 
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The back view is found only to attach a click listener. No field holds it, but its id must
     // still be present in the layout.
-    view = Utils.findRequiredView(source, 2131362315, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_delay_pay_time, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Binds the activity's views by resource id and wires the back button and both tabs to
@@ -28,15 +29,15 @@ public class CouponActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout, so the layout must contain
     // every bound view.
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.tvIn = Utils.findRequiredViewAsType(source, 2131362970, "field 'tvIn'", TextView.class);
-    target.ivIn = Utils.findRequiredView(source, 2131362148, "field 'ivIn'");
-    target.tvOut = Utils.findRequiredViewAsType(source, 2131362974, "field 'tvOut'", TextView.class);
-    target.ivOut = Utils.findRequiredView(source, 2131362149, "field 'ivOut'");
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131363387, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, R.id.tv_coupon_in, "field 'tvIn'", TextView.class);
+    target.ivIn = Utils.findRequiredView(source, R.id.iv_coupon_in, "field 'ivIn'");
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tv_coupon_out, "field 'tvOut'", TextView.class);
+    target.ivOut = Utils.findRequiredView(source, R.id.iv_coupon_out, "field 'ivOut'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_coupon, "field 'viewPager'", ViewPager.class);
     // Three click targets share one handler; onClick tells them apart by view id, so these ids
     // must match the cases in that switch.
-    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
     viewBack = view;
     // DebouncingOnClickListener adds its own debounce on top of the ClickThrottle check inside
     // onClick.
@@ -46,7 +47,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362674, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_coupon_in, "method 'onClick'");
     viewIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +55,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131362675, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_coupon_out, "method 'onClick'");
     viewOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,19 +30,19 @@ public class DelayOrderActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required and throws if the id is absent from the layout, so all ten
     // views must exist.
-    target.tvDelayTotal = Utils.findRequiredViewAsType(source, 2131362990, "field 'tvDelayTotal'", TextView.class);
-    target.tvDelayRemain = Utils.findRequiredViewAsType(source, 2131362989, "field 'tvDelayRemain'", TextView.class);
-    target.tvDelayUsed = Utils.findRequiredViewAsType(source, 2131362991, "field 'tvDelayUsed'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362637, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, 2131362657, "field 'refresh'", SmartRefreshLayout.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, 2131362319, "field 'llEmpty'", LinearLayout.class);
+    target.tvDelayTotal = Utils.findRequiredViewAsType(source, R.id.tv_delay_total, "field 'tvDelayTotal'", TextView.class);
+    target.tvDelayRemain = Utils.findRequiredViewAsType(source, R.id.tv_delay_remain, "field 'tvDelayRemain'", TextView.class);
+    target.tvDelayUsed = Utils.findRequiredViewAsType(source, R.id.tv_delay_used, "field 'tvDelayUsed'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_order_delay, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh_order_delay, "field 'refresh'", SmartRefreshLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     // The empty-state ids come from the R class imported at the top of this file, not from the
     // app's R used elsewhere.
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
-    target.arcProgress = Utils.findRequiredViewAsType(source, 2131361892, "field 'arcProgress'", ArcProgress.class);
-    view = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
+    target.arcProgress = Utils.findRequiredViewAsType(source, R.id.arc_progress, "field 'arcProgress'", ArcProgress.class);
+    view = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
     viewBack = view;
     // Only the back button gets a listener; the debounced listener and ClickThrottle in onClick
     // both filter repeat taps.

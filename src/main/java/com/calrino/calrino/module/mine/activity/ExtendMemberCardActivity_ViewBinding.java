@@ -35,13 +35,13 @@ public class ExtendMemberCardActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required and throws if the id is absent from the layout, so all these views
     // must exist in the layout.
-    target.rlToolBar = Utils.findRequiredViewAsType(source, 2131362717, "field 'rlToolBar'", RelativeLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363294, "field 'tvTitle'", TextView.class);
-    target.tvRedNum = Utils.findRequiredViewAsType(source, 2131363225, "field 'tvRedNum'", TextView.class);
-    target.tvWhiteNum = Utils.findRequiredViewAsType(source, 2131363321, "field 'tvWhiteNum'", TextView.class);
-    target.tvBlackNum = Utils.findRequiredViewAsType(source, 2131362896, "field 'tvBlackNum'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, 2131362652, "field 'refresh'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362628, "field 'recyclerView'", RecyclerView.class);
+    target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'rlToolBar'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRedNum = Utils.findRequiredViewAsType(source, R.id.tv_red_num, "field 'tvRedNum'", TextView.class);
+    target.tvWhiteNum = Utils.findRequiredViewAsType(source, R.id.tv_white_num, "field 'tvWhiteNum'", TextView.class);
+    target.tvBlackNum = Utils.findRequiredViewAsType(source, R.id.tv_black_num, "field 'tvBlackNum'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_extend_card, "field 'recyclerView'", RecyclerView.class);
     // All four click targets share one handler that tells them apart by view id, so these ids must
     // match the switch cases in onClick.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.base.BaseRVActivity;
 import com.calrino.calrino.base.LoadView;
 import com.calrino.calrino.base.di.AppComponent;
@@ -23,7 +24,7 @@ import com.calrino.calrino.util.CommonUtils;
  */
 public class MyAgreementActivity extends BaseRVActivity<PlaceholderPresenter> implements LoadView {
 
-  @BindView(2131362951)
+  @BindView(R.id.tv_common_title)
   TextView tvTitle;
 
   /**
@@ -35,7 +36,7 @@ public class MyAgreementActivity extends BaseRVActivity<PlaceholderPresenter> im
 
   @Override
   public int getLayoutId() {
-    return 2131558462;
+    return R.layout.activity_my_agreement;
   }
 
   @Override
@@ -56,50 +57,50 @@ public class MyAgreementActivity extends BaseRVActivity<PlaceholderPresenter> im
   public void configViews() {
     mImmersionBar
         .fitsSystemWindows(true)
-        .statusBarColor(2131099697)
-        .navigationBarColor(2131100008)
+        .statusBarColor(R.color.color_status_bar)
+        .navigationBarColor(R.color.color_white)
         .statusBarDarkFont(false)
         .init();
-    tvTitle.setText(2131820891);
+    tvTitle.setText(R.string.title_my_agreement);
   }
 
   /**
    * This id list must match the six click sources bound in MyAgreementActivity_ViewBinding; an id
    * listed here without a switch case would be accepted but do nothing.
    */
-  @OnClick({2131362302, 2131362266, 2131362268, 2131362267, 2131362269, 2131362270})
+  @OnClick({R.id.ll_common_back, R.id.ll_agreement_check_in, R.id.ll_agreement_privacy, R.id.ll_agreement_cooperation, R.id.ll_agreement_recharge, R.id.ll_agreement_user})
   public void onClick(View view) {
     // A click proceeds only if ClickThrottle.allowClick accepts this view's id. This guard comes
     // on top of the debouncing already done by the bound listeners.
     if (ClickThrottle.allowClick(view.getId())) {
       switch (view.getId()) {
         // This id is the back control; it closes the screen instead of opening a page.
-        case 2131362302:
+        case R.id.ll_common_back:
           finish();
           break;
-        case 2131362266:
+        case R.id.ll_agreement_check_in:
           // 用户注册协议
           MyWebView.
               startActivity(this, UrlConfig.settlementAgreementUrl, "\u7528\u6237\u6ce8\u518c\u534f\u8bae");
           break;
-        case 2131362267:
+        case R.id.ll_agreement_cooperation:
           // 商家合作协议
           MyWebView.
               startActivity(this, UrlConfig.cooperationUrl, "\u5546\u5bb6\u5408\u4f5c\u534f\u8bae");
           break;
         // Two of the five documents use fixed addresses here, while the other three read theirs
         // from UrlConfig. Changing a host means editing both places.
-        case 2131362268:
+        case R.id.ll_agreement_privacy:
           // 隐私协议
           MyWebView.
               startActivity(this, "https://app.mall.example/privacy.html", "\u9690\u79c1\u534f\u8bae");
           break;
-        case 2131362269:
+        case R.id.ll_agreement_recharge:
           // 用户充值协议
           MyWebView.
               startActivity(this, UrlConfig.memberAgreementUrl, "\u7528\u6237\u5145\u503c\u534f\u8bae");
           break;
-        case 2131362270:
+        case R.id.ll_agreement_user:
           // 用户协议
           MyWebView.
               startActivity(this, "https://app.mall.example/user.html", "\u7528\u6237\u534f\u8bae");

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.calrino.calrino.R;
 
 /**
  * Binds MyAgreementActivity's title and its six click sources; a missing id in the layout throws
@@ -29,10 +30,10 @@ public class MyAgreementActivity_ViewBinding implements Unbinder {
   private View userAgreementView;
 
   public MyAgreementActivity_ViewBinding(final MyAgreementActivity target, View source) {
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
     // All six listeners call the same onClick, which dispatches on view id. The binding order here
     // differs from the id order in the @OnClick list, which has no effect on behaviour.
-    backView = Utils.findRequiredView(source, 2131362302, "method 'onClick'");
+    backView = Utils.findRequiredView(source, R.id.ll_common_back, "method 'onClick'");
     // The debouncing wrapper ignores a second click delivered before the first one is handled,
     // across all these views.
     backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,35 +42,35 @@ public class MyAgreementActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    userRegisterView = Utils.findRequiredView(source, 2131362266, "method 'onClick'");
+    userRegisterView = Utils.findRequiredView(source, R.id.ll_agreement_check_in, "method 'onClick'");
     userRegisterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    privacyView = Utils.findRequiredView(source, 2131362268, "method 'onClick'");
+    privacyView = Utils.findRequiredView(source, R.id.ll_agreement_privacy, "method 'onClick'");
     privacyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    merchantView = Utils.findRequiredView(source, 2131362267, "method 'onClick'");
+    merchantView = Utils.findRequiredView(source, R.id.ll_agreement_cooperation, "method 'onClick'");
     merchantView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    rechargeView = Utils.findRequiredView(source, 2131362269, "method 'onClick'");
+    rechargeView = Utils.findRequiredView(source, R.id.ll_agreement_recharge, "method 'onClick'");
     rechargeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    userAgreementView = Utils.findRequiredView(source, 2131362270, "method 'onClick'");
+    userAgreementView = Utils.findRequiredView(source, R.id.ll_agreement_user, "method 'onClick'");
     userAgreementView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

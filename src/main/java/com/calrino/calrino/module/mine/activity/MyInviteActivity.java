@@ -102,44 +102,44 @@ public class MyInviteActivity extends BaseActivity {
     private void updateTabStyle(int position) {
         switch (position) {
             case 1:
-                tvToday.setBackgroundResource(2131231149);
-                tvToday.setTextColor(getResources().getColor(2131100008));
-                tvThisMonth.setBackgroundResource(2131231130);
-                tvThisMonth.setTextColor(getResources().getColor(2131099739));
-                tvLastMonth.setBackgroundResource(2131231130);
-                tvLastMonth.setTextColor(getResources().getColor(2131099739));
-                tvHistory.setBackgroundResource(2131231130);
-                tvHistory.setTextColor(getResources().getColor(2131099739));
+                tvToday.setBackgroundResource(R.drawable.round_yellow_12);
+                tvToday.setTextColor(getResources().getColor(R.color.color_white));
+                tvThisMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvThisMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvLastMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvLastMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvHistory.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvHistory.setTextColor(getResources().getColor(R.color.color_text_gray));
                 break;
             case 2:
-                tvToday.setBackgroundResource(2131231130);
-                tvToday.setTextColor(getResources().getColor(2131099739));
-                tvThisMonth.setBackgroundResource(2131231149);
-                tvThisMonth.setTextColor(getResources().getColor(2131100008));
-                tvLastMonth.setBackgroundResource(2131231130);
-                tvLastMonth.setTextColor(getResources().getColor(2131099739));
-                tvHistory.setBackgroundResource(2131231130);
-                tvHistory.setTextColor(getResources().getColor(2131099739));
+                tvToday.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvToday.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvThisMonth.setBackgroundResource(R.drawable.round_yellow_12);
+                tvThisMonth.setTextColor(getResources().getColor(R.color.color_white));
+                tvLastMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvLastMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvHistory.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvHistory.setTextColor(getResources().getColor(R.color.color_text_gray));
                 break;
             case 3:
-                tvToday.setBackgroundResource(2131231130);
-                tvToday.setTextColor(getResources().getColor(2131099739));
-                tvThisMonth.setBackgroundResource(2131231130);
-                tvThisMonth.setTextColor(getResources().getColor(2131099739));
-                tvLastMonth.setBackgroundResource(2131231149);
-                tvLastMonth.setTextColor(getResources().getColor(2131100008));
-                tvHistory.setBackgroundResource(2131231130);
-                tvHistory.setTextColor(getResources().getColor(2131099739));
+                tvToday.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvToday.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvThisMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvThisMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvLastMonth.setBackgroundResource(R.drawable.round_yellow_12);
+                tvLastMonth.setTextColor(getResources().getColor(R.color.color_white));
+                tvHistory.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvHistory.setTextColor(getResources().getColor(R.color.color_text_gray));
                 break;
             case 4:
-                tvToday.setBackgroundResource(2131231130);
-                tvToday.setTextColor(getResources().getColor(2131099739));
-                tvThisMonth.setBackgroundResource(2131231130);
-                tvThisMonth.setTextColor(getResources().getColor(2131099739));
-                tvLastMonth.setBackgroundResource(2131231130);
-                tvLastMonth.setTextColor(getResources().getColor(2131099739));
-                tvHistory.setBackgroundResource(2131231149);
-                tvHistory.setTextColor(getResources().getColor(2131100008));
+                tvToday.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvToday.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvThisMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvThisMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvLastMonth.setBackgroundResource(R.drawable.round_white_12_border_grey);
+                tvLastMonth.setTextColor(getResources().getColor(R.color.color_text_gray));
+                tvHistory.setBackgroundResource(R.drawable.round_yellow_12);
+                tvHistory.setTextColor(getResources().getColor(R.color.color_white));
                 break;
         }
     }
@@ -151,12 +151,12 @@ public class MyInviteActivity extends BaseActivity {
     private void updateLevelStyle(int position) {
         switch (position) {
             case 0:
-                rlFirstLevel.setBackgroundResource(2131231146);
-                rlSecondLevel.setBackgroundResource(2131231166);
+                rlFirstLevel.setBackgroundResource(R.drawable.round_white_top_left);
+                rlSecondLevel.setBackgroundResource(R.drawable.stroke_grey_5_top);
                 break;
             case 1:
-                rlFirstLevel.setBackgroundResource(2131231053);
-                rlSecondLevel.setBackgroundResource(2131231147);
+                rlFirstLevel.setBackgroundResource(R.drawable.round_blue_5_top);
+                rlSecondLevel.setBackgroundResource(R.drawable.round_white_top_right);
                 break;
         }
     }
@@ -219,14 +219,14 @@ public class MyInviteActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558463;
+        return R.layout.activity_my_invite;
     }
 
     @Override
     public void configViews() {
-        mImmersionBar.statusBarColor(2131100007)
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar)
                 .statusBarDarkFont(false)
-                .navigationBarColor(2131100008)
+                .navigationBarColor(R.color.color_white)
                 .init();
     }
 
@@ -251,12 +251,12 @@ public class MyInviteActivity extends BaseActivity {
             tvTitle.setText("我的收益");
             llIncome1.setVisibility(View.VISIBLE);
             llIncome2.setVisibility(View.VISIBLE);
-            ivTopBg.setBackgroundResource(2131623963);
+            ivTopBg.setBackgroundResource(R.mipmap.bg_invite_top_partner);
         } else {
             tvTitle.setText("我的用户");
             llUser1.setVisibility(View.VISIBLE);
             llUser2.setVisibility(View.VISIBLE);
-            ivTopBg.setBackgroundResource(2131623949);
+            ivTopBg.setBackgroundResource(R.mipmap.bg_invite_top);
         }
         // Must run after flag is read, because the page layout depends on it.
         setupViewPager(flag);

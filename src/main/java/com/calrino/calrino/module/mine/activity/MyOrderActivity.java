@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter.OnTitleItemClickListener {
 
-    @BindView(2131362951)
+    @BindView(R.id.tv_common_title)
     TextView tvTitle;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131363390)
+    @BindView(R.id.vp_order)
     ViewPager viewPager;
 
     private int index;
@@ -103,7 +103,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
 
     @Override
     public int getLayoutId() {
-        return 2131558464;
+        return R.layout.activity_my_order;
     }
 
     @Override
@@ -112,11 +112,11 @@ public class MyOrderActivity extends BaseActivity implements MyOrderTitleAdapter
         // activity exists.
         EventBus.getDefault().register(this);
         mImmersionBar.fitsSystemWindows(true)
-                .statusBarColor(2131099697)
+                .statusBarColor(R.color.color_status_bar)
                 .statusBarDarkFont(false)
-                .navigationBarColor(2131100008)
+                .navigationBarColor(R.color.color_white)
                 .init();
-        tvTitle.setText(2131820892);
+        tvTitle.setText(R.string.title_my_order);
         // Closes the other activities in the stack, so back from this screen leaves the app's
         // earlier screens.
         ActivityStack.getInstance().finishAllExceptTop();

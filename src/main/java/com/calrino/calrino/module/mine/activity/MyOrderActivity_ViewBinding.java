@@ -18,9 +18,9 @@ import com.calrino.calrino.R;
 public class MyOrderActivity_ViewBinding implements Unbinder {
 
   public MyOrderActivity_ViewBinding(final MyOrderActivity target, View source) {
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131362951, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131363390, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'viewPager'", ViewPager.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;

@@ -72,7 +72,7 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558465;
+        return R.layout.activity_my_partner;
     }
 
     @Override
@@ -127,16 +127,16 @@ public class MyPartnerActivity extends BaseRVActivity<PartnerPresenter> implemen
 
     @Override
     public void configViews() {
-        mImmersionBar.statusBarColor(2131100007);
+        mImmersionBar.statusBarColor(R.color.color_web_status_bar);
         mImmersionBar.statusBarDarkFont(false);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
-        tvTitle.setText(2131820825);
+        tvTitle.setText(R.string.my_partner);
 
         MyClassicsFooter footer = new MyClassicsFooter(this, "已经到底啦~");
         footer.setSpinnerStyle(SpinnerStyle.Translate);
-        footer.setAccentColorId(2131099925);
-        footer.setProgressResource(2131230956);
+        footer.setAccentColorId(R.color.color_title_background);
+        footer.setProgressResource(R.drawable.ic_progress_puzzle);
         refresh.setRefreshFooter(footer);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();

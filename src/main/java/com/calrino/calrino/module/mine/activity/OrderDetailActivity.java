@@ -112,7 +112,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131558467;
+        return R.layout.activity_order_detail;
     }
 
     @Override
@@ -150,8 +150,8 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
     @Override
     public void configViews() {
         mImmersionBar.fitsSystemWindows(true);
-        mImmersionBar.statusBarColor(2131099697);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.statusBarColor(R.color.color_status_bar);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.statusBarDarkFont(false);
         mImmersionBar.init();
         instance = this;
@@ -275,7 +275,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
             // the coupon amount as the discount shown.
             double pointsDeductAmount = NumberMath.divideStrings(dataBean.getUseIntegral(), "10.00");
             double discountTotal = NumberMath.addDoubles(couponAmount, pointsDeductAmount);
-            tvCoupon.setText(getResources().getString(2131820831) + NumberMath.formatMoney(discountTotal));
+            tvCoupon.setText(getResources().getString(R.string.order_detail_coupon) + NumberMath.formatMoney(discountTotal));
             if (dataBean.getIntegral() == 0) {
                 tvRebate.setVisibility(View.INVISIBLE);
             } else {
@@ -309,7 +309,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
                     }else{
                         tvTimer.setVisibility(View.GONE);
                         tvPayTimeDesc.setText("订单已逾期");
-                        tvPayTimeDesc.setTextColor(getResources().getColor(2131099775));
+                        tvPayTimeDesc.setTextColor(getResources().getColor(R.color.color_red_price));
                     }
                 }else{
                     llDelayPayTime.setVisibility(View.GONE);
@@ -322,53 +322,53 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
             switch (orderStatus) {
                 case 1:
                     tvRight.setVisibility(View.VISIBLE);
-                    tvOrderStatus.setText(2131820813);
-                    tvConfirm.setText(2131820840);
+                    tvOrderStatus.setText(R.string.mine_to_be_pay);
+                    tvConfirm.setText(R.string.order_list_pay_go);
                     // Only the pending-payment image gets 59dp; the others use 52 or 53dp.
                     layoutParams.height = UiUtils.dipToPx(this, 59);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231025);
+                    ivOrder.setImageResource(R.drawable.order_detail_pay);
                     break;
                 case 2:
                 case 3:
                     tvRight.setVisibility(View.GONE);
-                    tvOrderStatus.setText(2131820815);
+                    tvOrderStatus.setText(R.string.mine_to_be_shipped);
                     tvConfirm.setVisibility(View.GONE);
                     layoutParams.height = UiUtils.dipToPx(this, 53);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231027);
+                    ivOrder.setImageResource(R.drawable.order_detail_shipped);
                     break;
                 case 4:
                     tvRight.setVisibility(View.GONE);
-                    tvOrderStatus.setText(2131820814);
-                    tvConfirm.setText(2131820833);
+                    tvOrderStatus.setText(R.string.mine_to_be_received);
+                    tvConfirm.setText(R.string.order_list_confirm);
                     layoutParams.height = UiUtils.dipToPx(this, 53);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231026);
+                    ivOrder.setImageResource(R.drawable.order_detail_received);
                     break;
                 case 5:
                     tvRight.setVisibility(View.GONE);
-                    tvOrderStatus.setText(2131820835);
-                    tvConfirm.setText(2131820834);
+                    tvOrderStatus.setText(R.string.order_list_finish);
+                    tvConfirm.setText(R.string.order_list_evaluate_go);
                     layoutParams.height = UiUtils.dipToPx(this, 52);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231024);
+                    ivOrder.setImageResource(R.drawable.order_detail_finish);
                     break;
                 case 6:
                     tvRight.setVisibility(View.GONE);
-                    tvOrderStatus.setText(2131820835);
+                    tvOrderStatus.setText(R.string.order_list_finish);
                     tvConfirm.setVisibility(View.GONE);
                     layoutParams.height = UiUtils.dipToPx(this, 52);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231024);
+                    ivOrder.setImageResource(R.drawable.order_detail_finish);
                     break;
                 case 7:
                     tvRight.setVisibility(View.GONE);
-                    tvOrderStatus.setText(2131820832);
+                    tvOrderStatus.setText(R.string.order_list_cancel);
                     tvConfirm.setVisibility(View.GONE);
                     layoutParams.height = UiUtils.dipToPx(this, 52);
                     ivOrder.setLayoutParams(layoutParams);
-                    ivOrder.setImageResource(2131231023);
+                    ivOrder.setImageResource(R.drawable.order_detail_cancel);
                     break;
             }
         } else {

@@ -79,7 +79,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = View.inflate(viewGroup.getContext(), 2131558555, null);
+        View view = View.inflate(viewGroup.getContext(), R.layout.item_address, null);
         return new AddressHolder(view);
     }
 

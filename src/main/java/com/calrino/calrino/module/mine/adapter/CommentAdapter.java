@@ -70,7 +70,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else{
             commentHolder.viewPopup.setVisibility(View.VISIBLE);
         }
-        ImageLoader.getInstance().displayWithPlaceholder(context, commentHolder.ivComment,goal.getProductImg(), 2131230893);
+        ImageLoader.getInstance().displayWithPlaceholder(context, commentHolder.ivComment,goal.getProductImg(), R.drawable.default_image_square);
         commentHolder.tvComment.setText(goal.getProductName());
         // Captures the bind position, which is the index posted when the row is tapped.
         commentHolder.llComment.setOnClickListener(view -> onCommentClick(position, view));
@@ -78,7 +78,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = View.inflate(viewGroup.getContext(), 2131558631, null);
+        View view = View.inflate(viewGroup.getContext(), R.layout.item_comment, null);
         return new CommentHolder(view);
     }
 

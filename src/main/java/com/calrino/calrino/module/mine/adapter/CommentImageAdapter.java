@@ -70,12 +70,12 @@ public class CommentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             imageHolder.rlComment.setVisibility(View.VISIBLE);
             // The slot at index images.size() is the add button; lower indexes show the files.
             if (images.size() == position) {
-                ImageLoader.getInstance().displayResource(context, imageHolder.ivAdd, 2131230878);
+                ImageLoader.getInstance().displayResource(context, imageHolder.ivAdd, R.drawable.comment_add_image);
                 imageHolder.tvAdd.setVisibility(View.VISIBLE);
                 // With no images yet the add row shows a fixed text; otherwise it shows a count
                 // such as "2/3".
                 if (position == 0) {
-                    imageHolder.tvAdd.setText(2131820612);
+                    imageHolder.tvAdd.setText(R.string.comment_add_image);
                 } else {
                     imageHolder.tvAdd.setText(getCountText());
                 }
@@ -99,7 +99,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131558568, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_comment_image, null);
         return new CommentImageHolder(view);
     }
 

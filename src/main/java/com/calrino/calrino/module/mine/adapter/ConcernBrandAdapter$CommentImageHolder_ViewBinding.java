@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CircleImageView;
 
 /**
@@ -21,13 +22,13 @@ public class ConcernBrandAdapter$CommentImageHolder_ViewBinding implements Unbin
 
     public ConcernBrandAdapter$CommentImageHolder_ViewBinding(ConcernBrandAdapter.CommentImageHolder commentImageHolder, View view) {
         this.target = commentImageHolder;
-        commentImageHolder.csRoot = Utils.findRequiredViewAsType(view, 2131361976, "field 'csRoot'", ConstraintLayout.class);
-        commentImageHolder.tvBrandNameBg = Utils.findRequiredViewAsType(view, 2131362935, "field 'tvBrandNameBg'", TextView.class);
-        commentImageHolder.rlBg = Utils.findRequiredViewAsType(view, 2131362688, "field 'rlBg'", RelativeLayout.class);
-        commentImageHolder.ivBrandBg = Utils.findRequiredViewAsType(view, 2131362123, "field 'ivBrandBg'", ImageView.class);
-        commentImageHolder.tvBrandName = Utils.findRequiredViewAsType(view, 2131362934, "field 'tvBrandName'", TextView.class);
-        commentImageHolder.tvBrandSlogan = Utils.findRequiredViewAsType(view, 2131362936, "field 'tvBrandSlogan'", TextView.class);
-        commentImageHolder.ivBrandLogo = Utils.findRequiredViewAsType(view, 2131362125, "field 'ivBrandLogo'", CircleImageView.class);
+        commentImageHolder.csRoot = Utils.findRequiredViewAsType(view, R.id.dcv_message_list_fragment_robot_evaluator, "field 'csRoot'", ConstraintLayout.class);
+        commentImageHolder.tvBrandNameBg = Utils.findRequiredViewAsType(view, R.id.tv_card_type_tip1, "field 'tvBrandNameBg'", TextView.class);
+        commentImageHolder.rlBg = Utils.findRequiredViewAsType(view, R.id.rl_megvii_idcard_cn_back_h, "field 'rlBg'", RelativeLayout.class);
+        commentImageHolder.ivBrandBg = Utils.findRequiredViewAsType(view, R.id.iv_camera_flash, "field 'ivBrandBg'", ImageView.class);
+        commentImageHolder.tvBrandName = Utils.findRequiredViewAsType(view, R.id.tv_card_type, "field 'tvBrandName'", TextView.class);
+        commentImageHolder.tvBrandSlogan = Utils.findRequiredViewAsType(view, R.id.tv_card_type_tip2, "field 'tvBrandSlogan'", TextView.class);
+        commentImageHolder.ivBrandLogo = Utils.findRequiredViewAsType(view, R.id.iv_camera_result_ok, "field 'ivBrandLogo'", CircleImageView.class);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calrino.calrino.R;
 import com.calrino.calrino.components.view.CircleImageView;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.UiUtils;
@@ -100,7 +101,7 @@ public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ImageLoader.getInstance().displayWithPlaceholder(context, commentImageHolder.ivBrandLogo,
                 brandBean.getBrandLogo(),
-                2131624029);
+                R.mipmap.ic_brand_default);
 
         commentImageHolder.tvBrandNameBg.setText(brandBean.getBrandName());
         commentImageHolder.tvBrandName.setText(brandBean.getBrandName());
@@ -137,24 +138,24 @@ public class ConcernBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with no parent, so layout params on the item root come from the RecyclerView,
         // and the ones set in onBindViewHolder define the card size.
-        View view = LayoutInflater.from(context).inflate(2131558579, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_concern_brand, null);
         return new CommentImageHolder(view);
     }
 
     public class CommentImageHolder extends RecyclerView.ViewHolder {
-        @BindView(2131361976)
+        @BindView(R.id.dcv_message_list_fragment_robot_evaluator)
         ConstraintLayout csRoot;
-        @BindView(2131362123)
+        @BindView(R.id.iv_camera_flash)
         ImageView ivBrandBg;
-        @BindView(2131362688)
+        @BindView(R.id.rl_megvii_idcard_cn_back_h)
         RelativeLayout rlBg;
-        @BindView(2131362125)
+        @BindView(R.id.iv_camera_result_ok)
         CircleImageView ivBrandLogo;
-        @BindView(2131362934)
+        @BindView(R.id.tv_card_type)
         TextView tvBrandName;
-        @BindView(2131362936)
+        @BindView(R.id.tv_card_type_tip2)
         TextView tvBrandSlogan;
-        @BindView(2131362935)
+        @BindView(R.id.tv_card_type_tip1)
         TextView tvBrandNameBg;
 
         public CommentImageHolder(@NonNull View view) {

@@ -76,7 +76,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         couponViewHolder.tvMoney.setText(NumberMath.formatPriceSafe(couponBean.getDiscountAmount()));
         couponViewHolder.tvName.setText(couponBean.getCouponName());
         couponViewHolder.tvLimitMoney.setText(couponBean.getRemark());
-        couponViewHolder.tvTime.setText(context.getResources().getString(2131820627) + couponBean.getEffectTime() +
+        couponViewHolder.tvTime.setText(context.getResources().getString(R.string.coupon_time_limit) + couponBean.getEffectTime() +
                 "~" + couponBean.getExpireTime());
 
         // Only type 1 sets the click listener; the other branch clears it, so a recycled
@@ -84,29 +84,29 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (couponType == 1) {
             couponViewHolder.ivSelect.setVisibility(View.VISIBLE);
             if (couponBean.isSelect()) {
-                couponViewHolder.ivSelect.setImageResource(2131230887);
+                couponViewHolder.ivSelect.setImageResource(R.drawable.common_selected);
             } else {
-                couponViewHolder.ivSelect.setImageResource(2131230888);
+                couponViewHolder.ivSelect.setImageResource(R.drawable.common_un_select);
             }
 
-            couponViewHolder.llBg.setBackgroundResource(2131230891);
-            couponViewHolder.tvMoney.setTextColor(context.getResources().getColor(2131099775));
-            couponViewHolder.tvCouponTag.setTextColor(context.getResources().getColor(2131099757));
-            couponViewHolder.tvName.setTextColor(context.getResources().getColor(2131099722));
-            couponViewHolder.tvLimitMoney.setTextColor(context.getResources().getColor(2131099722));
-            couponViewHolder.tvTime.setTextColor(context.getResources().getColor(2131099722));
+            couponViewHolder.llBg.setBackgroundResource(R.drawable.coupon_normal);
+            couponViewHolder.tvMoney.setTextColor(context.getResources().getColor(R.color.color_red_price));
+            couponViewHolder.tvCouponTag.setTextColor(context.getResources().getColor(R.color.color_coupon_tag));
+            couponViewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_text_dark));
+            couponViewHolder.tvLimitMoney.setTextColor(context.getResources().getColor(R.color.color_text_dark));
+            couponViewHolder.tvTime.setTextColor(context.getResources().getColor(R.color.color_text_dark));
 
             couponViewHolder.llBg.setOnClickListener(view -> onItemClick(position, couponBean, view));
         } else {
             couponViewHolder.ivSelect.setVisibility(View.GONE);
             couponViewHolder.llBg.setOnClickListener(null);
 
-            couponViewHolder.llBg.setBackgroundResource(2131230890);
-            couponViewHolder.tvMoney.setTextColor(context.getResources().getColor(2131099799));
-            couponViewHolder.tvCouponTag.setTextColor(context.getResources().getColor(2131099799));
-            couponViewHolder.tvName.setTextColor(context.getResources().getColor(2131099799));
-            couponViewHolder.tvLimitMoney.setTextColor(context.getResources().getColor(2131099799));
-            couponViewHolder.tvTime.setTextColor(context.getResources().getColor(2131099799));
+            couponViewHolder.llBg.setBackgroundResource(R.drawable.coupon_gray);
+            couponViewHolder.tvMoney.setTextColor(context.getResources().getColor(R.color.color_coupon_gray));
+            couponViewHolder.tvCouponTag.setTextColor(context.getResources().getColor(R.color.color_coupon_gray));
+            couponViewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_coupon_gray));
+            couponViewHolder.tvLimitMoney.setTextColor(context.getResources().getColor(R.color.color_coupon_gray));
+            couponViewHolder.tvTime.setTextColor(context.getResources().getColor(R.color.color_coupon_gray));
         }
 
         // Only the last row shows vBottom; other rows reset it because holders are reused.
@@ -121,7 +121,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflating with the parent and false keeps the layout params of the parent without
         // attaching the view twice.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558572, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_coupon, viewGroup, false);
         return new CouponViewHolder(view);
     }
 

@@ -59,7 +59,7 @@ public class DelayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DescHolder(inflater.inflate(2131558573, viewGroup, false));
+        return new DescHolder(inflater.inflate(R.layout.item_delay_list, viewGroup, false));
     }
 
     public class DescHolder extends RecyclerView.ViewHolder {

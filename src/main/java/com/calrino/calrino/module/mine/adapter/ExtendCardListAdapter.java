@@ -67,13 +67,13 @@ public class ExtendCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // icon from its previous item.
         switch (listBean.getVipType()) {
             case 1:
-                holder1.ivIcon.setImageResource(2131624075);
+                holder1.ivIcon.setImageResource(R.mipmap.ic_card_gold);
                 break;
             case 2:
-                holder1.ivIcon.setImageResource(2131624076);
+                holder1.ivIcon.setImageResource(R.mipmap.ic_card_black);
                 break;
             case 3:
-                holder1.ivIcon.setImageResource(2131624074);
+                holder1.ivIcon.setImageResource(R.mipmap.ic_card_silver);
                 break;
         }
 
@@ -82,16 +82,16 @@ public class ExtendCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // last showed.
         switch (cardList.get(position).getStatus()) {
             case 1:
-                holder1.tvStatus.setTextColor(context.getResources().getColor(2131099775));
+                holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_red_price));
                 break;
             case 2:
-                holder1.tvStatus.setTextColor(context.getResources().getColor(2131099794));
+                holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_expired));
                 break;
             case 3:
-                holder1.tvStatus.setTextColor(context.getResources().getColor(2131099752));
+                holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_used));
                 break;
             case 4:
-                holder1.tvStatus.setTextColor(context.getResources().getColor(2131099747));
+                holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_text_disabled));
                 break;
         }
     }
@@ -100,7 +100,7 @@ public class ExtendCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false keeps the layout params from the row's root
         // without adding it twice.
-        return new DescHolder(inflater.inflate(2131558575, parent, false));
+        return new DescHolder(inflater.inflate(R.layout.item_extend_card, parent, false));
     }
 
     public class DescHolder extends RecyclerView.ViewHolder {

@@ -97,7 +97,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument here is RecyclerView's row type, not the field; it is unused since
         // every row shares one layout.
-        return new DescHolder(inflater.inflate(2131558606, parent, false));
+        return new DescHolder(inflater.inflate(R.layout.item_invite_list, parent, false));
     }
 
     public class DescHolder extends RecyclerView.ViewHolder {

@@ -49,7 +49,7 @@ public class MemberCenterText1Adapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root's layout params, so the row falls back to
         // the RecyclerView's default sizing.
-        View view = View.inflate(parent.getContext(), 2131558607, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_center_text1, null);
         return new RechargeListViewHolder(view);
     }
 

@@ -49,7 +49,7 @@ public class MemberCenterText2Adapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the row's own layout params are dropped and defaults apply.
-        View view = View.inflate(parent.getContext(), 2131558608, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_center_text2, null);
         return new RechargeListViewHolder(view);
     }
 

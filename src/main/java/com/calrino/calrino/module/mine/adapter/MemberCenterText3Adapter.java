@@ -68,7 +68,7 @@ public class MemberCenterText3Adapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent again, so default layout params apply to each row.
-        View view = View.inflate(parent.getContext(), 2131558609, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_center_text3, null);
         return new RechargeListViewHolder(view);
     }
 

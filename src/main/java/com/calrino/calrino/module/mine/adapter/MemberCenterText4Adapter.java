@@ -60,7 +60,7 @@ public class MemberCenterText4Adapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), 2131558610, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_center_text4, null);
         return new RechargeListViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class MemberCenterText5Adapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent means default layout params for each row.
-        View view = View.inflate(parent.getContext(), 2131558611, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_center_text5, null);
         return new RechargeListViewHolder(view);
     }
 

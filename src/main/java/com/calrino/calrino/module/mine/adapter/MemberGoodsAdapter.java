@@ -85,7 +85,7 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent means default layout params for each product row.
-        View view = View.inflate(parent.getContext(), 2131558612, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_member_goods, null);
         return new GoodsViewHolder(view);
     }
 

@@ -64,7 +64,7 @@ public class CalculatorDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558512);
+        setContentView(R.layout.dialog_calculator);
         ButterKnife.bind(this);
         // The return values are ignored, so these checks have no effect.
         ValidationUtils.isNotEmpty(firstNumber);
@@ -75,7 +75,7 @@ public class CalculatorDialog extends Dialog {
         // exists.
         if (ValidationUtils.isNotNull(window)) {
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131886086);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
         }
     }
 

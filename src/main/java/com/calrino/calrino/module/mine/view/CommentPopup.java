@@ -49,6 +49,6 @@ public class CommentPopup extends BasePopup {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131558683);
+        return createPopupById(R.layout.popup_comment);
     }
 }

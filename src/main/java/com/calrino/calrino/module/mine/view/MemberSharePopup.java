@@ -97,7 +97,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131558685);
+        return createPopupById(R.layout.popup_member_share);
     }
 
     @Override

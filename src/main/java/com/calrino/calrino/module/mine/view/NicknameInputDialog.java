@@ -36,19 +36,19 @@ public class NicknameInputDialog {
 
     private void initDialog() {
         // A new dialog and view are created on every call, replacing the previous references.
-        dialog = new BottomDialog(activity, 2131886292);
+        dialog = new BottomDialog(activity, R.style.BottomDialog);
         dialog.setEnterAnimDuration(300);
         dialog.setExitAnimDuration(300);
         dialog.setDialogHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-        dialogView = LayoutInflater.from(activity).inflate(2131558645, null);
+        dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_nickname_input, null);
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
 
-        currentNickNameInput = dialogView.findViewById(2131362038);
-        friendNickNameInput = dialogView.findViewById(2131362020);
+        currentNickNameInput = dialogView.findViewById(R.id.et_user_name);
+        friendNickNameInput = dialogView.findViewById(R.id.et_id_card);
         remarkInput = dialogView.findViewById(R.id.et_remark);
         summaryView = dialogView.findViewById(R.id.tv_bottom_bar_summary);
-        confirmView = dialogView.findViewById(2131362953);
+        confirmView = dialogView.findViewById(R.id.tv_confirm_bind);
         ImageView closeView = dialogView.findViewById(R.id.iv_close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -113,11 +113,11 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
                 .showSingleMediaType(true)
                 .countable(false)
                 .maxSelectable(1)
-                .gridExpectedSize(getResources().getDimensionPixelSize(2131165381))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
-                .theme(2131886298);
+                .theme(R.style.Matisse_Zhihu);
 
         startActivityForResult(new Intent(this, MatisseActivity.class), 1);
     }
@@ -175,7 +175,7 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558481;
+        return R.layout.activity_user_info;
     }
 
     @Override
@@ -190,9 +190,9 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
         EventBus.getDefault().register(this);
 
         mImmersionBar.fitsSystemWindows(true);
-        mImmersionBar.statusBarColor(2131100008);
+        mImmersionBar.statusBarColor(R.color.color_white);
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.navigationBarColor(2131100008);
+        mImmersionBar.navigationBarColor(R.color.color_white);
         mImmersionBar.init();
 
     }
@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
             // This event also reaches modifyPhoneEvent in this same activity, which reloads the
             // nickname from storage.
             EventBus.getDefault().post(new ClearMarker());
-            ImageLoader.getInstance().displayWithPlaceholder(this, ivAvatar, avatarUrl, 2131230892);
+            ImageLoader.getInstance().displayWithPlaceholder(this, ivAvatar, avatarUrl, R.drawable.default_header);
             // Here the response data is the server's message text, shown as the toast.
             ToastUtils.getInstance().showToast(this, userHeadImage.getData());
         }
@@ -252,7 +252,7 @@ public class UserInfoActivity extends BaseRVActivity<UserInfoPresenter> implemen
         centerText.setText("个人信息");
         userData = AppPrefs.getUserData(this);
         if (ValidationUtils.isNotNull(userData)) {
-            ImageLoader.getInstance().displayWithPlaceholder(this, ivAvatar, userData.getIcon(), 2131230892);
+            ImageLoader.getInstance().displayWithPlaceholder(this, ivAvatar, userData.getIcon(), R.drawable.default_header);
             // An empty nickname shows as blank here, while modifyPhoneEvent shows a default name
             // instead.
             tvNickName.setText(ValidationUtils.isEmpty(userData.getNickName()) ? "" : userData.getNickName());

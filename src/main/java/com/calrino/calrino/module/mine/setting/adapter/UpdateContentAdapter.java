@@ -70,7 +70,7 @@ public class UpdateContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so its root layout params are not resolved against
         // the RecyclerView.
-        View view = View.inflate(context, 2131558642, null);
+        View view = View.inflate(context, R.layout.item_update_content, null);
         return new UpdateContentViewHolder(view);
     }
 

@@ -17,8 +17,8 @@ public class DownloadProgressDialog extends AppCompatDialog {
      * is called.
      */
     public DownloadProgressDialog(Context context) {
-        super(context, 2131886089);
-        setContentView(2131558516);
+        super(context, R.style.DownloadDialog);
+        setContentView(R.layout.dialog_download_progress);
         progressBar = (NumberProgressBar) findViewById(R.id.progress_bar);
         // The user cannot cancel the dialog while a download is in progress.
         setCancelable(false);

@@ -42,7 +42,7 @@ public class UpdateDialog extends Dialog {
      * When forceUpdate is true, onCreate hides the close icon.
      */
     public UpdateDialog(Context context, UpdateData updateData, boolean forceUpdate) {
-        super(context, 2131886302);
+        super(context, R.style.CommonDialogTheme);
         this.context = context;
         this.updateData = updateData;
         this.forceUpdate = forceUpdate;
@@ -68,7 +68,7 @@ public class UpdateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558524);
+        setContentView(R.layout.dialog_update);
 
         // Must run after setContentView, or the bound views are not found.
         ButterKnife.bind(this);
