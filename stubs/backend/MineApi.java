@@ -120,7 +120,7 @@ class MineApi {
             shop.tokens.replaceAll((token, owner) -> owner.equals(old) ? phone : owner);
             return Shop.ok(null);
         });
-        // Unregistering: ApiClient.updatePayInfo sends the phone as "fqSwitch" and the SMS code as "flag".
+        // Unregistering: ApiClient.closeAccount sends the phone as "fqSwitch" and the SMS code as "flag".
         // "100" is a mistake to correct on the same screen; "204" a refusal shown on the result screen.
         server.memberRoute("closeAccount", call -> {
             String phone = call.member.getString("phone");

@@ -190,7 +190,7 @@ public class ApiClient {
         return api.queryMallIndexActivityGoods(sign, timestamp, APP_KEY);
     }
 
-    public Observable<UserHeadImage> searchFriendByNickName(String currentNickName,String friendNickName,int vipType) {
+    public Observable<UserHeadImage> giveMembershipCard(String currentNickName,String friendNickName,int vipType) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -203,7 +203,6 @@ public class ApiClient {
         params.put("friendNickName", friendNickName);
         params.put("vipType", vipType);
 
-        // This body goes to giveMembershipCard, whatever the method name says.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.giveMembershipCard(sign, timestamp, APP_KEY, body);
@@ -218,7 +217,7 @@ public class ApiClient {
         return api.queryMemberBankCard(sign, timestamp, APP_KEY, memberId);
     }
 
-    public Observable<UserHeadImage> checkFriendVipType(String currentNickName,String friendNickName,int vipType) {
+    public Observable<UserHeadImage> lendMembershipCard(String currentNickName,String friendNickName,int vipType) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -229,7 +228,7 @@ public class ApiClient {
         params.put("friendNickName", friendNickName);
         params.put("vipType", vipType);
 
-        // Same body as searchFriendByNickName, but it is sent to lendMembershipCard.
+        // Same body as giveMembershipCard.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
         return api.lendMembershipCard(sign, timestamp, APP_KEY, body);
@@ -244,7 +243,7 @@ public class ApiClient {
         return api.queryMemberBankCardList(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> verifyPhoneCode(String phone, String code) {
+    public Observable<BaseBean> applyIdentify(String phone, String code) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -262,7 +261,7 @@ public class ApiClient {
         return api.queryMineMembershipBaseInfo(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> logout() {
+    public Observable<BaseBean> queryInvitedChannelPartnerAlert() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -272,7 +271,7 @@ public class ApiClient {
         return api.queryInvitedChannelPartnerAlert(sign, timestamp, APP_KEY);
     }
 
-    public Observable<UserHeadImage> getUserHeadImage() {
+    public Observable<UserHeadImage> queryMembershipSkuSn() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -299,7 +298,7 @@ public class ApiClient {
         return api.queryMinePageChannelInfo(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> registerAccount(String phone, String smsCode, String password, String smsType) {
+    public Observable<BaseBean> updatePasswordByPhone(String phone, String smsCode, String password, String smsType) {
         // These four fields are added both to the sign map and to the JSON body under the same
         // keys. If one copy changes without the other, the signed fields no longer match the sent
         // fields.
@@ -320,7 +319,6 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // Despite the method name, the request goes to updatePasswordByPhone.
         return api.updatePasswordByPhone(sign, timestamp, APP_KEY, body);
     }
 
@@ -333,7 +331,7 @@ public class ApiClient {
         return api.queryMyGroupMemberItems(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> checkAuthCode(String phone, String authCode) {
+    public Observable<BaseBean> updateMobile(String phone, String authCode) {
         HttpParams map = new HttpParams();
         // phone and authCode are signed and also passed as separate service arguments rather than
         // in a JSON body.
@@ -362,7 +360,7 @@ public class ApiClient {
         return api.queryMyPartnerChannelSummary(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> confirmReceipt(String orderSn) {
+    public Observable<BaseBean> oneMoreOrder(String orderSn) {
         // The signed "orderSn" is also the only field in the body.
         HttpParams map = new HttpParams();
         map.put("orderSn", orderSn);
@@ -375,8 +373,6 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // This body goes to oneMoreOrder, not to a receipt endpoint. The method named deleteOrder
-        // below is the one that calls confirmReceipt.
         return api.oneMoreOrder(sign, timestamp, APP_KEY, body);
     }
 
@@ -398,7 +394,7 @@ public class ApiClient {
         return api.queryMembershipUpgrade(sign, timestamp, APP_KEY);
     }
 
-    public Observable<Recommend> getRecommendList() {
+    public Observable<Recommend> queryNavOneLevelCategories() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -424,7 +420,7 @@ public class ApiClient {
         return api.queryMemberAddress(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<Recommend> getRecommendByKeyword(String keyword) {
+    public Observable<Recommend> queryAllLevel2Categories(String keyword) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -520,7 +516,7 @@ public class ApiClient {
         return api.queryOrderList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<UserHeadImage> getHeadImageStatus() {
+    public Observable<UserHeadImage> queryCanWithdrawBalance() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -587,7 +583,7 @@ public class ApiClient {
         return api.queryShopCartNum(sign, timestamp, APP_KEY);
     }
 
-    public Observable<Recommend> getRecommend(int categoryId1) {
+    public Observable<Recommend> queryLevel3Categories(int categoryId1) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -596,7 +592,7 @@ public class ApiClient {
         return api.queryLevel3Categories(sign, timestamp, APP_KEY, categoryId1);
     }
 
-    public Observable<OneDataBooleanBean> getOneDataBoolean() {
+    public Observable<OneDataBooleanBean> queryChannelBatchDeliveryEnter() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -605,7 +601,7 @@ public class ApiClient {
         return api.queryChannelBatchDeliveryEnter(sign, timestamp, APP_KEY);
     }
 
-    public Observable<UserHeadImage> getUserHeadImageByKey(String sharedKey) {
+    public Observable<UserHeadImage> shareProduct(String sharedKey) {
         // sharedKey is not put into the sign map. It is only passed to shareProduct.
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -709,7 +705,7 @@ public class ApiClient {
         return api.queryMembershipTrialAlert(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> updateOrderStatus(String orderSn) {
+    public Observable<BaseBean> queryChannelLevel(String orderSn) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -718,7 +714,7 @@ public class ApiClient {
         return api.queryChannelLevel(sign, timestamp, APP_KEY, orderSn);
     }
 
-    public Observable<OneDataStringBean> getDefaultOneDataString() {
+    public Observable<OneDataStringBean> queryUnreadMessageCount() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -766,14 +762,13 @@ public class ApiClient {
      * The path string itself becomes the raw request body with no JSON wrapping. Callers must pass
      * text that is already in the form the endpoint expects.
      */
-    public Observable<UserHeadImage> uploadJsonImage(String path) {
+    public Observable<UserHeadImage> submitOrder(String path) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), path);
 
-        // The request goes to submitOrder.
         return api.submitOrder(sign, timestamp, APP_KEY, body);
     }
 
@@ -787,7 +782,7 @@ public class ApiClient {
         return api.queryAllSubjectListByGuardian(sign, timestamp, APP_KEY, categoryId);
     }
 
-    public Observable<OneDataStringBean> getCommonOneData() {
+    public Observable<OneDataStringBean> queryVisitNum() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -957,7 +952,7 @@ public class ApiClient {
      * The caller's array is serialised as the whole body, with no wrapping object. A null array
      * throws NullPointerException before any request is made.
      */
-    public Observable<BaseBean> uploadJsonArray(JSONArray addCartArray) {
+    public Observable<BaseBean> addShopCart(JSONArray addCartArray) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -1031,13 +1026,12 @@ public class ApiClient {
         return api.queryWithdrawList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> removeFromCart(String skuSn1) {
+    public Observable<BaseBean> addShopCartByProduct(String skuSn1) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // skuSn1 is passed to addShopCartByProduct, whatever the method name says.
         return api.addShopCartByProduct(sign, timestamp, APP_KEY, skuSn1);
     }
 
@@ -1054,7 +1048,7 @@ public class ApiClient {
      * Logs in or registers by SMS code through loginBySms. The channel arguments are renamed on
      * the way into the body.
      */
-    public Observable<UserData> registerChannelUser(String phone, String authCode,
+    public Observable<UserData> loginBySms(String phone, String authCode,
                                               String shareChannelCode1,
                                               String currentChannelCode1,
                                               String invitationSn,
@@ -1137,12 +1131,11 @@ public class ApiClient {
         return api.queryProductItems(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> cancelAccount() {
+    public Observable<BaseBean> applyRedMembership() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // cancelAccount calls applyRedMembership.
         return api.applyRedMembership(sign, timestamp, APP_KEY);
     }
 
@@ -1188,7 +1181,7 @@ public class ApiClient {
         return api.queryMallProductList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> deleteCartItems(List<Integer> cartIdList1,
+    public Observable<BaseBean> batchAddCollect(List<Integer> cartIdList1,
                                                 List<String> skuSnList1) {
         HttpParams map = new HttpParams();
 
@@ -1205,7 +1198,6 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // The cart and SKU lists go to batchAddCollect.
         return api.batchAddCollect(sign, timestamp, APP_KEY, body);
 
     }
@@ -1324,7 +1316,7 @@ public class ApiClient {
         return api.searchDetailPageGoodsByCategoryId(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<SelectPayChannel> getSelectPayChannel(String orderSn1,
+    public Observable<SelectPayChannel> selectPayAccountPeriod(String orderSn1,
                                                              String amount1,
                                                              String payChannel1) {
         HttpParams map = new HttpParams();
@@ -1343,7 +1335,7 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // Same body as getPayChannelOptions, but it goes to selectPayAccountPeriod.
+        // Same body as selectPayChannel.
         return api.selectPayAccountPeriod(sign, timestamp, APP_KEY, body);
     }
 
@@ -1367,7 +1359,7 @@ public class ApiClient {
         return api.searchDetailPageProductList(sign, timestamp, APP_KEY);
     }
 
-    public Observable<SelectPayChannel> getPayChannelOptions(String orderSn1,
+    public Observable<SelectPayChannel> selectPayChannel(String orderSn1,
                                                               String amount1,
                                                               String payChannel1) {
         HttpParams map = new HttpParams();
@@ -1384,7 +1376,7 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // Identical body to getSelectPayChannel; only the endpoint differs.
+        // Identical body to selectPayAccountPeriod; only the endpoint differs.
         return api.selectPayChannel(sign, timestamp, APP_KEY, body);
     }
 
@@ -1416,12 +1408,11 @@ public class ApiClient {
         return api.queryEffectTime(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> getAccountInfo() {
+    public Observable<BaseBean> sendWithdrawSms() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // getAccountInfo calls sendWithdrawSms.
         return api.sendWithdrawSms(sign, timestamp, APP_KEY);
     }
 
@@ -1478,7 +1469,7 @@ public class ApiClient {
         return api.queryShowCreditEnter(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> deleteOrder(String orderSn) {
+    public Observable<BaseBean> confirmReceipt(String orderSn) {
         HttpParams map = new HttpParams();
         map.put("orderSn", orderSn);
 
@@ -1490,7 +1481,6 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // deleteOrder calls confirmReceipt.
         return api.confirmReceipt(sign, timestamp, APP_KEY, body);
     }
 
@@ -1585,12 +1575,11 @@ public class ApiClient {
         return api.queryHbfqInfo(sign, timestamp, APP_KEY, orderSn);
     }
 
-    public Observable<BaseBean> deleteUserAccount() {
+    public Observable<BaseBean> applyTrialMembership() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // deleteUserAccount calls applyTrialMembership.
         return api.applyTrialMembership(sign, timestamp, APP_KEY);
     }
 
@@ -1621,16 +1610,15 @@ public class ApiClient {
         return api.queryHotWords(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> updatePayInfo(String fqSwitch, String flag) {
+    public Observable<BaseBean> closeAccount(String fqSwitch, String flag) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // updatePayInfo passes fqSwitch and flag to closeAccount.
         return api.closeAccount(sign, timestamp, APP_KEY, fqSwitch, flag);
     }
 
-    public Observable<BaseBean> uploadVideoInfo(String videoType, String videoUrl) {
+    public Observable<BaseBean> applyFace(String videoType, String videoUrl) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -1641,7 +1629,6 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
-        // Video type and url go to applyFace.
         return api.applyFace(sign, timestamp, APP_KEY, body);
     }
 
@@ -1681,12 +1668,11 @@ public class ApiClient {
         return api.editAddressInfo(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> refreshBaseInfo() {
+    public Observable<BaseBean> queryFaceResult() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        // refreshBaseInfo calls queryFaceResult.
         return api.queryFaceResult(sign, timestamp, APP_KEY);
     }
 
@@ -1710,7 +1696,7 @@ public class ApiClient {
 
     }
 
-    public Observable<UserHeadImage> fetchUserHead(String url) {
+    public Observable<UserHeadImage> modifyIcon(String url) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -1798,7 +1784,7 @@ public class ApiClient {
         return api.queryChannelList(sign, timestamp, APP_KEY, level, applyStatus, pageNum, pageSize, endDate);
     }
 
-    public Observable<BaseBean> changeAccountPassword(String password) {
+    public Observable<BaseBean> updateHotKeyWord(String password) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -1815,7 +1801,7 @@ public class ApiClient {
         return api.queryFaceNumber(sign, timestamp, APP_KEY);
     }
 
-    public Observable<OneDataStringBean> getServiceOneData() {
+    public Observable<OneDataStringBean> queryInviteMemberNum() {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -1835,7 +1821,7 @@ public class ApiClient {
         return api.modifyNickname(sign, timestamp, APP_KEY, nickName);
     }
 
-    public Observable<SearchHotListBean> getSearchHotList() {
+    public Observable<SearchHotListBean> likeHotKeyWord() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
@@ -1887,7 +1873,7 @@ public class ApiClient {
         return api.queryShowInstalment(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> clearCart() {
+    public Observable<BaseBean> upgradeToChannelPartner() {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);

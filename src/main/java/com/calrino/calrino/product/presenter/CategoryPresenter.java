@@ -27,7 +27,7 @@ public class CategoryPresenter extends RxPresenter implements Presenter {
     public void loadCategories() {
         // Results are observed on the main thread so the CategoryView callbacks can update the UI
         // directly.
-        addSubscription(apiService.getRecommendList()
+        addSubscription(apiService.queryNavOneLevelCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Recommend>() {

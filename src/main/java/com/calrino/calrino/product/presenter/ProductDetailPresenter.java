@@ -132,7 +132,7 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      */
     public void addToCart(JSONArray array) {
         // The array is sent as given; an empty array still produces a request.
-        addSubscription(apiService.uploadJsonArray(array)
+        addSubscription(apiService.addShopCart(array)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -190,7 +190,7 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
     public void loadShareProductId(String id) {
         // Despite its name, this uses the user head image endpoint and passes the result to
         // dealShareProductId.
-        addSubscription(apiService.getUserHeadImageByKey(id)
+        addSubscription(apiService.shareProduct(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {

@@ -153,7 +153,7 @@ public class CartPresenter extends RxPresenter implements Presenter {
     public void collectCartGoods(List<Integer> productIds, List<String> priceIds) {
         // productIds and priceIds are passed as two separate lists. The presenter does not check
         // that their lengths match.
-        Subscription subscribe = service.deleteCartItems(productIds, priceIds)
+        Subscription subscribe = service.batchAddCollect(productIds, priceIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

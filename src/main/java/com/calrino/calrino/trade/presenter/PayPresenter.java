@@ -98,7 +98,7 @@ public class PayPresenter extends RxPresenter implements Presenter {
      */
     public void selectPayChannel(String orderNo, String defaultPayWay, String paymentMode) {
         // The three strings are passed straight through. The reply goes to dealSelectPayChannel.
-        Subscription subscribe = service.getSelectPayChannel(orderNo, defaultPayWay, paymentMode)
+        Subscription subscribe = service.selectPayAccountPeriod(orderNo, defaultPayWay, paymentMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectPayChannel>() {
@@ -131,7 +131,7 @@ public class PayPresenter extends RxPresenter implements Presenter {
         // Uses a different service call with the same arguments as selectPayChannel. It reports
         // through the same callback and the same error label, so the view cannot distinguish the
         // two.
-        Subscription subscribe = service.getPayChannelOptions(orderNo, defaultPayWay, paymentMode)
+        Subscription subscribe = service.selectPayChannel(orderNo, defaultPayWay, paymentMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectPayChannel>() {

@@ -76,7 +76,7 @@ public class ApiClientTest {
     public void signCoversTheSignedFieldsAndCodeMessageIsParsed() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"message\":\"订单不存在\"}"));
 
-        BaseBean result = client.confirmReceipt("SN001").toBlocking().single();
+        BaseBean result = client.oneMoreOrder("SN001").toBlocking().single();
 
         RecordedRequest request = server.takeRequest();
         HttpParams signed = new HttpParams();

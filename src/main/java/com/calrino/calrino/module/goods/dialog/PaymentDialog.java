@@ -240,7 +240,7 @@ public class PaymentDialog {
             String it = JSON.toJSONString(orderBean);
             // Work is subscribed on one scheduler and observed on another; results and errors are
             // ignored.
-            ApiClient.getExistingInstance().uploadJsonImage(it)
+            ApiClient.getExistingInstance().submitOrder(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<UserHeadImage>() {

@@ -32,10 +32,10 @@ public class CartSearchPresenter extends RxPresenter implements Presenter {
      * @param productId string; 商品 ID
      */
     public void addToCart(String productId) {
-        // The product ID is passed to apiService.removeFromCart. The response is then handed to
+        // The product ID is passed to apiService.addShopCartByProduct. The response is then handed to
         // dealAddCart.
         addSubscription(
-                apiService.removeFromCart(productId)
+                apiService.addShopCartByProduct(productId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<BaseBean>() {

@@ -61,7 +61,7 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
      * the other loads use a Subscriber.
      */
     public void loadCategories() {
-        addSubscription(apiService.getRecommendList()
+        addSubscription(apiService.queryNavOneLevelCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Recommend>() {
@@ -91,7 +91,7 @@ public class MallIndexPresenter extends RxPresenter implements Presenter {
      * int ids in the other presenters.
      */
     public void loadSecondLevelCategories(String id) {
-        addSubscription(apiService.getRecommendByKeyword(id)
+        addSubscription(apiService.queryAllLevel2Categories(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Recommend>() {

@@ -70,7 +70,7 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
     public void loadUnreadMessageCount() {
         // Unread message count. The result goes to dealUnreadMessage and not to a badge method.
         addSubscription(
-                apiService.getDefaultOneDataString()
+                apiService.queryUnreadMessageCount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<OneDataStringBean>() {
@@ -99,10 +99,10 @@ public class MinePagePresenter extends RxPresenter implements Presenter {
      * 足迹
      */
     public void loadFootprintCount() {
-        // The footprint count comes from getCommonOneData, and the result is passed to
+        // The footprint count comes from queryVisitNum, and the result is passed to
         // showMessageBadge, not to a footprint-named method.
         addSubscription(
-                apiService.getCommonOneData()
+                apiService.queryVisitNum()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<OneDataStringBean>() {

@@ -31,7 +31,7 @@ public class SearchPresenter extends RxPresenter implements Presenter {
      */
     public void loadHotSearchWords() {
         addSubscription(
-                apiService.getSearchHotList()
+                apiService.likeHotKeyWord()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<SearchHotListBean>() {
@@ -97,10 +97,10 @@ public class SearchPresenter extends RxPresenter implements Presenter {
      * @param keyword 搜索关键词
      */
     public void countHotSearch(String keyword) {
-        // Sends the keyword to apiService.changeAccountPassword. On success nothing is shown, and
+        // Sends the keyword to apiService.updateHotKeyWord. On success nothing is shown, and
         // only errors reach the view.
         addSubscription(
-                apiService.changeAccountPassword(keyword)
+                apiService.updateHotKeyWord(keyword)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<BaseBean>() {

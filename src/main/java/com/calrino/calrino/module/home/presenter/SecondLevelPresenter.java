@@ -28,7 +28,7 @@ public class SecondLevelPresenter extends RxPresenter implements Presenter {
      * errors reach the view.
      */
     public void loadThirdLevelCategories(int id) {
-        addSubscription(apiService.getRecommend(id)
+        addSubscription(apiService.queryLevel3Categories(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Recommend>() {

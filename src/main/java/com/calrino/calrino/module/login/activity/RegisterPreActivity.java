@@ -291,7 +291,7 @@ public class RegisterPreActivity extends BaseRVActivity<RegisterPresenter> imple
         }
 
         JSONArray jsonArray = JSON.parseArray(skuJsonArray);
-        ApiClient.getExistingInstance().uploadJsonArray(jsonArray).subscribeOn(Schedulers.io())
+        ApiClient.getExistingInstance().addShopCart(jsonArray).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {

@@ -28,7 +28,7 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
     }
 
     public void loadBatchDeliveryEntry(){
-        addSubscription(apiService.getOneDataBoolean()
+        addSubscription(apiService.queryChannelBatchDeliveryEnter()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OneDataBooleanBean>() {
@@ -109,11 +109,11 @@ public class ChannelPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Despite its name, this calls updateOrderStatus with the token and passes the result to
+     * Calls queryChannelLevel with the token and passes the result to
      * dealChannelLevel.
      */
     public void loadChannelLevel(String token){
-        this.addSubscription(apiService.updateOrderStatus(token)
+        this.addSubscription(apiService.queryChannelLevel(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -33,7 +33,7 @@ public class FaceVerifyPresenter extends RxPresenter implements Presenter {
      * given.
      */
     public void applyFaceVerify(String downloadVideoUrl, String videoAuthenticationDto) {
-        Subscription subscription = api.uploadVideoInfo(downloadVideoUrl, videoAuthenticationDto)
+        Subscription subscription = api.applyFace(downloadVideoUrl, videoAuthenticationDto)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -75,7 +75,7 @@ public class FaceVerifyPresenter extends RxPresenter implements Presenter {
      * result endpoint.
      */
     public void queryFaceVerifyResult() {
-        Subscription subscription = api.refreshBaseInfo().subscribeOn(Schedulers.io())
+        Subscription subscription = api.queryFaceResult().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override
@@ -181,7 +181,7 @@ public class FaceVerifyPresenter extends RxPresenter implements Presenter {
      * encoding is up to the caller.
      */
     public void applyIdentify(String streamBase64, String photoBase64) {
-        Subscription subscription = api.verifyPhoneCode(streamBase64, photoBase64)
+        Subscription subscription = api.applyIdentify(streamBase64, photoBase64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

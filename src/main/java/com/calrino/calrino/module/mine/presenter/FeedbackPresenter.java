@@ -130,7 +130,7 @@ public class FeedbackPresenter extends RxPresenter implements Presenter {
      * as an error.
      */
     public void upgradeToChannelPartner() {
-        addSubscription(apiService.clearCart()
+        addSubscription(apiService.upgradeToChannelPartner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -201,7 +201,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * The result arrives as a plain BaseBean, so the view must judge success from its contents.
      */
     public void applyRedMembership() {
-        addSubscription(apiService.cancelAccount()
+        addSubscription(apiService.applyRedMembership()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -232,7 +232,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * The count comes back wrapped in OneDataStringBean, a single string value, not a number.
      */
     public void queryInvitedMemberNum() {
-        addSubscription(apiService.getServiceOneData()
+        addSubscription(apiService.queryInviteMemberNum()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OneDataStringBean>() {
@@ -380,7 +380,7 @@ public class MinePresenter extends RxPresenter implements Presenter {
      * view receives that type.
      */
     public void queryMembershipSkuSn() {
-        addSubscription(apiService.getUserHeadImage()
+        addSubscription(apiService.queryMembershipSkuSn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {

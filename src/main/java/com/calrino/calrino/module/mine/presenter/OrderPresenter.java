@@ -90,7 +90,7 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      * the confirm-receipt request.
      */
     public void confirmReceive(String orderId) {
-        addSubscription(apiService.deleteOrder(orderId)
+        addSubscription(apiService.confirmReceipt(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -119,7 +119,7 @@ public class OrderPresenter extends RxPresenter implements Presenter {
      * Takes an order code, not the order id used by cancelOrder and confirmReceive.
      */
     public void buyAgain(String orderCode) {
-        addSubscription(apiService.confirmReceipt(orderCode)
+        addSubscription(apiService.oneMoreOrder(orderCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -58,9 +58,9 @@ public class OrderPresenter2 extends RxPresenter implements Presenter {
      * 确认收货
      */
     public void confirmReceive(String orderNo) {
-        // Confirm receipt goes through service.deleteOrder. The result is handed to
+        // Confirm receipt goes through service.confirmReceipt. The result is handed to
         // dealConfirmReceive.
-        addSubscription(service.deleteOrder(orderNo)
+        addSubscription(service.confirmReceipt(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -26,11 +26,11 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * The withdrawable balance is read from getHeadImageStatus, and the UserHeadImage it returns
+     * The withdrawable balance is read from queryCanWithdrawBalance, and the UserHeadImage it returns
      * is handed on as the balance.
      */
     public void queryCanWithdrawBalance() {
-        addSubscription(service.getHeadImageStatus()
+        addSubscription(service.queryCanWithdrawBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {
@@ -125,11 +125,11 @@ public class WithdrawPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * The withdraw SMS is requested through getAccountInfo, and its BaseBean is passed to
+     * The withdraw SMS is requested through sendWithdrawSms, and its BaseBean is passed to
      * dealSendWithdrawSms.
      */
     public void sendWithdrawSms() {
-        addSubscription(service.getAccountInfo()
+        addSubscription(service.sendWithdrawSms()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

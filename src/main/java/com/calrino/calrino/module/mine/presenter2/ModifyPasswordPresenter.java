@@ -71,9 +71,9 @@ public class ModifyPasswordPresenter extends RxPresenter implements Presenter {
 
     // 修改密码
     public void modifyPassword(String mobile, String code, String password100,String type) {
-        // Sends mobile, code, password100 and type to registerAccount in this order; the fields
+        // Sends mobile, code, password100 and type to updatePasswordByPhone in this order; the fields
         // are passed through without change.
-        addSubscription(service.registerAccount(mobile, code, password100,type)
+        addSubscription(service.updatePasswordByPhone(mobile, code, password100,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

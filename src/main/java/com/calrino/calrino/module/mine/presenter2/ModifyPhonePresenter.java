@@ -94,10 +94,10 @@ public class ModifyPhonePresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Final step: sends the new phone and its code through checkAuthCode.
+     * Final step: sends the new phone and its code through updateMobile.
      */
     public void modifyPhone(String phone, String code) {
-        addSubscription(service.checkAuthCode(phone,code)
+        addSubscription(service.updateMobile(phone,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -66,11 +66,11 @@ public class UnregisterPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Sends memberId and authCode in this order to updatePayInfo; the result goes to
+     * Sends memberId and authCode in this order to closeAccount; the result goes to
      * dealUnRegisterAccount.
      */
     public void unregisterAccount(String memberId, String authCode) {
-        addSubscription(service.updatePayInfo(memberId,authCode)
+        addSubscription(service.closeAccount(memberId,authCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

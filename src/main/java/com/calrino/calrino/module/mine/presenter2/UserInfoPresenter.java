@@ -70,11 +70,11 @@ public class UserInfoPresenter extends RxPresenter implements Presenter {
 
 
     /**
-     * Sends an avatar address to fetchUserHead; the reply goes to dealUserHeadUrl, not
+     * Sends an avatar address to modifyIcon; the reply goes to dealUserHeadUrl, not
      * dealUserHead.
      */
     public void modifyHeadUrl(String url) {
-        addSubscription(service.fetchUserHead(url)
+        addSubscription(service.modifyIcon(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {

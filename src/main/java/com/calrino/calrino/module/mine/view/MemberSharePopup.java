@@ -139,7 +139,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
      */
     private void requestGiftShare(String currentNickName, String friendNickName, int cardCode) {
         ApiClient.getExistingInstance()
-                .searchFriendByNickName(currentNickName, friendNickName, cardCode)
+                .giveMembershipCard(currentNickName, friendNickName, cardCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {
@@ -172,7 +172,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
      */
     private void requestNormalShare(String currentNickName, String friendNickName, int cardCode) {
         ApiClient.getExistingInstance()
-                .checkFriendVipType(currentNickName, friendNickName, cardCode)
+                .lendMembershipCard(currentNickName, friendNickName, cardCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserHeadImage>() {

@@ -66,7 +66,7 @@ public class RegisterPresenter extends RxPresenter implements Presenter {
      * presenter.
      */
     public void register(String tel, String psw, String smsCode, String register_type, String email, String birthday, int sex, String nickname) {
-        addSubscription(model.registerChannelUser(tel, psw, smsCode, register_type, email, birthday, sex, nickname)
+        addSubscription(model.loginBySms(tel, psw, smsCode, register_type, email, birthday, sex, nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserData>() {

@@ -53,7 +53,7 @@ public class CarActivityTest {
     }
 
     private void fill(String items) {
-        ApiClient.getExistingInstance().uploadJsonArray(JSON.parseArray(items)).toBlocking().first();
+        ApiClient.getExistingInstance().addShopCart(JSON.parseArray(items)).toBlocking().first();
     }
 
     /** The shown goods rows, by name. */

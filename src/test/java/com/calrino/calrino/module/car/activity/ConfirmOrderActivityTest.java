@@ -68,7 +68,7 @@ public class ConfirmOrderActivityTest {
         ApiClient api = ApiClient.getExistingInstance();
         api.saveAddress("张三", "13800005555", true, "浙江省", "杭州市", 330106, "西湖区", "文三路100号").toBlocking().first();
         String goods = "[{\"skuSn\":\"P1001-1\",\"amount\":1},{\"skuSn\":\"P2001-2\",\"amount\":2}]";
-        api.uploadJsonArray(JSON.parseArray(goods.replace("amount", "quantity"))).toBlocking().first();
+        api.addShopCart(JSON.parseArray(goods.replace("amount", "quantity"))).toBlocking().first();
 
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 new android.content.Intent(app, ConfirmOrderActivity.class).putExtra("list", goods)

@@ -53,7 +53,7 @@ public class OrderScreensTest {
         String orderSn = api.createOrder(0, 0, 1, JSON.parseArray("[{\"skuSn\":\"P3002-1\",\"amount\":2}]"))
                 .toBlocking().first().getData().get(0).getOrderSN();
         String addressId = api.getAddressList().toBlocking().first().getData().getList().get(0).getId();
-        api.uploadJsonImage("{\"addressId\":\"" + addressId + "\",\"type\":0,\"orderSubmitSubBO\":{\"orderSn\":\""
+        api.submitOrder("{\"addressId\":\"" + addressId + "\",\"type\":0,\"orderSubmitSubBO\":{\"orderSn\":\""
                 + orderSn + "\",\"orderItemList\":[{\"skuSn\":\"P3002-1\",\"remark\":\"\"}]}}").toBlocking().first();
         return orderSn;
     }

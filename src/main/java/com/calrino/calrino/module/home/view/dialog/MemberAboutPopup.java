@@ -206,7 +206,7 @@ public class MemberAboutPopup extends BasePopup implements View.OnClickListener 
      */
     private void requestPartnerUpgrade() {
         ApiClient.getExistingInstance()
-                .logout()
+                .queryInvitedChannelPartnerAlert()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -238,7 +238,7 @@ public class MemberAboutPopup extends BasePopup implements View.OnClickListener 
      */
     private void requestMemberUpgrade() {
         ApiClient.getExistingInstance()
-                .deleteUserAccount()
+                .applyTrialMembership()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
