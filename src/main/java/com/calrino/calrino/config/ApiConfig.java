@@ -20,5 +20,5 @@ public class ApiConfig {
     /**
      * Final for the process lifetime because host is computed once.
      */
-    public static boolean hostSwitched = ValidationUtils.equalsSameLength(host, defaultHost);
+    public static boolean usesDefaultHost = ValidationUtils.equalsSameLength(host, defaultHost);
 }

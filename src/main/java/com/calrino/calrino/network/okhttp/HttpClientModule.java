@@ -194,7 +194,7 @@ public class HttpClientModule {
         Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024);
         OkHttpClient mOkHttpClient;
         //是否需要https
-        if (ApiConfig.hostSwitched) {
+        if (ApiConfig.usesDefaultHost) {
             // Both branches share timeouts, retry, interceptor and cache; only this one sets an
             // explicit socket factory and trust manager.
             mOkHttpClient = new OkHttpClient.Builder()
