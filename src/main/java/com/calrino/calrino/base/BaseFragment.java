@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initData();
 
-    public void showDialog2(String message) {
+    public void showDialog(String message) {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
         loadingDialog.show();
     }
 
-    public void dismissDialog2() {
+    public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        dismissDialog2();
+        dismissDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }

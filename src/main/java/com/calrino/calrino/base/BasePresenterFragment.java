@@ -17,7 +17,7 @@ public abstract class BasePresenterFragment<P extends RxPresenter> extends BaseF
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class ShareHelper {
      * it parses to null, no popup is shown. The position chosen in the popup is passed straight to
      * shareToMedia.
      */
-    public void share2(Activity activity, String shareMessage) {
+    public void share(Activity activity, String shareMessage) {
         JSONObject shareObject = JSON.parseObject(shareMessage);
         if (shareObject != null) {
             String shareTitle = shareObject.getString("title");

@@ -26,7 +26,7 @@ public class DownloadManager {
 
         void onComplete(File file);
 
-        void onFailure2(Exception e);
+        void onFailure(Exception e);
     }
 
     private DownloadManager() {
@@ -74,7 +74,7 @@ public class DownloadManager {
                     listener.onComplete(file);
                 } catch (Exception e) {
                     file.delete();
-                    listener.onFailure2(e);
+                    listener.onFailure(e);
                 }
             }
         });

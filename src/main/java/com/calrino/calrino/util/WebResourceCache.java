@@ -89,7 +89,7 @@ public class WebResourceCache {
                         }
 
                         @Override
-                        public void onFailure2(Exception e) {
+                        public void onFailure(Exception e) {
                             loadingUrls.remove(url);
                         }
                     });

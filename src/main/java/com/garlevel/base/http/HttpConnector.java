@@ -22,7 +22,7 @@ public class HttpConnector {
      * @param httpUrl 远程地址
      * @return HttpURLConnection
      */
-    public synchronized static HttpURLConnection openConnection3(final String httpUrl) {
+    public synchronized static HttpURLConnection openConnection(final String httpUrl) {
         return httpUrl.startsWith("https") ? createHttpsConnection(httpUrl) : createHttpConnection(httpUrl);
     }
 

@@ -38,7 +38,7 @@ public class HttpRequestSender {
         JSONObject jsonResponse = null;
         String responseStr = "";
         // http连接
-        HttpURLConnection urlConnection = HttpConnector.openConnection3(url);
+        HttpURLConnection urlConnection = HttpConnector.openConnection(url);
         if (urlConnection == null) {
             ReturnInfo errConn = ReturnInfo.CODE1007;
             return toJsonResponse("{'ret_code':'" + errConn.retCode + "','ret_msg':'" + errConn.retMsg + "'}");

@@ -98,7 +98,7 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
 
                 //触发onPageSelected
                 if (ValidationUtils.isNotNull(pageSelectedListener)) {
-                    pageSelectedListener.onPageSelected2(currentPage);
+                    pageSelectedListener.onPageSelected(currentPage);
                 }
 
                 // Re-posts itself, so the task keeps running until running is false. Detaching the
@@ -342,7 +342,7 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
 
         //触发onPageSelected
         if (ValidationUtils.isNotNull(pageSelectedListener)) {
-            pageSelectedListener.onPageSelected2(index);
+            pageSelectedListener.onPageSelected(index);
         }
         // currentPage is already reduced modulo pageCount. After a forward auto-scroll, this moves
         // the pager back to that low index, within the adapter's real range.
@@ -387,7 +387,7 @@ public class CommonBanner extends FrameLayout implements View.OnTouchListener, V
 
     public interface OnPageSelectedListener {
 
-        void onPageSelected2(int index);
+        void onPageSelected(int index);
 
     }
 

@@ -93,12 +93,12 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
     }
 
     public void loadData() {
-        showDialog2("");
+        showDialog("");
     }
 
     @Override
     public void dealIntegralList(IntegralListBean integralListBean) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, integralListBean.getCode())) {
@@ -144,7 +144,7 @@ public class IntegralDetailsFragment extends BasePresenterFragment<IntegralListP
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         if (page > 1) {

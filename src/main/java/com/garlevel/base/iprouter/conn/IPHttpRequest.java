@@ -26,7 +26,7 @@ public class IPHttpRequest {
     public static JSONObject requestJson(String body, String url, boolean reachOnly) {
         HttpURLConnection connection = null;
         try {
-            connection = HttpConnector.openConnection3(url);
+            connection = HttpConnector.openConnection(url);
             if (!TextUtils.isEmpty(body)) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);

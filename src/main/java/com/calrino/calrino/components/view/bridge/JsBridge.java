@@ -464,7 +464,7 @@ public class JsBridge {
                 public void run() {
                     String data = (String) shareData;
                     ShareHelper shareHelper = new ShareHelper();
-                    shareHelper.share2(activity, data);
+                    shareHelper.share(activity, data);
                 }
             });
     }

@@ -109,7 +109,7 @@ public class AskRedCardDialog extends Dialog {
                 }
                 dismiss();
                 // The cast requires the dialog to have been built with an Activity context.
-                shareHelper.share2((Activity) context, shareContent);
+                shareHelper.share((Activity) context, shareContent);
                 break;
 
             case R.id.tv_confirm:

@@ -164,7 +164,7 @@ public class CommonDialog extends Dialog {
             dialog = new CommonDialog(context, R.style.CommonDialogStyle);
         }
 
-        public Builder setCanceledOnTouchOutside2(boolean cancel) {
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
             dialog.cancelOnTouchOutside = cancel;
             return this;
         }
@@ -217,7 +217,7 @@ public class CommonDialog extends Dialog {
         /**
          * Shows the dialog with whatever settings were made; unset fields keep their defaults.
          */
-        public void show2() {
+        public void show() {
             dialog.show();
         }
     }

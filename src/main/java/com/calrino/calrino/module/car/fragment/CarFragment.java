@@ -198,7 +198,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
             // favorites, 1 is delete.
             int menuPosition = bridge.getPosition();
             if (menuPosition == 1) {
-                showDialog2("正在删除...");
+                showDialog("正在删除...");
                 List<Integer> carIds = new ArrayList<>(16);
                 // The menu is only built for view type 1 rows, and adapter position 0 is taken by
                 // a non-goods row, so goodsList index is the adapter position minus one; changing
@@ -359,7 +359,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
     @Override
     public void complete() {
         refresh.finishRefresh();
-        dismissDialog2();
+        dismissDialog();
     }
 
     //地址集合
@@ -440,7 +440,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
         } else {
             // Only the failure path hides the loading dialog here; on success it stays until
             // dealCartGoods finishes the reload.
-            dismissDialog2();
+            dismissDialog();
             ToastUtils.getInstance().showToast(context, baseBean.getMessage());
         }
     }
@@ -557,7 +557,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
                 CommonDialog.Builder deleteBuilder = new CommonDialog.Builder(getContext());
                 deleteBuilder.setFirstContent("确定要删除选中商品吗？");
                 deleteBuilder.setRightClickListener(this::deleteSelected);
-                deleteBuilder.show2();
+                deleteBuilder.show();
                 break;
             case R.id.tv_add_collect:
                 if (selectedGoods.size() == 0) {
@@ -567,7 +567,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
                 CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
                 builder.setFirstContent("确定要将选中商品移入收藏夹吗？");
                 builder.setRightClickListener(this::moveToFavorite);
-                builder.show2();
+                builder.show();
                 break;
         }
     }
@@ -621,7 +621,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
     }
 
     public void showLoading() {
-        showDialog2("");
+        showDialog("");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -637,7 +637,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
     //获取刷新后的购物车中的商品
     @Override
     public void dealCartGoods(CarGoods goods) {
-        dismissDialog2();
+        dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, goods.getCode())) {
             int sizeA = goodsList.size(); //刷新前商品的数量
             int sizeB = goods.getData().size(); //刷新后商品的数量
@@ -692,7 +692,7 @@ public class CarFragment extends BasePresenterFragment<CartPresenter> implements
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         CommonUtils.showRequestError(context, msg, e);

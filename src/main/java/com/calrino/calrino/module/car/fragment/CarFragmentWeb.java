@@ -151,7 +151,7 @@ public class CarFragmentWeb extends BaseFragment {
                 // Only the load that set pageLoading dismisses the dialog, so repeated finish
                 // callbacks do nothing.
                 if(pageLoading){
-                    dismissDialog2();
+                    dismissDialog();
                     pageLoading = false;
                 }
             }
@@ -167,7 +167,7 @@ public class CarFragmentWeb extends BaseFragment {
                 // During a load, an error shows the loading dialog, and the next onPageFinished
                 // hides it.
                 if(pageLoading){
-                    showDialog2("加载中");
+                    showDialog("加载中");
                 }
                 super.onReceivedError(view, request, error);
             }

@@ -217,7 +217,7 @@ public class GoodsDetailActivity extends BaseRVActivity<ProductDetailPresenter> 
             shareObject.put("webpageUrl", shareUrl);
             shareObject.put("shareBoardTitle", shareTitle);
             ShareHelper shareHelper = new ShareHelper();
-            shareHelper.share2(this, shareObject.toJSONString());
+            shareHelper.share(this, shareObject.toJSONString());
         }
     }
 

@@ -182,12 +182,12 @@ public class BrandChildFragment extends BasePresenterFragment<BrandChildPresente
 
     @Override
     public void complete() {
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override
     public void showError(String type, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         refreshLayout.finishLoadMore();
         if (page > 1) {
             page--;

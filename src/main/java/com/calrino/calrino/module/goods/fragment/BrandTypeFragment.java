@@ -240,7 +240,7 @@ public class BrandTypeFragment extends BasePresenterFragment<BrandTypePresenter>
 
     @Override
     public void showError(String type, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         // Both the refresh and the load-more are finished on error, so neither spinner stays up.
         refresh.finishRefresh();
         refresh.resetNoMoreData();

@@ -158,7 +158,7 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
     public void showError(String msg, Throwable throwable) {
         // Errors close the dialog, stop load-more, put the page back and report; the list and
         // empty view keep their state.
-        dismissDialog2();
+        dismissDialog();
         refresh.finishLoadMore();
         if (page > 1) {
             page--;

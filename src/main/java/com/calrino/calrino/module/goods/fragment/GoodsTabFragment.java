@@ -309,7 +309,7 @@ public class GoodsTabFragment extends BasePresenterFragment<CategoryPresenter> i
 
     @Override
     public void showError(String msg, Throwable throwable) {
-        dismissDialog2();
+        dismissDialog();
         // The empty view and retry button appear only when the error handler returns true.
         if (CommonUtils.handleRequestError(context, msg, throwable)) {
             llEmpty.setVisibility(View.VISIBLE);

@@ -102,35 +102,35 @@ public class HoumenActivity extends BaseActivity {
                     builder.setFirstContent("是否将服务器地址设置为" + customUrl);
                     // Nothing is saved unless the dialog's right button is pressed.
                     builder.setRightClickListener(view1 -> applyCustomUrl(customUrl, view1));
-                    builder.show2();
+                    builder.show();
                     break;
                 case R.id.ll_test_url:
                     String tvTestUrlStr = tvTestUrl.getText().toString();
                     CommonDialog.Builder builder1 = new CommonDialog.Builder(this);
                     builder1.setFirstContent("是否将服务器地址设置为" + tvTestUrlStr);
                     builder1.setRightClickListener(view1 -> applyTestUrl1(tvTestUrlStr, view1));
-                    builder1.show2();
+                    builder1.show();
                     break;
                 case R.id.tv_test_url2:
                     String tvTestUrl2Str = tvTestUrl2.getText().toString();
                     CommonDialog.Builder builder2 = new CommonDialog.Builder(this);
                     builder2.setFirstContent("是否将服务器地址设置为" + tvTestUrl2Str);
                     builder2.setRightClickListener(view1 -> applyTestUrl2(tvTestUrl2Str, view1));
-                    builder2.show2();
+                    builder2.show();
                     break;
                 case R.id.ll_test_ur2:
                     String tvTestUr2Str = tvTestUr2.getText().toString();
                     CommonDialog.Builder builder3 = new CommonDialog.Builder(this);
                     builder3.setFirstContent("是否将服务器地址设置为" + tvTestUr2Str);
                     builder3.setRightClickListener(view1 -> applyTestUrl3(tvTestUr2Str, view1));
-                    builder3.show2();
+                    builder3.show();
                     break;
                 case R.id.ll_online_url:
                     String tv_online_urlStr = tvOnlineUrl.getText().toString();
                     CommonDialog.Builder builder4 = new CommonDialog.Builder(this);
                     builder4.setFirstContent("是否将服务器地址设置为" + tv_online_urlStr);
                     builder4.setRightClickListener(view1 -> applyOnlineUrl(tv_online_urlStr, view1));
-                    builder4.show2();
+                    builder4.show();
                     break;
             }
         }

@@ -171,7 +171,7 @@ public class HomeChildFragment extends BasePresenterFragment<SearchRecommendPres
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         CommonUtils.showRequestError(mContext, msg, e);
     }
 }

@@ -229,7 +229,7 @@ public class HomeChoiceClassifyFragment extends BasePresenterFragment<HomePresen
         // their loading state.
         refresh.finishRefresh();
         refresh.finishLoadMore();
-        dismissDialog2();
+        dismissDialog();
         CommonUtils.showRequestError(mContext, msg, e);
     }
 

@@ -166,7 +166,7 @@ public class HomeClassifyFragment extends BasePresenterFragment<CategorySearchPr
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         if (ValidationUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();

@@ -279,14 +279,14 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
 
     @Override
     public void complete() {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         hasError = false;
     }
 
     @Override
     public void showError(String message, Throwable error) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         // hasError takes the value returned by handleRequestError, so only errors that method
         // reports as true cause a full reload on the next pull.
@@ -294,12 +294,12 @@ public class HomeFragment extends BasePresenterFragment<MallIndexPresenter> impl
     }
 
     public void requestNavigation() {
-        showDialog2("");
+        showDialog("");
     }
 
     @Override
     public void dealqueryNavOneLevelCateg(Recommend mRecommend) {
-        dismissDialog2();
+        dismissDialog();
         // On a non-success code the categories are left unchanged and no message is shown.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, mRecommend.getCode())) {
             // Keeps the local entry at index 0 and replaces the server categories after it, so a

@@ -175,7 +175,7 @@ public class HomeSecondClassifyFragment extends BasePresenterFragment<SecondLeve
         refresh.finishRefresh();
         // Ends both the refresh and load-more animations, whichever one was running.
         refresh.finishLoadMore();
-        dismissDialog2();
+        dismissDialog();
         CommonUtils.showRequestError(context, message, error);
     }
 

@@ -223,7 +223,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
 
     @Override
     public void showError(String throwable, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         // The empty view and retry button appear only when handleRequestError returns true.
@@ -237,7 +237,7 @@ public class ProductListFragment extends BasePresenterFragment<CartSearchPresent
 
     @Override
     public void complete() {
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override

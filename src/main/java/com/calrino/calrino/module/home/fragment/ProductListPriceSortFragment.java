@@ -334,7 +334,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public void complete() {
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class ProductListPriceSortFragment extends BasePresenterFragment<CartSear
 
     @Override
     public void showError(String errorMessage, Throwable throwable) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         CommonUtils.showRequestError(context, errorMessage, throwable);

@@ -136,7 +136,7 @@ public class ThemeGoodsChildFragment extends BasePresenterFragment<ThemeGoodsPre
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         if (pageNumber > 1) {
             pageNumber--;
         }

@@ -200,7 +200,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 					CommonDialog.Builder builder = new CommonDialog.Builder(this);
 					builder.setFirstContent("确认删除地址？");
 					builder.setRightClickListener(this::confirmDeleteAddress);
-					builder.show2();
+					builder.show();
 					break;
 				case R.id.tv_common_right: {
 					//保存地址

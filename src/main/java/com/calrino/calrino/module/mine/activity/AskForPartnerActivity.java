@@ -422,7 +422,7 @@ public class AskForPartnerActivity extends BaseRVActivity<FeedbackPresenter> imp
             case R.id.iv_invite_partner2:
             case R.id.iv_invite_partner3:
                 // All three invite slots share the same payload, built in dealInvitePartnerParam.
-                shareHelper.share2(this, shareJson);
+                shareHelper.share(this, shareJson);
                 break;
             case R.id.tv_describe:
                 MyWebView.startActivity(this, UrlConfig.marketingUrl, "");

@@ -162,9 +162,9 @@ public class CashOutActivity extends BaseRVActivity<WithdrawPresenter> implement
                     .setSecondContent("提交成功，当前提现处理中")
                     .setSecondContentColor(R.color.color_text_dark)
                     .setSecondContentSize(14)
-                    .setCanceledOnTouchOutside2(false)
+                    .setCanceledOnTouchOutside(false)
                     .setRightClickListener(view -> onConfirmDialog(view))
-                    .show2();
+                    .show();
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMessage());
         }

@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
                     CommonDialog.Builder builder = new CommonDialog.Builder(this);
                     builder.setFirstContent("您确定要取消订单吗？");
                     builder.setRightClickListener(v1 -> cancelOrder(v1));
-                    builder.show2();
+                    builder.show();
                     break;
                 case R.id.tv_confirm:
                     // Status 1 opens payment, 4 asks to confirm receipt, and 5 opens review; other
@@ -187,7 +187,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderPresenter2> impleme
                             CommonDialog.Builder builder1 = new CommonDialog.Builder(this);
                             builder1.setFirstContent("是否确认收货？");
                             builder1.setRightClickListener(v2 -> confirmReceive(v2));
-                            builder1.show2();
+                            builder1.show();
                             break;
                         case 5:
                             List<OrderListItem> comments = new ArrayList<>();

@@ -615,7 +615,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     CommonDialog.Builder builder = new CommonDialog.Builder(context);
     builder.setFirstContent("是否确认收货？");
     builder.setRightClickListener(v -> confirmReceipt(position, v));
-    builder.show2();
+    builder.show();
   }
 
   // 确认收货

@@ -140,7 +140,7 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
      * Only shows the progress dialog; the request itself is sent by the caller.
      */
     public void loadData() {
-        showDialog2("");
+        showDialog("");
     }
 
     /**
@@ -150,7 +150,7 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
     public void complete() {
         // Both refresh indicators are finished here so a pull or load that ends in any outcome
         // stops spinning.
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.resetNoMoreData();
     }
@@ -168,14 +168,14 @@ public class CouponFragment extends BasePresenterFragment<CouponPresenter> imple
      */
     @Override
     public void showError(String error, Throwable tr) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         CommonUtils.showRequestError(context, error, tr);
     }
 
     @Override
     public void dealCoupon(Coupon coupon) {
-        dismissDialog2();
+        dismissDialog();
         // Any code other than the success code shows the server message and leaves the current
         // list as it is.
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, coupon.getCode())) {

@@ -137,7 +137,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
     }
 
     public void loadData() {
-        showDialog2("");
+        showDialog("");
     }
 
     /**
@@ -183,7 +183,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
         // The channel is kept so later refreshes and load-more use the same channel as this query.
         channelId = holder.value;
         pageNum = 1;
-        showDialog2("");
+        showDialog("");
         // Sends the income query for the selected channel.
         presenter.queryIncomeList(pageNum, 20, status, holder.value, userData.getMemberId(), userData.getChannelCode());
     }
@@ -195,7 +195,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
      */
     @Override
     public void dealInviteList(InviteListBean inviteListBean) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, inviteListBean.getCode())) {
@@ -233,7 +233,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
      */
     @Override
     public void showError(String error, Throwable tr) {
-        dismissDialog2();
+        dismissDialog();
         if (pageNum > 1)
             pageNum--;
         refresh.finishRefresh();
@@ -248,7 +248,7 @@ public class InviteDetailFragment extends BasePresenterFragment<InviteListPresen
      */
     @Override
     public void dealInviteListCount(InviteListCountBean inviteListCountBean) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, inviteListCountBean.getCode())) {

@@ -295,7 +295,7 @@ public class MineFragment extends BasePresenterFragment<MinePagePresenter> imple
 
     @Override
     public void showError(String message, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         CommonUtils.showRequestError(context, message, e);
     }
 

@@ -129,12 +129,12 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     }
 
     public void showLoading() {
-        showDialog2("");
+        showDialog("");
     }
 
     @Override
     public void showError(String msg, Throwable e) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         CommonUtils.showRequestError(context, msg, e);
@@ -146,7 +146,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
      */
     @Override
     public void dealOrderList(OrderList orderList) {
-        dismissDialog2();
+        dismissDialog();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, orderList.getCode())) {
@@ -226,7 +226,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
      */
     @Override
     public void dealCancelOrder(BaseBean baseBean) {
-        dismissDialog2();
+        dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             ToastUtils.getInstance().showToast(context, "取消成功");
             showLoading();
@@ -251,7 +251,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
     //确认收货后改变状态
     @Override
     public void dealConfirmReceive(BaseBean baseBean) {
-        dismissDialog2();
+        dismissDialog();
         if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
             ToastUtils.getInstance().showToast(context, "确认收货成功");
             showLoading();
@@ -268,7 +268,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter>
  */
 @Override
 public void dealOrderOperation(BaseBean baseBean) {
-    dismissDialog2();
+    dismissDialog();
     if (ValidationUtils.equalsSameLength(NetworkConstants.successCode, baseBean.getCode())) {
         ToastUtils.getInstance().showToast(context, baseBean.getMessage());
         showLoading();

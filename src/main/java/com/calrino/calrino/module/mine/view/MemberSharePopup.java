@@ -228,7 +228,7 @@ public class MemberSharePopup extends BasePopup implements View.OnClickListener 
         shareInfo.put("webpageUrl", shareWebPageUrl);
         shareInfo.put("shareBoardTitle", "分享到");
 
-        new ShareHelper().share2((Activity) context, shareInfo.toJSONString());
+        new ShareHelper().share((Activity) context, shareInfo.toJSONString());
     }
 
     /**

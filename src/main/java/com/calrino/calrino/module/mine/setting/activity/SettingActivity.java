@@ -260,7 +260,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
                     builder.setFirstContent("确定要退出？");
                     builder.setRightClickListener(v -> logout(v));
 
-                    builder.show2();
+                    builder.show();
 
                     break;
                 case R.id.ll_user_info:
@@ -289,7 +289,7 @@ public class SettingActivity extends BaseRVActivity<UserInfoPresenter> implement
                     CommonDialog.Builder cacheBuilder = new CommonDialog.Builder(this);
                     cacheBuilder.setFirstContent("确定要清除缓存吗？");
                     cacheBuilder.setRightClickListener(v -> clearCache(v));
-                    cacheBuilder.show2();
+                    cacheBuilder.show();
                     break;
                 case R.id.ll_account_security:
 
