@@ -491,13 +491,13 @@ public class ApiClient {
         return api.queryBestCoupons(sign, timestamp, APP_KEY, orderSn);
     }
 
-    public Observable<OrderList> getOrderList(int orderStatus, String memberAddressId, int pageNum1, int pageSize1) {
+    public Observable<OrderList> getOrderList(int orderStatus, String memberAddressId, int pageNum, int pageSize) {
         // All four fields are signed and sent. The map gets them in a different insertion order
         // from the body, which matters only if generateSign depends on map order.
         HttpParams map = new HttpParams();
         map.put("status", orderStatus);
-        map.put("pageNum", pageNum1);
-        map.put("pageSize", pageSize1);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
         // memberAddressId may be null. fastjson leaves null values out of toJSONString by default,
         // so a null id drops "addressId" from the body while it still goes into the sign map.
         map.put("addressId", memberAddressId);
@@ -508,8 +508,8 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("status", orderStatus);
         params.put("addressId", memberAddressId);
-        params.put("pageNum", pageNum1);
-        params.put("pageSize", pageSize1);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -556,13 +556,13 @@ public class ApiClient {
         return api.queryPaymentStatus(sign, timestamp, APP_KEY, orderSn);
     }
 
-    public Observable<BankCardData> getBankCardData(String bankCardId1) {
+    public Observable<BankCardData> getBankCardData(String bankCardId) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        return api.queryCardBin(sign, timestamp, APP_KEY, bankCardId1);
+        return api.queryCardBin(sign, timestamp, APP_KEY, bankCardId);
     }
 
     public Observable<PayChannel> getPayChannel(String model) {
@@ -583,13 +583,13 @@ public class ApiClient {
         return api.queryShopCartNum(sign, timestamp, APP_KEY);
     }
 
-    public Observable<Recommend> queryLevel3Categories(int categoryId1) {
+    public Observable<Recommend> queryLevel3Categories(int categoryId) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        return api.queryLevel3Categories(sign, timestamp, APP_KEY, categoryId1);
+        return api.queryLevel3Categories(sign, timestamp, APP_KEY, categoryId);
     }
 
     public Observable<OneDataBooleanBean> queryChannelBatchDeliveryEnter() {
@@ -666,23 +666,23 @@ public class ApiClient {
     /**
      * Builds the trade request for paying an order.
      */
-    public Observable<TradeInfoBean> createPayment(String bankCardId1, String orderSn1,
-                                                   String payChannel1, int periods1,
-                                                   String requestIP1) {
+    public Observable<TradeInfoBean> createPayment(String bankCardId, String orderSn,
+                                                   String payChannel, int periods,
+                                                   String requestIP) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
-        params.put("bankCardId", bankCardId1);
-        params.put("orderSn", orderSn1);
-        // The payChannel1 argument is sent under "payType", not "payChannel".
-        params.put("payType", payChannel1);
+        params.put("bankCardId", bankCardId);
+        params.put("orderSn", orderSn);
+        // The payChannel argument is sent under "payType", not "payChannel".
+        params.put("payType", payChannel);
         // periods is sent as an int and the other fields as strings. The server sees a JSON number
         // for it.
-        params.put("periods", periods1);
-        params.put("requestIP", requestIP1);
+        params.put("periods", periods);
+        params.put("requestIP", requestIP);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -795,9 +795,9 @@ public class ApiClient {
      * Adds a new address. saveAddress sends isDefault as a JSON boolean, while updateAddress sends
      * it as an int.
      */
-    public Observable<BaseBean> saveAddress(String name1, String tel, boolean isDefault,
+    public Observable<BaseBean> saveAddress(String name, String tel, boolean isDefault,
                                             String province, String city,
-                                            int areaCode, String area1,
+                                            int areaCode, String area,
                                             String addressDetail) {
 
         HttpParams map = new HttpParams();
@@ -809,7 +809,7 @@ public class ApiClient {
         // "id" and "country" are always sent as empty strings here. Country is never taken from
         // the caller.
         params.put("id", "");
-        params.put("name", name1);
+        params.put("name", name);
         params.put("tel", tel);
         params.put("isDefault", isDefault);
         params.put("country", "");
@@ -817,7 +817,7 @@ public class ApiClient {
         params.put("city", city);
         // areaCode is a JSON number while the province, city and area names are strings.
         params.put("areaCode", areaCode);
-        params.put("area", area1);
+        params.put("area", area);
         params.put("addressDetail", addressDetail);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1026,13 +1026,13 @@ public class ApiClient {
         return api.queryWithdrawList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> addShopCartByProduct(String skuSn1) {
+    public Observable<BaseBean> addShopCartByProduct(String skuSn) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        return api.addShopCartByProduct(sign, timestamp, APP_KEY, skuSn1);
+        return api.addShopCartByProduct(sign, timestamp, APP_KEY, skuSn);
     }
 
     public Observable<ContactUsData> getContactUs() {
@@ -1049,10 +1049,10 @@ public class ApiClient {
      * the way into the body.
      */
     public Observable<UserData> loginBySms(String phone, String authCode,
-                                              String shareChannelCode1,
-                                              String currentChannelCode1,
+                                              String shareChannelCode,
+                                              String currentChannelCode,
                                               String invitationSn,
-                                              String batchDeliverySn1, int memberType1,
+                                              String batchDeliverySn, int memberType,
                                               String currentChannelToken) {
         HttpParams map = new HttpParams();
 
@@ -1062,15 +1062,15 @@ public class ApiClient {
         JSONObject params = new JSONObject();
         params.put("mobile", phone);
         params.put("smsCode", authCode);
-        // The parameter named currentChannelCode1 is sent as "shareMemberId".
-        params.put("shareMemberId", currentChannelCode1);
-        // The parameter named shareChannelCode1 is sent as "channelCode". The two channel
+        // The parameter named currentChannelCode is sent as "shareMemberId".
+        params.put("shareMemberId", currentChannelCode);
+        // The parameter named shareChannelCode is sent as "channelCode". The two channel
         // arguments are not interchangeable.
-        params.put("channelCode", shareChannelCode1);
+        params.put("channelCode", shareChannelCode);
         params.put("channelInviteCode", invitationSn);
-        params.put("batchDeliverySn", batchDeliverySn1);
-        // memberType1 is sent under "type".
-        params.put("type", memberType1);
+        params.put("batchDeliverySn", batchDeliverySn);
+        // memberType is sent under "type".
+        params.put("type", memberType);
         params.put("token", currentChannelToken);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1107,23 +1107,23 @@ public class ApiClient {
         return api.queryCouponList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<Search> searchProducts(String mKeyword1, int mBrandId1, int mCategoryId1, String mSortType1, String minPrice, String maxPrice, int pageNum1, int pageSize) {
+    public Observable<Search> searchProducts(String mKeyword, int mBrandId, int mCategoryId, String mSortType, String minPrice, String maxPrice, int pageNum, int pageSize) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
         JSONObject params = new JSONObject();
-        params.put("keywords", mKeyword1);
+        params.put("keywords", mKeyword);
         // -1 means "no brand filter". The null that replaces it is omitted by fastjson, so the key
         // is absent rather than sent as -1.
-        params.put("brandId", mBrandId1 == -1 ? null : mBrandId1);
+        params.put("brandId", mBrandId == -1 ? null : mBrandId);
         // Same -1 convention for the category. Any other negative value is sent as is.
-        params.put("categoryId", mCategoryId1 == -1 ? null : mCategoryId1);
-        params.put("sort", mSortType1);
+        params.put("categoryId", mCategoryId == -1 ? null : mCategoryId);
+        params.put("sort", mSortType);
         // Price bounds are passed through as strings. Null bounds are omitted from the body.
         params.put("startValue", minPrice);
         params.put("endValue", maxPrice);
-        params.put("pageNo", pageNum1);
+        params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1139,14 +1139,14 @@ public class ApiClient {
         return api.applyRedMembership(sign, timestamp, APP_KEY);
     }
 
-    public Observable<DelayOrderInfo> getDelayOrderList(int pageNum1, int pageSize) {
+    public Observable<DelayOrderInfo> getDelayOrderList(int pageNum, int pageSize) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
         // This endpoint takes "pageNum", while most other list bodies here use "pageNo".
-        params.put("pageNum", pageNum1);
+        params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1158,22 +1158,22 @@ public class ApiClient {
     /**
      * Like searchProducts, but also sends a categories string and goes to queryMallProductList.
      */
-    public Observable<Search> searchProductsWithCategories(String mKeyword1, int mBrandId1, String mCategories1, int mCategoryId1, String mSortType1, String minPrice, String maxPrice, int pageNum1, int pageSize) {
+    public Observable<Search> searchProductsWithCategories(String mKeyword, int mBrandId, String mCategories, int mCategoryId, String mSortType, String minPrice, String maxPrice, int pageNum, int pageSize) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
         JSONObject params = new JSONObject();
-        params.put("keywords", mKeyword1);
-        params.put("brandId", mBrandId1 == -1 ? null : mBrandId1);
-        params.put("categories", mCategories1);
+        params.put("keywords", mKeyword);
+        params.put("brandId", mBrandId == -1 ? null : mBrandId);
+        params.put("categories", mCategories);
         // Here categoryId is sent as a JSON string, while searchProducts sends it as a number. The
         // -1 sentinel still drops the key.
-        params.put("categoryId", mCategoryId1 == -1 ? null : String.valueOf(mCategoryId1));
-        params.put("sort", mSortType1);
+        params.put("categoryId", mCategoryId == -1 ? null : String.valueOf(mCategoryId));
+        params.put("sort", mSortType);
         params.put("startValue", minPrice);
         params.put("endValue", maxPrice);
-        params.put("pageNo", pageNum1);
+        params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1181,8 +1181,8 @@ public class ApiClient {
         return api.queryMallProductList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<BaseBean> batchAddCollect(List<Integer> cartIdList1,
-                                                List<String> skuSnList1) {
+    public Observable<BaseBean> batchAddCollect(List<Integer> cartIdList,
+                                                List<String> skuSnList) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -1190,8 +1190,8 @@ public class ApiClient {
 
         // The round trip through toJSONString turns the Java list into a JSONArray that nests as
         // an array. A null list becomes null, and its key is left out of the body.
-        JSONArray cartIdArray = JSON.parseArray(JSON.toJSONString(cartIdList1));
-        JSONArray skuSnArray = JSON.parseArray(JSON.toJSONString(skuSnList1));
+        JSONArray cartIdArray = JSON.parseArray(JSON.toJSONString(cartIdList));
+        JSONArray skuSnArray = JSON.parseArray(JSON.toJSONString(skuSnList));
         JSONObject params = new JSONObject();
         params.put("cartIdList", cartIdArray);
         params.put("skuSnList", skuSnArray);
@@ -1212,19 +1212,19 @@ public class ApiClient {
 
 
 
-    public Observable<SearchRecommend> getSearchRecommendList(int useCoupon, int pageNum1, int pageSize) {
+    public Observable<SearchRecommend> getSearchRecommendList(int useCoupon, int pageNum, int pageSize) {
         HttpParams map = new HttpParams();
         // status, pageNum and pageSize are signed, but the body sends only pageNo and deviceId.
         // The signed keys and the sent keys differ.
         map.put("status", useCoupon);
-        map.put("pageNum", pageNum1);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
-        params.put("pageNo", pageNum1);
+        params.put("pageNo", pageNum);
         // deviceId is the Android id captured in the constructor, so it stays fixed for the life
         // of this instance.
         params.put("deviceId", deviceId);
@@ -1263,16 +1263,16 @@ public class ApiClient {
         return api.queryDeliveryHistoryList(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<SearchRecommend> getSearchRecommendByCategory(int categoryId1, int guardianId1, int level1) {
+    public Observable<SearchRecommend> getSearchRecommendByCategory(int categoryId, int guardianId, int level) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
-        // -1 for either id drops that key. With both at -1 the body is an empty object. level1 is
+        // -1 for either id drops that key. With both at -1 the body is an empty object. level is
         // not sent.
-        params.put("categoryId", categoryId1 == -1? null : categoryId1);
-        params.put("guardianId", guardianId1 == -1 ? null : guardianId1);
+        params.put("categoryId", categoryId == -1? null : categoryId);
+        params.put("guardianId", guardianId == -1 ? null : guardianId);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -1304,34 +1304,34 @@ public class ApiClient {
         return api.registerCard(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<DetailPageGoodsByCategoryIdData> getDetailPageGoods(String categoryId1) {
+    public Observable<DetailPageGoodsByCategoryIdData> getDetailPageGoods(String categoryId) {
         HttpParams map = new HttpParams();
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         // The category id string is the raw body. It is not wrapped in a JSON object.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), categoryId1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), categoryId);
 
         return api.searchDetailPageGoodsByCategoryId(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<SelectPayChannel> selectPayAccountPeriod(String orderSn1,
-                                                             String amount1,
-                                                             String payChannel1) {
+    public Observable<SelectPayChannel> selectPayAccountPeriod(String orderSn,
+                                                             String amount,
+                                                             String payChannel) {
         HttpParams map = new HttpParams();
         // orderSn and payChannel are signed but amount is not, although all three are sent in the
         // body.
-        map.put("orderSn", orderSn1);
-        map.put("payChannel", payChannel1);
+        map.put("orderSn", orderSn);
+        map.put("payChannel", payChannel);
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
-        params.put("orderSn", orderSn1);
-        params.put("payChannel", payChannel1);
-        params.put("amount", amount1);
+        params.put("orderSn", orderSn);
+        params.put("payChannel", payChannel);
+        params.put("amount", amount);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -1359,20 +1359,20 @@ public class ApiClient {
         return api.searchDetailPageProductList(sign, timestamp, APP_KEY);
     }
 
-    public Observable<SelectPayChannel> selectPayChannel(String orderSn1,
-                                                              String amount1,
-                                                              String payChannel1) {
+    public Observable<SelectPayChannel> selectPayChannel(String orderSn,
+                                                              String amount,
+                                                              String payChannel) {
         HttpParams map = new HttpParams();
-        map.put("orderSn", orderSn1);
-        map.put("payChannel", payChannel1);
+        map.put("orderSn", orderSn);
+        map.put("payChannel", payChannel);
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
-        params.put("orderSn", orderSn1);
-        params.put("payChannel", payChannel1);
-        params.put("amount", amount1);
+        params.put("orderSn", orderSn);
+        params.put("payChannel", payChannel);
+        params.put("amount", amount);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -1540,16 +1540,16 @@ public class ApiClient {
     }
 
     //  提现
-    public Observable<BaseBean> withdraw(int bankCardId1, String code, String amount1) {
+    public Observable<BaseBean> withdraw(int bankCardId, String code, String amount) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
         JSONObject params = new JSONObject();
         // The card id is an int and the amount a string. The SMS code is sent as "smsCode".
-        params.put("bankCardId", bankCardId1);
+        params.put("bankCardId", bankCardId);
         params.put("smsCode", code);
-        params.put("withdrawAmount", amount1);
+        params.put("withdrawAmount", amount);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 params.toJSONString());
@@ -1640,10 +1640,10 @@ public class ApiClient {
         return api.queryActivityBanner(sign, timestamp, APP_KEY);
     }
 
-    public Observable<BaseBean> updateAddress(String itemAddressId, String name1,
+    public Observable<BaseBean> updateAddress(String itemAddressId, String name,
                                               String tel, int checkboxFlag,
                                               String province, String city,
-                                              int areaCode, String area1,
+                                              int areaCode, String area,
                                               String addressDetail) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -1651,7 +1651,7 @@ public class ApiClient {
 
         JSONObject params = new JSONObject();
         params.put("id", itemAddressId);
-        params.put("name", name1);
+        params.put("name", name);
         params.put("tel", tel);
         // Here isDefault is an int flag, unlike the boolean that saveAddress sends.
         params.put("isDefault", checkboxFlag);
@@ -1660,7 +1660,7 @@ public class ApiClient {
         params.put("province", province);
         params.put("city", city);
         params.put("areaCode", areaCode);
-        params.put("area", area1);
+        params.put("area", area);
         params.put("addressDetail", addressDetail);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1676,10 +1676,10 @@ public class ApiClient {
         return api.queryFaceResult(sign, timestamp, APP_KEY);
     }
 
-    public Observable<IntegralListBean> getIntegralList(int status, int pageNum1, int pageSize) {
+    public Observable<IntegralListBean> getIntegralList(int status, int pageNum, int pageSize) {
         HttpParams map = new HttpParams();
         map.put("status", status);
-        map.put("pageNum", pageNum1);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
 
         String timestamp = DateFormatUtil.formatCompact(new Date());
@@ -1687,7 +1687,7 @@ public class ApiClient {
 
         JSONObject params = new JSONObject();
         params.put("status", status);
-        params.put("pageNum", pageNum1);
+        params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
@@ -1885,12 +1885,12 @@ public class ApiClient {
         return api.upgradeToChannelPartner(sign, timestamp, APP_KEY, body);
     }
 
-    public Observable<QueryAddress> getQueryAddress(int areaCode1) {
+    public Observable<QueryAddress> getQueryAddress(int areaCode) {
         HttpParams map = new HttpParams();
         String timestamp = DateFormatUtil.formatCompact(new Date());
         String sign = CommonUtils.generateSign(map, timestamp);
 
-        return api.queryAreaList(sign, timestamp, APP_KEY, areaCode1);
+        return api.queryAreaList(sign, timestamp, APP_KEY, areaCode);
     }
 
     public Observable<MemberCenterInfo> getMemberCenterInfo() {
