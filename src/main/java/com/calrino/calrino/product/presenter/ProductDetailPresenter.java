@@ -188,8 +188,7 @@ public class ProductDetailPresenter extends RxPresenter implements Presenter {
      * 查询商品得分享id
      */
     public void loadShareProductId(String id) {
-        // Despite its name, this uses the user head image endpoint and passes the result to
-        // dealShareProductId.
+        // The result goes to dealShareProductId.
         addSubscription(apiService.shareProduct(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

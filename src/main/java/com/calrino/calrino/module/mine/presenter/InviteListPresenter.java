@@ -24,7 +24,7 @@ public class InviteListPresenter extends RxPresenter implements Presenter {
     }
 
     /**
-     * Despite the name it calls getInviteList. inviteType, status and the time bounds are passed
+     * Calls getInviteList. inviteType, status and the time bounds are passed
      * through as given, and the time strings are not checked here.
      */
     public void queryIncomeList(int pageIndex, int pageSize, int inviteType, int status, String beginTime, String endTime) {

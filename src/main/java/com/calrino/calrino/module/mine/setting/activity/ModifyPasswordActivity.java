@@ -62,11 +62,11 @@ public class ModifyPasswordActivity extends BaseRVActivity<ModifyPasswordPresent
     /**
      * 为 true 时新密码以密文显示
      */
-    private boolean isNewPasswordVisible = true;
+    private boolean isNewPasswordMasked = true;
     /**
      * 为 true 时确认密码以密文显示
      */
-    private boolean isConfirmPasswordVisible = true;
+    private boolean isConfirmPasswordMasked = true;
     @BindView(R.id.tv_hint_phone)
     TextView tvHintPhone;
     @BindView(R.id.tv_hint_code)
@@ -142,22 +142,21 @@ public class ModifyPasswordActivity extends BaseRVActivity<ModifyPasswordPresent
                 presenter.requestMsgCode(originalPhone, "4");
                 break;
             case R.id.ll_eye_new:
-                // Despite its name, true here means the text is masked: true selects
-                // PasswordTransformationMethod, false shows plain text.
-                isNewPasswordVisible = !isNewPasswordVisible;
-                ivEyeNew.setImageResource(isNewPasswordVisible ?
+                // true selects PasswordTransformationMethod, false shows plain text.
+                isNewPasswordMasked = !isNewPasswordMasked;
+                ivEyeNew.setImageResource(isNewPasswordMasked ?
                         R.drawable.ic_eye_open : R.drawable.ic_eye_close);
-                etNew.setTransformationMethod(isNewPasswordVisible ?
+                etNew.setTransformationMethod(isNewPasswordMasked ?
                         PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 // Changing the transformation method moves the cursor, so it is put back at the
                 // end of the text.
                 etNew.setSelection(etNew.getText().length());
                 break;
             case R.id.ll_eye_confirm:
-                isConfirmPasswordVisible = !isConfirmPasswordVisible;
-                ivEyeConfirm.setImageResource(isConfirmPasswordVisible ?
+                isConfirmPasswordMasked = !isConfirmPasswordMasked;
+                ivEyeConfirm.setImageResource(isConfirmPasswordMasked ?
                         R.drawable.ic_eye_open : R.drawable.ic_eye_close);
-                etConfirm.setTransformationMethod(isConfirmPasswordVisible ?
+                etConfirm.setTransformationMethod(isConfirmPasswordMasked ?
                         PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 etConfirm.setSelection(etConfirm.getText().length());
                 break;
