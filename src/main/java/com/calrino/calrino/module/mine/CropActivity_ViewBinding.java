@@ -15,16 +15,16 @@ import com.calrino.calrino.module.mine.crop.CropIwaView;
  * listeners.
  */
 public class CropActivity_ViewBinding implements Unbinder {
-  private View view2131362150;
+  private View btnCancelView;
 
-  private View view2131362151;
+  private View btnConfirmView;
 
   public CropActivity_ViewBinding(final CropActivity target, View source) {
     View view;
     target.mPhotoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'mPhotoView'", CropIwaView.class);
     target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
-    view2131362150 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class CropActivity_ViewBinding implements Unbinder {
     });
     // Confirm has no field binding, only the click handler.
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-    view2131362151 = view;
+    btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 import com.calrino.calrino.R;
 
 public class YinsiDialog_ViewBinding implements Unbinder {
-  private View view2131362831;
+  private View tvCancelView;
 
-  private View view2131362832;
+  private View btnConfirmView;
 
   /**
    * Both click views route to the one onClick, which tells them apart by view id; the stored views
@@ -24,7 +24,7 @@ public class YinsiDialog_ViewBinding implements Unbinder {
     View view;
     // A missing view id fails here with the method name in the message.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
-    view2131362831 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -32,7 +32,7 @@ public class YinsiDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-    view2131362832 = view;
+    btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -18,29 +18,29 @@ import com.calrino.calrino.module.goods.view.LabelsView;
 
 /**
  * Binds the views of SearchResultActivity and wires their clicks to target.onClick. The fields
- * view2131362136 through view2131362952 hold each clickable view so unbind can detach its listener
+ * ivCartView through tvResetView hold each clickable view so unbind can detach its listener
  * later.
  */
 public class SearchResultActivity_ViewBinding implements Unbinder {
   private SearchResultActivity target;
 
-  private View view2131362136;
+  private View ivCartView;
 
-  private View view2131362033;
+  private View etSearchView;
 
-  private View view2131362369;
+  private View llMenuAllView;
 
-  private View view2131362377;
+  private View llMenuSoldView;
 
-  private View view2131362375;
+  private View llMenuPriceView;
 
-  private View view2131362376;
+  private View llMenuScreenView;
 
-  private View view2131362203;
+  private View llBackView;
 
-  private View view2131363233;
+  private View tvScreenView;
 
-  private View view2131362952;
+  private View tvResetView;
 
   /**
    * Every lookup is required, so the layout must contain each id with a compatible view type. A
@@ -50,11 +50,11 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // One view serves both as the ivCart field and as a click source. It is kept in view2131362136
+    // One view serves both as the ivCart field and as a click source. It is kept in ivCartView
     // so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.iv_cart, "field 'ivCart' and method 'onClick'");
     target.ivCart = Utils.castView(view, R.id.iv_cart, "field 'ivCart'", ImageView.class);
-    view2131362136 = view;
+    ivCartView = view;
     // DebouncingOnClickListener drops repeated taps that arrive before the current click finishes,
     // so onClick is not run twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // type must stay compatible with the view in the layout.
     view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onClick'");
     target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", TextView.class);
-    view2131362033 = view;
+    etSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // method must tell them apart by the view id.
     view = Utils.findRequiredView(source, R.id.ll_menu_all, "field 'llMenuAll' and method 'onClick'");
     target.llMenuAll = Utils.castView(view, R.id.ll_menu_all, "field 'llMenuAll'", LinearLayout.class);
-    view2131362369 = view;
+    llMenuAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_menu_sold, "field 'llMenuSold' and method 'onClick'");
     target.llMenuSold = Utils.castView(view, R.id.ll_menu_sold, "field 'llMenuSold'", LinearLayout.class);
-    view2131362377 = view;
+    llMenuSoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_menu_price, "field 'llMenuPrice' and method 'onClick'");
     target.llMenuPrice = Utils.castView(view, R.id.ll_menu_price, "field 'llMenuPrice'", LinearLayout.class);
-    view2131362375 = view;
+    llMenuPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_menu_screen, "field 'llMenuScreen' and method 'onClick'");
     target.llMenuScreen = Utils.castView(view, R.id.ll_menu_screen, "field 'llMenuScreen'", LinearLayout.class);
-    view2131362376 = view;
+    llMenuScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // ll_back, tv_screen (the drawer's confirm, bound above as tvScreen) and tv_reset, as onClick reads
     // them; they are stored here only so their listeners can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
-    view2131362203 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onClick'");
-    view2131363233 = view;
+    tvScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onClick'");
-    view2131362952 = view;
+    tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,23 +194,23 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
     // Each stored view loses its listener before its reference is dropped. Otherwise the view
     // would keep a listener that still points at the old activity.
-    view2131362136.setOnClickListener(null);
-    view2131362136 = null;
-    view2131362033.setOnClickListener(null);
-    view2131362033 = null;
-    view2131362369.setOnClickListener(null);
-    view2131362369 = null;
-    view2131362377.setOnClickListener(null);
-    view2131362377 = null;
-    view2131362375.setOnClickListener(null);
-    view2131362375 = null;
-    view2131362376.setOnClickListener(null);
-    view2131362376 = null;
-    view2131362203.setOnClickListener(null);
-    view2131362203 = null;
-    view2131363233.setOnClickListener(null);
-    view2131363233 = null;
-    view2131362952.setOnClickListener(null);
-    view2131362952 = null;
+    ivCartView.setOnClickListener(null);
+    ivCartView = null;
+    etSearchView.setOnClickListener(null);
+    etSearchView = null;
+    llMenuAllView.setOnClickListener(null);
+    llMenuAllView = null;
+    llMenuSoldView.setOnClickListener(null);
+    llMenuSoldView = null;
+    llMenuPriceView.setOnClickListener(null);
+    llMenuPriceView = null;
+    llMenuScreenView.setOnClickListener(null);
+    llMenuScreenView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvScreenView.setOnClickListener(null);
+    tvScreenView = null;
+    tvResetView.setOnClickListener(null);
+    tvResetView = null;
   }
 }

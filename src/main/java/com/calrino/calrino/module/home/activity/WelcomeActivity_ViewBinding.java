@@ -15,17 +15,17 @@ import com.calrino.calrino.R;
 
 /**
  * Binds the WelcomeActivity fields and sends the clicks on tv_button, tv_disagree and agree to
- * onViewClicked. The fields view2131362902, view2131362999 and view2131362877 keep those views so
+ * onViewClicked. The fields tvButtonView, tvDisagreeView and agreeView keep those views so
  * unbind can detach them.
  */
 public class WelcomeActivity_ViewBinding implements Unbinder {
   private WelcomeActivity target;
 
-  private View view2131362877;
+  private View agreeView;
 
-  private View view2131362902;
+  private View tvButtonView;
 
-  private View view2131362999;
+  private View tvDisagreeView;
 
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     // sources only.
     view = Utils.findRequiredView(source, R.id.tv_button, "field 'tvButton' and method 'onViewClicked'");
     target.tvButton = Utils.castView(view, R.id.tv_button, "field 'tvButton'", TextView.class);
-    view2131362902 = view;
+    tvButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     });
     target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onViewClicked'");
-    view2131362999 = view;
+    tvDisagreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.agree, "method 'onViewClicked'");
-    view2131362877 = view;
+    agreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     target.tvButton = null;
     target.tvFinish = null;
 
-    view2131362902.setOnClickListener(null);
-    view2131362902 = null;
-    view2131362999.setOnClickListener(null);
-    view2131362999 = null;
-    view2131362877.setOnClickListener(null);
-    view2131362877 = null;
+    tvButtonView.setOnClickListener(null);
+    tvButtonView = null;
+    tvDisagreeView.setOnClickListener(null);
+    tvDisagreeView = null;
+    agreeView.setOnClickListener(null);
+    agreeView = null;
   }
 }

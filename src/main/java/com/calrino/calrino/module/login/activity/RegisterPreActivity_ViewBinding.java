@@ -15,11 +15,11 @@ import com.calrino.calrino.components.view.ClearEditText;
  * listener drops rapid repeated taps.
  */
 public class RegisterPreActivity_ViewBinding implements Unbinder {
-  private View view2131363228;
+  private View tvGetCodeView;
 
-  private View view2131363227;
+  private View tvConfirmView;
 
-  private View view2131362200;
+  private View ivBackView;
 
   public RegisterPreActivity_ViewBinding(final RegisterPreActivity target, View source) {
     View view;
@@ -27,7 +27,7 @@ public class RegisterPreActivity_ViewBinding implements Unbinder {
     target.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view2131363228 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class RegisterPreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    view2131363227 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class RegisterPreActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field, only the click handler, matching onClick's iv_back case.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view2131362200 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

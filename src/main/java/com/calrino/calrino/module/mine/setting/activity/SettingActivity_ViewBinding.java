@@ -11,23 +11,23 @@ import butterknife.internal.Utils;
 import com.calrino.calrino.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
-  private View view2131362302;
+  private View ivBackView;
 
-  private View view2131362705;
+  private View llAccountSecurityView;
 
-  private View view2131362721;
+  private View llUserInfoView;
 
-  private View view2131362663;
+  private View llAboutUsView;
 
-  private View view2131362670;
+  private View llCheckUpdateView;
 
-  private View view2131362671;
+  private View llClearCacheView;
 
-  private View view2131362703;
+  private View llWebStorageView;
 
-  private View view2131362718;
+  private View llUnregisterAccountView;
 
-  private View view2131363095;
+  private View tvLogoutView;
 
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     View view;
@@ -36,7 +36,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onClick'");
     target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
-    view2131363095 = view;
+    tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,7 +46,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
     target.llAccount = Utils.findRequiredViewAsType(source, R.id.ll_account, "field 'llAccount'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view2131362302 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_web_storage, "method 'onClick'");
-    view2131362703 = view;
+    llWebStorageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_user_info, "method 'onClick'");
-    view2131362721 = view;
+    llUserInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_us, "method 'onClick'");
-    view2131362663 = view;
+    llAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_check_update, "method 'onClick'");
-    view2131362670 = view;
+    llCheckUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,7 +86,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_clear_cache, "method 'onClick'");
-    view2131362671 = view;
+    llClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_account_security, "method 'onClick'");
-    view2131362705 = view;
+    llAccountSecurityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,7 +102,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_unregister_account, "method 'onClick'");
-    view2131362718 = view;
+    llUnregisterAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,23 +113,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    view2131363095.setOnClickListener(null);
-    view2131363095 = null;
-    view2131362302.setOnClickListener(null);
-    view2131362302 = null;
-    view2131362703.setOnClickListener(null);
-    view2131362703 = null;
-    view2131362721.setOnClickListener(null);
-    view2131362721 = null;
-    view2131362663.setOnClickListener(null);
-    view2131362663 = null;
-    view2131362670.setOnClickListener(null);
-    view2131362670 = null;
-    view2131362671.setOnClickListener(null);
-    view2131362671 = null;
-    view2131362705.setOnClickListener(null);
-    view2131362705 = null;
-    view2131362718.setOnClickListener(null);
-    view2131362718 = null;
+    tvLogoutView.setOnClickListener(null);
+    tvLogoutView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llWebStorageView.setOnClickListener(null);
+    llWebStorageView = null;
+    llUserInfoView.setOnClickListener(null);
+    llUserInfoView = null;
+    llAboutUsView.setOnClickListener(null);
+    llAboutUsView = null;
+    llCheckUpdateView.setOnClickListener(null);
+    llCheckUpdateView = null;
+    llClearCacheView.setOnClickListener(null);
+    llClearCacheView = null;
+    llAccountSecurityView.setOnClickListener(null);
+    llAccountSecurityView = null;
+    llUnregisterAccountView.setOnClickListener(null);
+    llUnregisterAccountView = null;
   }
 }

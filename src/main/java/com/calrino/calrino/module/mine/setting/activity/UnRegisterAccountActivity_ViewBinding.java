@@ -23,11 +23,11 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
      * Each clickable view is kept so unbind can detach its listener; the suffixes are resource id
      * values.
      */
-    private View view2131362302;
-    private View view2131363138;
-    private View view2131363252;
-    private View view2131363228;
-    private View view2131363304;
+    private View ivBackView;
+    private View tvChangePhoneView;
+    private View tvSendConfirmView;
+    private View tvGetCodeView;
+    private View tvUnregisterConfirmView;
 
     public UnRegisterAccountActivity_ViewBinding(final UnRegisterAccountActivity target, View source) {
         this.target = target;
@@ -43,7 +43,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_send_confirm, "field 'tvSendConfirm' and method 'onClick'");
         target.tvSendConfirm = Utils.castView(view, R.id.tv_send_confirm, "field 'tvSendConfirm'", TextView.class);
-        view2131363252 = view;
+        tvSendConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         target.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-        view2131363228 = view;
+        tvGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_unregister_confirm, "field 'tvUnregisterConfirm' and method 'onClick'");
         target.tvUnregisterConfirm = Utils.castView(view, R.id.tv_unregister_confirm, "field 'tvUnregisterConfirm'", TextView.class);
-        view2131363304 = view;
+        tvUnregisterConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         target.tvFailedReason = Utils.findRequiredViewAsType(source, R.id.tv_failed_reason, "field 'tvFailedReason'", TextView.class);
         // iv_back and tv_change_phone have no field, only the click binding.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view2131362302 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_change_phone, "method 'onClick'");
-        view2131363138 = view;
+        tvChangePhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class UnRegisterAccountActivity_ViewBinding implements Unbinder {
         target.tvFailedReason = null;
 
         // Listeners are removed so the views stop calling into the cleared target.
-        view2131363252.setOnClickListener(null);
-        view2131363252 = null;
-        view2131363228.setOnClickListener(null);
-        view2131363228 = null;
-        view2131363304.setOnClickListener(null);
-        view2131363304 = null;
-        view2131362302.setOnClickListener(null);
-        view2131362302 = null;
-        view2131363138.setOnClickListener(null);
-        view2131363138 = null;
+        tvSendConfirmView.setOnClickListener(null);
+        tvSendConfirmView = null;
+        tvGetCodeView.setOnClickListener(null);
+        tvGetCodeView = null;
+        tvUnregisterConfirmView.setOnClickListener(null);
+        tvUnregisterConfirmView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvChangePhoneView.setOnClickListener(null);
+        tvChangePhoneView = null;
     }
 }

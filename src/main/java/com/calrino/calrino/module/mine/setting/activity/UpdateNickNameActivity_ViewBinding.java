@@ -17,8 +17,8 @@ import com.calrino.calrino.components.view.ClearEditText;
 public class UpdateNickNameActivity_ViewBinding implements Unbinder {
     private UpdateNickNameActivity target;
 
-    private View view2131362950;
-    private View view2131362302;
+    private View tvTitleRightView;
+    private View ivBackView;
 
     public UpdateNickNameActivity_ViewBinding(final UpdateNickNameActivity target, View source) {
         this.target = target;
@@ -28,7 +28,7 @@ public class UpdateNickNameActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
         target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-        view2131362950 = view;
+        tvTitleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class UpdateNickNameActivity_ViewBinding implements Unbinder {
         target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
         target.tvHintName = Utils.findRequiredViewAsType(source, R.id.tv_hint_name, "field 'tvHintName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view2131362302 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class UpdateNickNameActivity_ViewBinding implements Unbinder {
         target.etName = null;
         target.tvHintName = null;
 
-        view2131362950.setOnClickListener(null);
-        view2131362950 = null;
-        view2131362302.setOnClickListener(null);
-        view2131362302 = null;
+        tvTitleRightView.setOnClickListener(null);
+        tvTitleRightView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }
