@@ -30,6 +30,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrino.calrino.ScreenCheck;
 import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.components.view.bridge.DWebView;
 import com.calrino.calrino.util.AppPrefs;
@@ -73,7 +74,7 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * Plays the phone and the user's finger: Robolectric hosts the app, which talks to the shop server's stand-in
  * (stubs/backend) started in the same run. Actions come one a line from the file given, or from standard input:
- * tap ID|TEXT[#n], type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE],
+ * tap ID|TEXT[#n], layout, type ID TEXT, enter ID, back, scroll ID up|down, wait MS, shot FILE, answer OK|CANCELED [FILE],
  * js METHOD [TEXT] (the open web page calls its bridge), push JSON (the user opens a notification);
  * "{sms}" in a line stands for the last SMS code that the phone received.
  */
@@ -102,7 +103,7 @@ public class Phone {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Recorder.class)
+    @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = Recorder.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 
@@ -195,8 +196,16 @@ public class Phone {
                     while (target != null && !target.isClickable()) {
                         target = target.getParent() instanceof View ? (View) target.getParent() : null;
                     }
-                    if (target != null) target.performClick();
-                    else touch(view); // nothing clickable holds it: a finger's press on it (banners...)
+                    try {
+                        ScreenCheck.tap(view); // a finger's tap where the view is shown
+                    } catch (AssertionError fault) {
+                        System.out.println("! not by touch: " + fault.getMessage());
+                        if (target != null) target.performClick();
+                        else touch(view); // nothing clickable holds it: a finger's press on it (banners...)
+                    }
+                    break;
+                case "layout": // each shown view that has an id or a text: its place on the screen, and what is wrong with it
+                    for (View root : windows()) layout(root, "");
                     break;
                 case "type":
                     EditText field = (EditText) find(words[1], true);
@@ -268,6 +277,19 @@ public class Phone {
                 }
             }
             throw new IllegalArgumentException("nothing shown matches " + key);
+        }
+
+        private void layout(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) return;
+            String text = view instanceof TextView ? text(view) : "";
+            if (view.getId() != View.NO_ID || !text.isEmpty()) {
+                String fault = ScreenCheck.fault(view);
+                System.out.println(indent + ScreenCheck.describe(view).replace('\n', ' ') + " " + ScreenCheck.place(view).toShortString()
+                        + (fault == null ? "" : "  !! " + fault));
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i), indent + " ");
+            }
         }
 
         private void touch(View view) {
@@ -484,9 +506,9 @@ public class Phone {
             }
         }
 
-        /** A PNG of the screen as a 360x640dp phone shows it, dialogs and popups drawn over the activity. */
+        /** A PNG of the screen as a 360x740dp phone shows it, dialogs and popups drawn over the activity. */
         private void shot(File file) throws Exception {
-            Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             for (View root : windows()) {
