@@ -201,7 +201,7 @@ public class Phone {
                     } catch (AssertionError fault) {
                         System.out.println("! not by touch: " + fault.getMessage());
                         if (target != null) target.performClick();
-                        else touch(view); // nothing clickable holds it: a finger's press on it (banners...)
+                        else ScreenCheck.press(view); // nothing clickable holds it: a finger's press on it (banners...)
                     }
                     break;
                 case "layout": // each shown view that has an id or a text: its place on the screen, and what is wrong with it
@@ -290,15 +290,6 @@ public class Phone {
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i), indent + " ");
             }
-        }
-
-        private void touch(View view) {
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-            long down = SystemClock.uptimeMillis();
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         }
 
         private void drag(View view, boolean towardsTop) {

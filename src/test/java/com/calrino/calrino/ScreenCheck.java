@@ -15,6 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.function.Predicate;
+
 /**
  * What the eye and the finger find on a phone's screen: a view that the code uses has a size, lies on the screen
  * and is not drawn over; a control is what a touch at its centre reaches.
@@ -54,6 +56,13 @@ public final class ScreenCheck {
         if (touched != target && (touched == null || !within(touched, target))) {
             throw new AssertionError(describe(view) + ": a touch reaches " + describe(touched));
         }
+        press(view);
+    }
+
+    /** A finger's press and release at the centre of the view's shown part, whatever is there. */
+    public static void press(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
         int[] root = new int[2];
         view.getRootView().getLocationOnScreen(root);
         float x = shown.exactCenterX() - root[0], y = shown.exactCenterY() - root[1];
@@ -103,30 +112,26 @@ public final class ScreenCheck {
         return view.getVisibility() == View.VISIBLE && view.getAlpha() > 0 && place(view).contains((int) x, (int) y);
     }
 
-    /** The view that a touch at that point of the screen goes to: the last drawn child that takes touches. */
-    private static View touched(View view, float x, float y) {
+    /** The last drawn view at that point of the screen that is what is asked for: one that takes touches (the one a
+     * touch goes to) or one that paints (the one seen there). */
+    private static View topmost(View view, float x, float y, Predicate<View> asked) {
         if (!contains(view, x, y)) return null;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View hit = touched(group.getChildAt(i), x, y);
+                View hit = topmost(group.getChildAt(i), x, y, asked);
                 if (hit != null) return hit;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return asked.test(view) ? view : null;
     }
 
-    /** The topmost view that paints something at that point: a background, a picture or a text. */
-    private static View drawnAt(View view, float x, float y) {
-        if (!contains(view, x, y)) return null;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View hit = drawnAt(group.getChildAt(i), x, y);
-                if (hit != null) return hit;
-            }
-        }
-        return paints(view) && view.getParent() instanceof View ? view : null;
+    private static View touched(View root, float x, float y) {
+        return topmost(root, x, y, view -> view.isClickable() || view.isLongClickable());
+    }
+
+    private static View drawnAt(View root, float x, float y) {
+        return topmost(root, x, y, view -> paints(view) && view.getParent() instanceof View);
     }
 
     private static boolean paints(View view) {

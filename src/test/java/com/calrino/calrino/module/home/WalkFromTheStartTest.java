@@ -2,6 +2,7 @@ package com.calrino.calrino.module.home;
 
 import static com.calrino.calrino.ShopServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,10 +80,10 @@ public class WalkFromTheStartTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         tap(update.findViewById(R.id.image_close));
-        assertTrue(!update.isShowing());
+        assertFalse(update.isShowing());
         PopupWindow coupon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(coupon.getContentView().findViewById(R.id.tv_cancel));
-        assertTrue(!coupon.isShowing());
+        assertFalse(coupon.isShowing());
 
         showsTab(main, R.id.tv_menu_goods, GoodsTabFragment.class);
         showsTab(main, R.id.tv_menu_car, CarFragment.class);
