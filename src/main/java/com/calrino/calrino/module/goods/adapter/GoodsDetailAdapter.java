@@ -93,7 +93,6 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
     private String shippingText;
     private Address.DataBean.ListBean address;
 
-    private final LinearLayoutManager commentLayoutManager;
     private ProductDetail.DataBean productDetail;
     private Sku sku;
     private WhichBrandProductData.DataBean brandData;
@@ -111,8 +110,6 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
         this.context = context;
         bannerImages = new ArrayList<>();
 
-        commentLayoutManager = new LinearLayoutManager(this.context);
-        commentLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         evaluateAdapter = new EvaluateAdapter(this.context);
         aboutGoods = new ArrayList<>();
         productItems = new ArrayList<>();
@@ -434,9 +431,8 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
             TextView tvGoodCount = holder.get(R.id.tv_goodCount);
             TextView tvPraiseRate = holder.get(R.id.tv_praiseRate);
             RecyclerView rvEvaluate = holder.get(R.id.rv_evaluate);
-            // The same layout manager instance is set on every rebind; it is only valid while
-            // attached to one RecyclerView at a time.
-            rvEvaluate.setLayoutManager(commentLayoutManager);
+            // A layout manager serves one RecyclerView, so each bind gives this one its own.
+            rvEvaluate.setLayoutManager(new LinearLayoutManager(context));
             rvEvaluate.setAdapter(evaluateAdapter);
             // soldCount and praiseRate print as "null" until setComments supplies them.
             tvGoodCount.setText("（已售: "+soldCount+"件）");
@@ -712,7 +708,7 @@ public class GoodsDetailAdapter extends GroupedRecyclerViewAdapter {
         if(ValidationUtils.isNotEmptyList(aboutGoods)) {
             this.productItems.clear();
             this.productItems.addAll(aboutGoods);
-            notifyFooterChanged(TYPE_PRODUCT-1);
+            notifyDataChanged();
 
         }
     }

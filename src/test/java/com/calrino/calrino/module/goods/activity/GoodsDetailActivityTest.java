@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
@@ -21,6 +23,8 @@ import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
 import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.module.login.activity.RegisterActivity;
 import com.calrino.calrino.module.mine.activity.AddressAddActivity;
+import com.calrino.calrino.network.bean.CommentListData;
+import com.calrino.calrino.network.bean.DetailPageGoodsByCategoryIdData;
 import com.calrino.calrino.util.AppPrefs;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +139,22 @@ public class GoodsDetailActivityTest {
         Intent photos = shadowOf(reviews).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
         assertTrue(photos.getStringArrayListExtra("url").get(0).endsWith("/img/1e88e5.png"));
+    }
+
+    @Test
+    public void repliesThatComeAfterThePageIsShownRefreshItsReviewsAndItsGoodsGrid() throws Exception {
+        GoodsDetailActivity detail = open("P1001");
+        idleUntil(() -> detail.findViewById(R.id.layout_comments) != null);
+        detail.dealCommentList(JSON.parseObject("{\"code\":\"0\",\"data\":{\"commentList\":[{\"userNickName\":\"小林\",\"commentContent\":\"又买了一台\",\"commentPicList\":[]}],\"totalSold\":\"7\",\"favorableRate\":\"98\"}}", CommentListData.class));
+        idleUntil(() -> text(detail, R.id.tv_goodCount).equals("（已售: 7件）"));
+
+        RecyclerView list = detail.findViewById(R.id.recyclerGoodsDetail);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> list.findViewById(R.id.layout_root) != null);
+        detail.dealDetailPageProductList(JSON.parseObject("{\"code\":\"0\",\"data\":[{\"productName\":\"新到的好物\"}]}", DetailPageGoodsByCategoryIdData.class));
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> find(list, "新到的好物") != null);
     }
 
     private static String text(android.app.Activity screen, int id) {
