@@ -391,8 +391,8 @@ public class UnionpayHtmlGram extends BaseActivity {
                 ActivityStack.getInstance().finishOthers();
                 EventBus.getDefault().post(new PageHolder(3));
                 // Leaving the pay-success page closes the other screens and opens the order list
-                // with "-1" appended to its URL, instead of going back.
-                startActivity(this, UrlConfig.orderListUrl + "-1", "");
+                // page with "-1" appended to its URL, instead of going back.
+                MyWebView.startActivity(this, UrlConfig.orderListUrl + "-1", "");
             } else {
                 if (mWebView.canGoBack()) {  //表示按返回键时的操作
                     mWebView.goBack();   //网页后退

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
+import android.view.KeyEvent;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -104,6 +105,16 @@ public class WebPagesTest {
         call(web, "LGL.PushToOrderDetailVC", "{\"orderStatus\":\"1\",\"orderSn\":\"SN1\"}", "cb3");
         assertEquals(UrlConfig.orderInformationUrl + "1&orderSn=SN1&fenqiShow=true",
                 page(openedPage(web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backOnThePaySuccessPageOpensTheOrderListPage() {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        UnionpayHtmlGram.startActivity(from, "<html><body>银联支付</body></html>", "");
+        UnionpayHtmlGram pay = Robolectric.buildActivity(UnionpayHtmlGram.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ((DWebView) pay.findViewById(R.id.mWebView)).loadUrl(UrlConfig.paySuccessUrl + "SN1");
+        pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(UrlConfig.orderListUrl + "-1", page(openedPage(pay)).getLastLoadedUrl());
     }
 
     @Test
