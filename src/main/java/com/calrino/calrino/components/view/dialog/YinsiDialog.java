@@ -27,10 +27,10 @@ public class YinsiDialog extends Dialog {
     private Context context;
 
     /**
-     * Passes a null context to Dialog; the context field is assigned from the dialog in onCreate.
+     * The context field is assigned from the dialog in onCreate.
      */
-    protected YinsiDialog() {
-        super(null);
+    protected YinsiDialog(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.goods.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,10 +19,7 @@ public class SelectAddressAdapter$AddressHolder extends RecyclerView.ViewHolder 
     @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    /**
-     * Passes a null item view to the base constructor.
-     */
-    protected SelectAddressAdapter$AddressHolder() {
-        super(null);
+    protected SelectAddressAdapter$AddressHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -30,9 +30,8 @@ public class SelectAddressPopup extends BasePopup implements View.OnClickListene
     private Context context;
     private List<Address.DataBean.ListBean> addresses;
 
-    protected SelectAddressPopup() {
-        // Passes a null context to the base popup.
-        super(null);
+    protected SelectAddressPopup(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.goods.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -50,10 +51,9 @@ public class ShareDescPopup extends BasePopup implements View.OnClickListener {
     }
 
     /**
-     * It is passed a null context, so it can be created only through this protected constructor or
-     * by a subclass.
+     * It can be created only through this protected constructor or by a subclass.
      */
-    protected ShareDescPopup() {
-        super(null);
+    protected ShareDescPopup(Context context) {
+        super(context);
     }
 }

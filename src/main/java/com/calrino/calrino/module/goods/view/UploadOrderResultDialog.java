@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.goods.view;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -57,7 +58,7 @@ public class UploadOrderResultDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    protected UploadOrderResultDialog() {
-        super(null);
+    protected UploadOrderResultDialog(Context context) {
+        super(context);
     }
 }

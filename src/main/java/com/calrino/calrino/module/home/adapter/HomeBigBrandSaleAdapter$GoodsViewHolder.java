@@ -39,8 +39,8 @@ public class HomeBigBrandSaleAdapter$GoodsViewHolder extends RecyclerView.ViewHo
     /**
      * Protected, so only subclasses or classes in this package can create it.
      */
-    protected HomeBigBrandSaleAdapter$GoodsViewHolder() {
-        super(null);
+    protected HomeBigBrandSaleAdapter$GoodsViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

@@ -178,8 +178,8 @@ public class HomeThemeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @BindView(R.id.rl_goods_pic)
     RelativeLayout rlGoodsPic;
 
-    protected GoodsViewHolder() {
-      super(null);
+    protected GoodsViewHolder(View itemView) {
+      super(itemView);
 
 
     }

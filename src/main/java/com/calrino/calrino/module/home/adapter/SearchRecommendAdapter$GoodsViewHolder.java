@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.home.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,7 +44,7 @@ public class SearchRecommendAdapter$GoodsViewHolder extends RecyclerView.ViewHol
   @BindView(R.id.tv_recommend_title)
   TextView tvTitle;
 
-  protected SearchRecommendAdapter$GoodsViewHolder() {
-    super(null);
+  protected SearchRecommendAdapter$GoodsViewHolder(View itemView) {
+    super(itemView);
   }
 }

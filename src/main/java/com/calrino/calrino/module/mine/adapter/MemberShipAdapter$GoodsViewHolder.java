@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.mine.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,11 +18,7 @@ public class MemberShipAdapter$GoodsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_member_ship2)
     TextView tvMemberShip2;
 
-    /**
-     * Passes null to the ViewHolder constructor, which RecyclerView rejects, so this holder cannot
-     * be built through this path.
-     */
-    protected MemberShipAdapter$GoodsViewHolder() {
-        super(null);
+    protected MemberShipAdapter$GoodsViewHolder(View itemView) {
+        super(itemView);
     }
 }

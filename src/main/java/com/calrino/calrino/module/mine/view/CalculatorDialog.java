@@ -31,11 +31,8 @@ public class CalculatorDialog extends Dialog {
     private String firstNumber;
     private String secondNumber;
 
-    /**
-     * No real Context is passed to the superclass.
-     */
-    protected CalculatorDialog() {
-        super(null);
+    protected CalculatorDialog(Context context) {
+        super(context);
     }
 
     @OnClick({R.id.tv_calculate, R.id.iv_cancel})
