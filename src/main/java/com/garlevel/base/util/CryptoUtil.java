@@ -6,6 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
@@ -200,13 +201,24 @@ public class CryptoUtil {
      * 从以$分隔的报文中取出密钥、IV和密文并解密
      */
     public static String decryptFromParts(String payment_message, String notifyKey){
-        // Field 2 is the RSA-wrapped AES key, field 3 the IV, field 4 the ciphertext; fields 0, 1
-        // and the MAC are not read or verified here. Fewer than five fields throws
-        // ArrayIndexOutOfBoundsException.
+        // Field 1 is the RSA-wrapped HMAC key, field 2 the RSA-wrapped AES key, field 3 the IV,
+        // field 4 the ciphertext and field 5 the MAC over "iv$ciphertext", as encryptPayload
+        // lays them out after the version in field 0. Fewer than five fields throws
+        // ArrayIndexOutOfBoundsException; a missing or wrong MAC gives null.
         String []crypto = payment_message.split("\\$");
         String encryptSymetricKeyStr = crypto[2];
         String encryptIvStr = crypto[3];
         String cardMessageStr = crypto[4];
+        try {
+            byte[] macData = hmacSha256((encryptIvStr + '$' + cardMessageStr).getBytes(),
+                    rsaPrivateDecrypt(crypto[1], notifyKey));
+            if (!MessageDigest.isEqual(macData, Base64.decode(crypto[5], Base64.NO_WRAP))) {
+                return null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
         return decryptPayload(cardMessageStr,encryptSymetricKeyStr,encryptIvStr,notifyKey);
     }
 }
