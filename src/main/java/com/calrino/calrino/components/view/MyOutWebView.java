@@ -212,12 +212,8 @@ public class MyOutWebView extends BaseActivity {
                 File file = new File(dir + File.separator + "IMG_"
                         + String.valueOf(System.currentTimeMillis())
                         + ".jpg");
-                cameraImageUri = Uri.fromFile(file);
-
-                final Intent captureIntent = new Intent(
-                        MediaStore.ACTION_IMAGE_CAPTURE);
-
-                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
+                final Intent captureIntent = StorageUtils.createCaptureIntent(file);
+                cameraImageUri = StorageUtils.getCaptureUri();
 
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
