@@ -103,7 +103,7 @@ public class MemberBaseInfo extends BaseBean {
         /**
          * One membership benefit entry with an icon, a title and a description.
          */
-        public static class InterestListBean {
+        public static class InterestListBean implements Serializable {
 
             private String icon;
             private String interest;
