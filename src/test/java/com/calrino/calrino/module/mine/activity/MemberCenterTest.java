@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
 import com.calrino.calrino.event.CountNameHolder;
+import com.calrino.calrino.module.home.MainActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,11 @@ public class MemberCenterTest {
 
     @Rule
     public ShopServerRule rule = new ShopServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivityTest.freshClicks();
+    }
 
     @Test
     public void aPlatinumMemberSeesTheCardsBenefitsAndGoodsAndGivesARedCard() throws Exception {
