@@ -1,7 +1,7 @@
 package com.calrino.calrino.module.goods.view;
 
-import android.content.Context;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
