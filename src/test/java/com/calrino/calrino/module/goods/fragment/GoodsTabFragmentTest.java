@@ -46,6 +46,9 @@ public class GoodsTabFragmentTest {
         RecyclerView firstLevel = main.findViewById(R.id.recyclerViewSecondType);
         RecyclerView grid = main.findViewById(R.id.recyclerViewGoods);
         idleUntil(() -> firstLevel.getChildCount() == 4 && text(grid, 3, R.id.tv_category).equals("手机"));
+        // The first category is asked for twice (dealRecommend, then its selectPosition); both replies land first.
+        long settled = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > settled);
 
         MainActivityTest.freshClicks();
         firstLevel.getChildAt(1).findViewById(R.id.ll_type).performClick();
