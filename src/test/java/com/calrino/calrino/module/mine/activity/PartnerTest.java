@@ -54,7 +54,8 @@ public class PartnerTest {
 
         MarketPartnerActivity partner = Robolectric.buildActivity(MarketPartnerActivity.class, centre).setup().get();
         RecyclerView goods = partner.findViewById(R.id.recyclerView);
-        idleUntil(() -> text(partner, R.id.tv_current_level).length() > 0 && goods.getAdapter().getItemCount() > 0);
+        idleUntil(() -> text(partner, R.id.tv_current_level).length() > 0 && goods.getAdapter().getItemCount() > 0
+                && text(partner, R.id.tv_red_card_num).length() > 0);
         assertEquals("V1合伙人", text(partner, R.id.tv_current_level));
         assertEquals("3", text(partner, R.id.tv_people_num));
         // A platinum member gives one red card, a first-level partner two more.
