@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the payment reads each goods row's remark from the list
@@ -74,7 +75,9 @@ public class ConfirmOrderActivityTest {
                 new android.content.Intent(app, ConfirmOrderActivity.class).putExtra("list", goods)
                         .putExtra("orderType", 1).putExtra("type", 1)).setup().get();
         View screen = confirm.getWindow().getDecorView();
-        idleUntil(() -> "满500减50".equals(text(screen, R.id.tv_coupon_name)));
+        // The address and the two payment-channel lists come in replies of their own.
+        idleUntil(() -> "满500减50".equals(text(screen, R.id.tv_coupon_name)) && text(screen, R.id.tv_name).length() > 0
+                && ((java.util.Map<?, ?>) ReflectionHelpers.getField(confirm, "payChannelMap")).size() == 2);
         assertEquals("张三", text(screen, R.id.tv_name));
         assertEquals("浙江省杭州市西湖区文三路100号", text(screen, R.id.tv_address));
         assertEquals("2117", text(screen, R.id.tv_all_money)); // 1999 + 2 x 84 - 50

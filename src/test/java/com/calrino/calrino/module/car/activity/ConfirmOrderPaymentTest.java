@@ -56,7 +56,9 @@ public class ConfirmOrderPaymentTest {
         confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, new Intent(app, ConfirmOrderActivity.class)
                 .putExtra("list", "[{\"skuSn\":\"P1001-1\",\"amount\":1}]").putExtra("orderType", 1).putExtra("type", 0))
                 .setup().get();
-        idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_all_money)).length() > 0);
+        idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_all_money)).length() > 0
+                && ((TextView) confirm.findViewById(R.id.tv_name)).length() > 0
+                && ((java.util.Map<?, ?>) ReflectionHelpers.getField(confirm, "payChannelMap")).size() == 2);
         // The instalment terms are asked for once the order is made; the payment dialog reads them as it opens.
         Object paymentDialog = ReflectionHelpers.getField(confirm, "orderDialog");
         idleUntil(() -> ReflectionHelpers.getField(paymentDialog, "installmentInfo") != null

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -57,6 +58,10 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         idleUntil(() -> text(detail, R.id.tv_activityOldPrice).equals("1999") && text(detail, R.id.tv_memberPrice).equals("1899")
                 && text(detail, R.id.tv_confirmShippingText).equals("曜石黑 8+128G"));
+        // The detail, the reviews and the goods grid come in replies of their own.
+        Object goods = ReflectionHelpers.getField(detail, "goodsAdapter");
+        idleUntil(() -> ReflectionHelpers.getField(detail, "productDetail") != null && ReflectionHelpers.getField(goods, "soldCount") != null
+                && !((java.util.List<?>) ReflectionHelpers.getField(goods, "productItems")).isEmpty());
         return detail;
     }
 

@@ -47,7 +47,8 @@ public class HomeClassifyActivityTest {
                 .putExtra("desc", "数码").putExtra("guardianId", 1);
         HomeClassifyActivity landing = Robolectric.buildActivity(HomeClassifyActivity.class, intent).setup().get();
         TabLayout tabs = landing.findViewById(R.id.tab_type);
-        idleUntil(() -> tabs.getTabCount() == 3 && texts(landing.getWindow().getDecorView()).contains("今日品牌特价"));
+        idleUntil(() -> tabs.getTabCount() == 3 && texts(landing.getWindow().getDecorView()).contains("今日品牌特价")
+                && texts(landing.getWindow().getDecorView()).contains("星辰 轻薄笔记本 14英寸"));
         assertEquals("手机", tabs.getTabAt(1).getText().toString());
         List<String> choice = texts(landing.getWindow().getDecorView());
         assertTrue(choice.toString(), choice.contains("星辰 轻薄笔记本 14英寸"));

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -64,7 +65,11 @@ public class MineFragmentTest {
         MainActivity main = openMineTab();
         TextView membership = main.findViewById(R.id.tv_member_ship);
         TextView unread = main.findViewById(R.id.tv_message_num);
-        idleUntil(() -> membership.getText().toString().contains("680") && unread.getVisibility() == View.VISIBLE);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MineFragment).findFirst().get();
+        // The service phone comes in its own reply, apart from the counts.
+        idleUntil(() -> membership.getText().toString().contains("680") && unread.getVisibility() == View.VISIBLE
+                && ReflectionHelpers.getField(mine, "phone") != null);
 
         assertEquals("开通红卡会员\n预计每年可省680元", membership.getText().toString());
         assertEquals("3", unread.getText().toString());
