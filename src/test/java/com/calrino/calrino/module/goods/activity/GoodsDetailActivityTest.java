@@ -149,7 +149,6 @@ public class GoodsDetailActivityTest {
     @Test
     public void repliesThatComeAfterThePageIsShownRefreshItsReviewsAndItsGoodsGrid() throws Exception {
         GoodsDetailActivity detail = open("P1001");
-        idleUntil(() -> detail.findViewById(R.id.layout_comments) != null);
         detail.dealCommentList(JSON.parseObject("{\"code\":\"0\",\"data\":{\"commentList\":[{\"userNickName\":\"小林\",\"commentContent\":\"又买了一台\",\"commentPicList\":[]}],\"totalSold\":\"7\",\"favorableRate\":\"98\"}}", CommentListData.class));
         idleUntil(() -> text(detail, R.id.tv_goodCount).equals("（已售: 7件）"));
 
