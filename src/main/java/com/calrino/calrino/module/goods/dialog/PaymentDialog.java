@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.event.TotalHolder;
 import com.calrino.calrino.network.api.ApiClient;
+import com.calrino.calrino.util.CommonUtils;
 import com.calrino.calrino.util.NumberMath;
 import com.calrino.calrino.util.ValidationUtils;
 import com.calrino.calrino.module.car.activity.ConfirmOrderActivity;
@@ -238,8 +239,8 @@ public class PaymentDialog {
             orderSubmitSubBOBean.setOrderItemList(list);
             orderBean.setOrderSubmitSubBO(orderSubmitSubBOBean);
             String it = JSON.toJSONString(orderBean);
-            // Work is subscribed on one scheduler and observed on another; results and errors are
-            // ignored.
+            // Work is subscribed on one scheduler and observed on another; results are ignored, and
+            // a failed request closes the dialog and is reported.
             ApiClient.getExistingInstance().submitOrder(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +256,8 @@ public class PaymentDialog {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissDialog();
+                            CommonUtils.showRequestError(activity, "提交订单", e);
                         }
                     });
         }

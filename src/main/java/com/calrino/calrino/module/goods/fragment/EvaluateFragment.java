@@ -1,5 +1,6 @@
 package com.calrino.calrino.module.goods.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,15 +52,25 @@ public class EvaluateFragment extends BasePresenterFragment<EvaluatePresenter> i
     }
 
     /**
+     * The system recreates the fragment with this constructor; the goods id comes back from the
+     * arguments.
+     */
+    public EvaluateFragment() {
+    }
+
+    /**
      * The goods id is passed straight to every list request; nothing here checks it for null or
      * empty.
      */
     public EvaluateFragment(String goodsId) {
-        this.goodsId = goodsId;
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", goodsId);
+        setArguments(bundle);
     }
 
     @Override
     public void initData() {
+        goodsId = getArguments().getString("goodsId");
         tvTitle.setText("评价");
         ll_common_back.setOnClickListener(this::onBackClick);
         // Turns off pull-down on the refresh layout, leaving load-more (set below) as the only

@@ -58,7 +58,8 @@ public class UploadOrderResultDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    protected UploadOrderResultDialog(Context context) {
+    protected UploadOrderResultDialog(Context context, boolean uploadSuccess) {
         super(context);
+        this.uploadSuccess = uploadSuccess;
     }
 }

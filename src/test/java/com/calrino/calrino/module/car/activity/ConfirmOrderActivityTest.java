@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.calrino.calrino.R;
 import com.calrino.calrino.ShopServerRule;
+import com.calrino.calrino.config.NetworkConstants;
+import com.calrino.calrino.module.home.MainActivityTest;
 import com.calrino.calrino.module.mine.fragment.CouponFragment;
 import com.calrino.calrino.network.api.ApiClient;
 import com.calrino.calrino.network.bean.OrderDetail;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the payment reads each goods row's remark from the list
@@ -104,5 +109,22 @@ public class ConfirmOrderActivityTest {
         assertEquals("10.00", detail.getCouponAmount());
         assertEquals("文三路100号", detail.getMemberAddress().getDetailAddress());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anOrderThatCannotBeSentClosesThePaymentAndSaysSo() throws Exception {
+        MainActivityTest.freshClicks();
+        rule.signIn("13800006666");
+        ApiClient.getExistingInstance().saveAddress("李四", "13800006666", true, "浙江省", "杭州市", 330106, "西湖区", "文三路1号").toBlocking().first();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("list", "[{\"skuSn\":\"P1001-1\",\"amount\":1}]")).setup().get();
+        idleUntil(() -> ReflectionHelpers.getField(confirm, "payAmount") != null && ReflectionHelpers.getField(confirm, "address") != null
+                && ((java.util.Map<?, ?>) ReflectionHelpers.getField(confirm, "payChannelMap")).size() == 2);
+
+        ShopServerRule.sendTo(HttpUrl.get("http://localhost:1/")); // the network is gone when the order is sent
+        confirm.findViewById(R.id.tv_order_confirm).performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !payment.isShowing());
+        assertEquals(NetworkConstants.networkUnavailableMsg, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -137,7 +138,9 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.layout_comments).performClick();
         Intent all = shadowOf(detail).getNextStartedActivity();
         assertEquals(1, all.getIntExtra("type", 0));
-        GoodsClassifyActivity reviews = Robolectric.buildActivity(GoodsClassifyActivity.class, all).setup().get();
+        ActivityController<GoodsClassifyActivity> page = Robolectric.buildActivity(GoodsClassifyActivity.class, all).setup();
+        // A rotation makes the system build the page and its reviews again.
+        GoodsClassifyActivity reviews = page.recreate().get();
         idleUntil(() -> reviews.findViewById(R.id.iv_comment) != null);
         assertEquals("质量很好，和描述一样，物流也快。", text(reviews, R.id.tv_info));
         reviews.findViewById(R.id.iv_comment).performClick();
